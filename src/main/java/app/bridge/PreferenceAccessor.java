@@ -1,0 +1,36 @@
+package app.bridge;
+
+import android.os.Parcelable;
+
+import function.Function1;
+
+import core.Pair2;
+
+/**
+ * kind 0 and 2 decode the value for a String key. kind 1 and any other value store a Pair2 of
+ * String key and Parcelable. Any other argument type fails with ClassCastException.
+ */
+public final class PreferenceAccessor implements Function1 {
+    public final CacheRepository source;
+    public final int kind;
+
+    public PreferenceAccessor(final CacheRepository source, final int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public Object invoke(Object arg) {
+        Object result;
+        switch (this.kind) {
+            case 0 -> result = source.storage().decodeValue(((String) arg));
+            case 1 -> result = source.storage().encodeParcelable((String) (((Pair2) arg).first),
+                    (Parcelable) (((Pair2) arg).second));
+            case 2 -> result = source.storage().decodeValue(((String) arg));
+            default -> {
+                result = source.storage().encodeParcelable(((String) (((Pair2) arg).first)), ((Parcelable) (((Pair2) arg).second)));
+            }
+        }
+        return result;
+    }
+}

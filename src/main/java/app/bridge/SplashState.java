@@ -1,0 +1,17 @@
+package app.bridge;
+
+import androidx.lifecycle.MutableLiveData;
+
+import j9.StateType;
+
+public abstract class SplashState {
+
+    /**
+     * Starts at LOADING; observers attached before any update receive it.
+     */
+    public static final MutableLiveData loadingState = new MutableLiveData(StateType.LOADING);
+    /**
+     * Static, so it is true again in every new process.
+     */
+    public static boolean firstLaunch = true;
+}

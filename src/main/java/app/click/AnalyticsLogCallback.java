@@ -1,0 +1,110 @@
+package app.click;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.CancellationException;
+
+import okhttp3.Call;
+
+import app.polling.AppState;
+import xk.g1_2;
+import xk.o0;
+
+/**
+ * One callback class serving several call sites. caseId picks the branch, and target must be of
+ * the type that branch casts to, or a ClassCastException is thrown.
+ */
+public final class AnalyticsLogCallback implements lk.l_2 {
+    public final Object target;
+    public final int caseId;
+
+    @Override
+    public final Object invoke(Object obj) {
+        String androidId;
+        switch (caseId) {
+            case 0: {
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                FunPermissionPopup popup = (FunPermissionPopup) target;
+                int type = popup.getType();
+                try {
+                    // Type 1 maps to the song event and 3 to the download event. Every other type,
+                    // including 2 and 0, falls back to the album event.
+                    String str = type != 1 ? type != 3 ? "apop_ncheck_album" : "apop_ncheck_download" : "apop_ncheck_song";
+                    Bundle bundle = new Bundle();
+                    Context requireApplication = AppState.requireApplication();
+                    try {
+                        // If the Android ID lookup throws, an empty device string is sent instead
+                        // of abandoning the event.
+                        androidId = Settings.Secure.getString(requireApplication.getContentResolver(), "android_id");
+                        mk.k_2.c(androidId);
+                    } catch (Exception unused) {
+                        androidId = "";
+                    }
+                    bundle.putString("device", androidId);
+                    bundle.putString("status", booleanValue ? "success" : "failure");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, str);
+                    String bundle2 = bundle.toString();
+                    mk.k_2.e(bundle2, "toString(...)");
+                    Log.i("logEvent", str + "   " + uk.t_2.B(bundle2, "Bundle", "", false));
+                } catch (Exception e) {
+                    // Logging failures are swallowed so that popup.k() below still runs.
+                    com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
+                }
+                popup.k();
+                return xj.z_2.a;
+            }
+            case 1: {
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                try {
+                    Bundle bundle3 = new Bundle();
+                    Context requireApplication2 = AppState.requireApplication();
+                    try {
+                        androidId = Settings.Secure.getString(requireApplication2.getContentResolver(), "android_id");
+                        mk.k_2.c(androidId);
+                    } catch (Exception unused2) {
+                        androidId = "";
+                    }
+                    bundle3.putString("device", androidId);
+                    bundle3.putString("status", booleanValue2 ? "success" : "failure");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "largepop_ncheck");
+                    String bundle4 = bundle3.toString();
+                    mk.k_2.e(bundle4, "toString(...)");
+                    Log.i("logEvent", "largepop_ncheck   ".concat(uk.t_2.B(bundle4, "Bundle", "", false)));
+                } catch (Exception e2) {
+                    com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");
+                }
+                ((HomePermissionPopup) target).k();
+                return xj.z_2.a;
+            }
+            case 2:
+                ((o0) target).v();
+                return xj.z_2.a;
+            case 3:
+                // A null Throwable does nothing. A non-null one is passed on as a
+                // CancellationException carrying only its message.
+                Throwable error = (Throwable) obj;
+                if (error != null) {
+                    ((g1_2) target).x(new CancellationException(error.getMessage()));
+                }
+                return xj.z_2.a;
+            case 4:
+                ((Call) target).cancel();
+                return xj.z_2.a;
+            // Any caseId above 4 lands here and resumes target with the unit value.
+            default: {
+                ((xk.k_2) target).resumeWith(xj.z_2.a);
+                return xj.z_2.a;
+            }
+        }
+    }
+
+    public AnalyticsLogCallback(Object obj, int caseId) {
+        this.caseId = caseId;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,25 @@
+package app.click
+
+import kotlinx.coroutines.delay
+
+class DeleteTextSetter(
+    private val popup: DeletePopup,
+    private val text: String,
+    private val mode: Int
+) {
+
+    suspend fun run() {
+
+        delay(100)
+
+        // Any mode other than 0 or 1 writes the title.
+        when (mode) {
+            0 -> popup.binding.tvDelete.text = text
+            1 -> popup.binding.content.text = text
+            else -> popup.binding.title.text = text
+
+        }
+
+
+    }
+}

@@ -1,0 +1,254 @@
+package app.click;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.hjq.shape.layout.ShapeConstraintLayout;
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.data.room.MusicDatabase;
+import com.raldeza.player.databinding.PopMoreBinding;
+import com.wavemusicplayer.app.R;
+
+import app.ui.callbacks.FunctionObserverAdapter;
+import app.data.AppContainer;
+import app.download.DownloadController;
+import app.playback.notify.TimerHolder;
+import app.polling.AppState;
+import app.util.ViewUtils;
+
+/**
+ * Menu popup for one song. binding stays null until r() runs, and every handler that reads
+ * popup.binding depends on that. showTimer only controls whether the sleep-timer row is visible.
+ */
+public final class SongMorePopup extends cg.e_2 {
+    public PopMoreBinding binding;
+    public final SongEntity song;
+    public final boolean showTimer;
+
+    public SongMorePopup(final Context context, final SongEntity song, final boolean showTimer) {
+        super(context);
+        this.song = song;
+        this.showTimer = showTimer;
+    }
+
+    @Override
+    public final int getImplLayoutId() {
+        return R.layout.pop_more;
+    }
+
+    public final boolean getShowTimer() {
+        return this.showTimer;
+    }
+
+    public final SongEntity getSong() {
+        return this.song;
+    }
+
+    /**
+     * Setup order matters: menu_button is logged, the view is bound, observers are registered,
+     * then row click handlers are attached. The observers and handlers all read this.binding.
+     */
+    @Override
+    public final void r() {
+        // Logging is wrapped so any failure here never stops the menu setup below.
+        try {
+            Bundle bundle = new Bundle();
+            Context context = AppState.requireApplication();
+            String androidId;
+            try {
+                androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                mk.k_2.c(androidId);
+            } catch (Exception ex) {
+                androidId = "";
+            }
+            bundle.putString("device", androidId);
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "menu_button");
+            String str = bundle.toString();
+            mk.k_2.e(str, "toString(...)");
+            Log.i("logEvent", "menu_button   " + uk.t_2.B(str, "Bundle", "", false));
+        } catch (Exception e2) {
+            com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");
+        }
+        // From here on binding is non-null. It is assigned before any observer that could fire and
+        // read it is registered.
+        PopMoreBinding bind = PopMoreBinding.bind(this.getPopupImplView());
+        mk.k_2.e(bind, "bind(...)");
+        this.binding = bind;
+
+        bind.timerLayout.setVisibility(this.showTimer ? View.VISIBLE : View.GONE);
+        // The timer observer is registered whatever showTimer is. When the row is hidden, the
+        // label is still updated but stays unseen.
+        TimerHolder.remainingMillis.e(this, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 0)));
+
+        final SongEntity song = this.song;
+
+        // Offline songs get a cover image and an artist row that shows only when an artist id
+        // exists. Other songs keep their layout cover and hide both the download and artist rows.
+        if (song.isOffline()) {
+            PopMoreBinding offlineBinding = this.binding;
+            if (offlineBinding == null) {
+                mk.k_2.o("binding");
+
+            }
+
+            ImageFilterView ivImage = offlineBinding.ivImage;
+            mk.k_2.e(ivImage, "ivImage");
+            String coverUrl = song.getCoverUrl();
+            a6.n_2 imageLoader = a6.a.a(ivImage.getContext());
+            k6.i_2 request = new k6.i_2(ivImage.getContext());
+            request.c = coverUrl;
+            request.e(ivImage);
+            request.d(R.drawable.placeholder_song);
+            imageLoader.b(request.a());
+            PopMoreBinding _PopMoreBindingInstance2 = this.binding;
+            if (_PopMoreBindingInstance2 == null) {
+                mk.k_2.o("binding");
+
+            }
+
+            View artistLayout = _PopMoreBindingInstance2.artistLayout;
+            // An empty artist id hides the row (8 is GONE, 0 is VISIBLE), so there is no artist
+            // page to open with an empty id.
+            boolean artistEmpty = song.getArtistId().length() <= 0;
+            int visibility_flag = 8;
+            if (!artistEmpty) {
+                visibility_flag = 0;
+            }
+            artistLayout.setVisibility(visibility_flag);
+        }
+        else {
+            PopMoreBinding binding = this.binding;
+            if (binding == null) {
+                mk.k_2.o("binding");
+
+            }
+            View downloadLayout = binding.downloadLayout;
+
+            downloadLayout.setVisibility(8);
+            PopMoreBinding _PopMoreBindingInstance4 = this.binding;
+            if (_PopMoreBindingInstance4 == null) {
+                mk.k_2.o("binding");
+            }
+
+            View artistLayout2 = _PopMoreBindingInstance4.artistLayout;
+
+            artistLayout2.setVisibility(8);
+        }
+
+
+
+        PopMoreBinding _PopMoreBindingInstance6 = this.binding;
+        if (_PopMoreBindingInstance6 == null) {
+            mk.k_2.o("binding");
+        }
+
+        TextView tvTitle = _PopMoreBindingInstance6.tvTitle;
+        String songTitle = song.getTitle();
+
+        tvTitle.setText(songTitle);
+        PopMoreBinding _PopMoreBindingInstance7 = this.binding;
+        if (_PopMoreBindingInstance7 == null) {
+            mk.k_2.o("binding");
+        }
+        TextView tvArtist = _PopMoreBindingInstance7.tvArtist;
+
+        tvArtist.setText(song.getArtistName());
+        Context context2 = getContext();
+        mk.k_2.e(context2, "getContext(...)");
+        // The like and download observers need a lifecycle owner found from the context. If none
+        // is found, those icons and the download label keep their layout defaults.
+        androidx.lifecycle.x_2 parentLifecycle = ViewUtils.findLifecycleOwner(context2);
+
+        if (parentLifecycle != null) {
+            xj.n_2 databaseLazy = MusicDatabase.threadPool;
+
+            androidx.lifecycle.f0_2 likedPlaylist = AppContainer.getDatabase().getLikedPlaylist();
+            likedPlaylist.e(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 1)));
+
+            androidx.lifecycle.f0_2 _LiveDataInstance3 = DownloadController.downloadedSongs;
+
+            _LiveDataInstance3.e(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 2)));
+        }
+
+        PopMoreBinding rootBinding = this.binding;
+        if (rootBinding == null) {
+            mk.k_2.o("binding");
+        }
+
+        PopMoreBinding binding = rootBinding;
+        ShapeConstraintLayout root = binding.getRoot();
+        mk.k_2.e(root, "getRoot(...)");
+        ViewUtils.applyWindowInsets(root);
+
+        PopMoreBinding _PopMoreBindingInstance12 = this.binding;
+
+        PopMoreBinding binding2 = _PopMoreBindingInstance12;
+        if (_PopMoreBindingInstance12 == null) {
+            mk.k_2.o("binding");
+        }
+
+        PopMoreBinding popupMoreBinding2 = binding2;
+        View timerLayout = popupMoreBinding2.timerLayout;
+        mk.k_2.e(timerLayout, "timerLayout");
+        // The selector numbers must match PopMoreClickListener's switch: 0 timer, 1 save, 2 like,
+        // 3 download, 4 artist, 5 the blank area, which only dismisses. Hidden rows still get
+        // listeners but cannot be tapped while gone.
+        timerLayout.setOnClickListener(new PopMoreClickListener(timerLayout, this, 0));
+        PopMoreBinding saveBinding = this.binding;
+        if (saveBinding == null) {
+            mk.k_2.o("binding");
+        }
+
+        PopMoreBinding popupMoreBinding3 = saveBinding;
+        View saveLayout = popupMoreBinding3.saveLayout;
+        mk.k_2.e(saveLayout, "saveLayout");
+        saveLayout.setOnClickListener(new PopMoreClickListener(saveLayout, this, 1));
+        PopMoreBinding _PopMoreBindingInstance19 = this.binding;
+
+        PopMoreBinding binding3 = _PopMoreBindingInstance19;
+        if (_PopMoreBindingInstance19 == null) {
+            mk.k_2.o("binding");
+        }
+
+        PopMoreBinding popupMoreBinding4 = binding3;
+        View likeLayout = popupMoreBinding4.likeLayout;
+        mk.k_2.e(likeLayout, "likeLayout");
+        likeLayout.setOnClickListener(new PopMoreClickListener(likeLayout, this, 2));
+        PopMoreBinding _PopMoreBindingInstance25 = this.binding;
+        PopMoreBinding popupMoreBinding5 = _PopMoreBindingInstance25;
+        if (_PopMoreBindingInstance25 == null) {
+            mk.k_2.o("binding");
+        }
+
+        View downloadLayout2 = popupMoreBinding5.downloadLayout;
+        mk.k_2.e(downloadLayout2, "downloadLayout");
+
+
+        downloadLayout2.setOnClickListener(new PopMoreClickListener(downloadLayout2, this, 3));
+        PopMoreBinding binding5 = this.binding;
+        if (binding5 == null) {
+            mk.k_2.o("binding");
+
+        }
+
+        View artistLayout3 = binding5.artistLayout;
+        mk.k_2.e(artistLayout3, "artistLayout");
+        artistLayout3.setOnClickListener(new PopMoreClickListener(artistLayout3, this, 4));
+        PopMoreBinding binding6 = this.binding;
+        if (binding6 == null) {
+            mk.k_2.o("binding");
+
+        }
+
+        View blank = binding6.blank;
+        mk.k_2.e(blank, "blank");
+        blank.setOnClickListener(new PopMoreClickListener(blank, this, 5));
+    }
+}

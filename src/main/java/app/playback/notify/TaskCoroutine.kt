@@ -1,0 +1,433 @@
+package app.playback.notify
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.api.ApiClient
+import app.polling.AppState
+import app.data.AppContainer
+import app.download.DownloadController
+import app.mapper.toEntity
+import app.notification.NotificationPermissionTask
+import app.prefs.PreferenceStore
+import app.ui.callbacks.SearchRecord
+import app.ui.dialog.SongActionDialog
+import app.ui.DiscoveryFragment
+import app.ui.SearchAlbumFragment
+import app.ui.SearchArtistFragment
+import app.ui.SearchSongFragment
+import app.util.gson
+import com.drake.brv.PageRefreshLayout
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.reflect.TypeToken
+import com.raldeza.player.data.model.BigAlbumModel
+import com.raldeza.player.data.model.CustomPlaylist
+import com.raldeza.player.data.model.HomeRecentFooter
+import com.raldeza.player.data.model.HomeRecentModel
+import com.raldeza.player.data.model.SongEntity
+import com.raldeza.player.ui.act.CustomPlaylistDetailActivity
+import com.raldeza.player.ui.act.DownloadListActivity
+import com.raldeza.player.ui.act.LikedListActivity
+import com.raldeza.player.ui.act.SearchActivity
+import com.raldeza.player.ui.act.TipActivity
+import com.torsanix.innertube.models.AlbumItem
+import com.torsanix.innertube.models.ArtistItem
+import com.torsanix.innertube.models.SongItem
+import com.torsanix.newapi.model.body.SearchType
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+// Coroutine bodies of several screens and libraries, selected by [caseId].
+internal class TaskCoroutine(
+    internal val caseId: Int,
+    private val target: Any?,
+    private val captured: Any?,
+) : suspend (CoroutineScope) -> Any? {
+
+    /**
+     * Each branch casts target and captured to the types its case expects, so a mismatched caseId
+     * fails with ClassCastException. Branches that do not return yield Unit.
+     */
+    @OptIn(InternalCoroutinesApi::class)
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        when (caseId) {
+            0 -> {
+                val state = target as PlayerController
+                // If playback has not started after 3 s, the pending start time for this key is
+                // dropped.
+                delay(3000)
+                if (!state.playerState.value.isPlaying) {
+                    // 仍未开始播放, 清除 startTime
+                    state.startTimes.remove(captured as String)
+                }
+            }
+
+            1 -> {
+                (target as l4.a).a.i(captured as Uri)
+            }
+
+            2 -> {
+                val activity = target as FragmentActivity
+                val onResult = captured as (Boolean) -> Unit
+
+                // When the returned list is empty, the settings screen is opened instead of a
+                // permission request.
+                val permissionList = le.u_2.b(arrayOf("android.permission.POST_NOTIFICATIONS"))
+                if (permissionList.isEmpty()) {
+                    val intent = le.e_2.d(activity, null)
+                    le.e_2.q({ settingsIntent -> activity.startActivity(settingsIntent) }, intent)
+                } else {
+                    le.x_2.c(activity, permissionList, { granted -> onResult(granted) })
+                }
+
+                delay(950)
+                // TipActivity opens 950 ms after the request or the settings screen.
+                activity.startActivity(Intent(activity, TipActivity::class.java))
+                // Waits at most 30 s. On timeout this yields null instead of throwing.
+                withTimeoutOrNull(30_000) {
+                    NotificationPermissionTask(activity).await()
+                }
+            }
+
+            3 -> {
+                val activity = captured as CustomPlaylistDetailActivity
+                // The selection is copied before leaving select mode, so the removal below uses
+                // the songs chosen at the moment of the tap.
+                val selected = activity.selectedSongs.toList()
+                withContext(Dispatchers.Main) {
+                    activity.exitSelectMode()
+                }
+                delay(300)
+                val playlist = activity.getPlaylist()
+                // Songs are matched by mediaId. An empty selection saves the playlist unchanged.
+                val remaining = playlist.songs.filterTo(ArrayList()) { song ->
+                    selected.none { it.mediaId == song.mediaId }
+                }
+                AppContainer.get().save(playlist.copy(songs = remaining))
+            }
+
+            4 -> {
+                val activity = target as DownloadListActivity
+                activity.data.value.reset()
+                delay(300)
+                // The list is reset first, and the download is cancelled 300 ms later.
+                DownloadController.downloadManager.cancel((captured as n2.b_2).a.a)
+            }
+
+            5 -> {
+                val activity = captured as LikedListActivity
+                val selected = activity.selectedSongs.toList()
+                withContext(Dispatchers.Main) {
+                    activity.exitSelectMode()
+                }
+                delay(300)
+                val dao = AppContainer.get()
+                val songs = dao.getLikedPlaylist().songs.toMutableList()
+                songs.removeAll { song -> selected.any { it.mediaId == song.mediaId } }
+                // Rewrites the liked list under the fixed id "my_like". Other playlist fields keep
+                // their defaults.
+                dao.save(CustomPlaylist("my_like", songs = songs))
+            }
+
+            6 -> {
+                val keyword = captured as String
+                val suggestion = withContext(Dispatchers.IO) {
+                    ApiClient.fetchSuggestions(keyword)
+                }
+                if (suggestion != null) {
+                    val binding = (target as SearchActivity).binding
+                    // Suggestions that arrive after the field was cleared are not shown. The tip
+                    // layout is hidden whenever a response arrives.
+                    if (binding.editText.text.toString().isNotBlank()) {
+                        aa.h_2.L(binding.recyclerView, suggestion.queries.filter { it.isNotBlank() })
+                    }
+                    binding.tipLayout.visibility = View.GONE
+                }
+            }
+
+            7 -> {
+                val activity = target as SearchActivity
+                activity.lazyFirst.value.reset()
+                delay(300)
+                val record = captured as SearchRecord
+                // The !! throws if the stored history is null.
+                val historyJson = (PreferenceStore.searchHistory() as k9.c_2).l.invoke()!! as String
+                val records: List<SearchRecord> =
+                    gson().fromJson(historyJson, object : TypeToken<List<SearchRecord>>() {}.type)
+                val remaining = records.toMutableList()
+                // Removes only the first record equal to the deleted one.
+                remaining.remove(record)
+                PreferenceStore.searchHistory().k(gson().toJson(remaining))
+            }
+
+            8 -> {
+                val album = target as BigAlbumModel
+                AppContainer.get().save(
+                    CustomPlaylist(
+                        album.id, album.title,
+                        album.list.map { song ->
+                            song.isNew = true
+                            // Marks each song as new in place on the album's own objects. The cast
+                            // relies on map returning an ArrayList.
+                            song
+                        } as MutableList<SongEntity>,
+                        "playlist"
+                    )
+                )
+                // The save runs on the caller's dispatcher, and only the message is posted to the
+                // main thread.
+                withContext(Dispatchers.Main) {
+                    (captured as DiscoveryFragment).showMessage()
+                }
+            }
+
+            9 -> {
+                val fragment = target as DiscoveryFragment
+                delay(500)
+
+                val models = aa.h_2.z(fragment.binding().recyclerView)
+                if (!models.isNullOrEmpty()) {
+                    val playlist = (captured as List<CustomPlaylist>).filter { it.songs.isNotEmpty() }
+                    if (playlist.isEmpty()) {
+                        val rv = fragment.binding().recyclerView
+                        if (aa.h_2.z(rv)?.filterIsInstance<HomeRecentModel>()?.firstOrNull() != null) {
+                            // Index 1 is where this screen places the recent section. It is
+                            // removed only when a HomeRecentModel is present and no playlist has
+                            // songs.
+                            aa.h_2.A(rv).removeAt(1)
+                            aa.h_2.w(rv).notifyItemRemoved(1)
+                        }
+                    } else {
+                        val newData = ArrayList<Any>()
+                        newData.addAll(playlist)
+                        // The footer always follows the playlists, so newData is never empty here.
+                        newData.add(HomeRecentFooter())
+                        val model =
+                            aa.h_2.z(fragment.binding().recyclerView)?.filterIsInstance<HomeRecentModel>()?.firstOrNull()
+                        if (model != null) {
+                            model.list = newData
+                            fragment.recentData.update(newData)
+                        } else {
+                            aa.h_2.a(fragment.binding().recyclerView, listOf(HomeRecentModel(newData)), 1)
+                        }
+
+                        val eventName = "all_playlist"
+                        try {
+                            val params = Bundle()
+                            val context = AppState.requireApplication()
+                            params.putString(
+                                "device", try {
+                                    // Falls back to an empty device value when the lookup fails or
+                                    // yields null.
+                                    Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)!!
+                                } catch (e: Exception) {
+                                    ""
+                                }
+                            )
+                            val firstInfo = playlist.first()
+                            params.putString(
+                                "type",
+                                when (firstInfo.id) {
+                                    "my_like" -> "like"
+                                    "offline" -> "isOffline"
+                                    else -> firstInfo.title
+                                }
+                            )
+                            FirebaseAnalytics.getInstance(AppState.requireApplication())
+                                .logEvent(eventName, params)
+                            Log.i("logEvent", "${eventName}   ${params}".replace("Bundle", ""))
+                        } catch (e: Exception) {
+                            Log.i("logEvent", "error: $e")
+                        }
+                    }
+                }
+            }
+
+            10 -> {
+                val fragment = target as SearchAlbumFragment
+                val item =
+                    ApiClient.search(fragment.keyword, SearchType.Playlist, "")
+                // A null response and an empty item list are treated the same way.
+                if (item == null || item.items.isNullOrEmpty()) {
+                    PageRefreshLayout.E(captured as PageRefreshLayout)
+                } else {
+                    // The continuation is kept for the next page, or an empty string when there is
+                    // none.
+                    fragment.lastKeyword = item.continuation ?: ""
+                    // Items of any other kind are dropped by mapNotNull.
+                    aa.h_2.L(fragment.binding().recyclerView, item.items.mapNotNull {
+                        (it as? AlbumItem)?.toEntity()
+                    })
+                }
+            }
+
+            11 -> {
+                val fragment = target as SearchArtistFragment
+                val item =
+                    ApiClient.search(fragment.keyword, SearchType.Artist, "")
+                if (item == null || item.items.isNullOrEmpty()) {
+                    PageRefreshLayout.E(captured as PageRefreshLayout)
+                } else {
+                    fragment.lastKeyword = item.continuation ?: ""
+                    aa.h_2.L(fragment.binding().recyclerView, item.items.mapNotNull {
+                        (it as? ArtistItem)?.toEntity()
+                    })
+                }
+            }
+
+            12 -> {
+                val fragment = target as SearchSongFragment
+                val item =
+                    ApiClient.search(fragment.keyword, SearchType.Song, "")
+                if (item == null || item.items.isNullOrEmpty()) {
+                    PageRefreshLayout.E(captured as PageRefreshLayout)
+                } else {
+                    fragment.lastKeyword = item.continuation ?: ""
+                    aa.h_2.L(fragment.binding().recyclerView, item.items.mapNotNull { (it as? SongItem)?.toEntity("") })
+                }
+            }
+
+            13 -> {
+                val dialog = target as SongActionDialog
+                AppContainer.get()
+                    .markBlock(dialog.song)
+
+                // Blocking runs on the caller's dispatcher, and the dialog callback runs on the
+                // main thread.
+                withContext(Dispatchers.Main) {
+                    dialog.onSongBlocked(captured as r8.d_2)
+                }
+            }
+
+            14 -> {
+                val client = target as qi.d_2
+                val job = client.g[Job]
+                // A client whose Job is missing or no longer active is rejected before any call is
+                // made.
+                if (job == null || !job.isActive) {
+                    throw ej.i0_2("Client already closed", 3, false)
+                }
+                return client.a(captured as ed.c_2)
+            }
+
+            15 -> {
+                // Fails with IllegalStateException unless the scope's context carries the required
+                // element.
+                scope.coroutineContext[q4.h0_2.b]
+                    ?: error("Expected a TransactionElement in the CoroutineContext but none was found.")
+                return (captured as suspend () -> Any?).invoke()
+            }
+
+            16 -> {
+                val onDone = captured as () -> Unit
+                try {
+                    q4.t0_2.b(target as q4.t0_2) as Set<*>
+                } finally {
+                    // onDone runs whether or not the call above throws.
+                    onDone()
+                }
+            }
+
+            17 -> {
+                (captured as hj.h_2).e((scope as io.ktor.utils.io.e1_2).a)
+            }
+
+            18 -> {
+                return (target as suspend (s4.b0_2) -> Any?)(captured as s4.b0_2)
+            }
+
+            19 -> {
+                return (target as suspend (Any?) -> Any?)((captured as Ref.ObjectRef<*>).element)
+            }
+
+            20 -> {
+                return (target as suspend (s4.p_2) -> Any?)(captured as s4.p_2)
+            }
+
+            21 -> {
+                val timeout = (target as s5.e_2).b
+                // If nothing else is sent within the timeout, the warning is logged and a value is
+                // pushed without suspending. The trySend result is ignored.
+                delay(timeout)
+                n5.t_2.d().a(
+                    s5.j_2.a,
+                    "NetworkRequestConstraintController didn't receive neither  onCapabilitiesChanged/onLost callback, " +
+                            "sending `ConstraintsNotMet` after " +
+                            "$timeout ms",
+                )
+                (captured as ProducerScope<Any?>).trySend(s5.b_2(7))
+            }
+
+            22 -> {
+                val producer = scope as ProducerScope<Any?>
+                val controller = captured as t5.b_2
+                val listener = t5.a(controller, producer)
+                val tracker = controller.a_4
+                // The add and the first-listener setup run under one lock, so only the first
+                // listener reads the initial state and calls tracker.c(). Each newly added
+                // listener is immediately given the current state. A duplicate add changes nothing
+                // and sends nothing.
+                synchronized(tracker.c) {
+                    if (tracker.d.add(listener)) {
+                        if (tracker.d.size == 1) {
+                            tracker.e = tracker.a()
+                            n5.t_2.d().a(
+                                u5.f_2.a,
+                                tracker.javaClass.simpleName + ": initial state = " + tracker.e
+                            )
+                            tracker.c()
+                        }
+                        listener.a(tracker.e)
+                    }
+                }
+                // Keeps the producer open until the collector closes it.
+                producer.awaitClose(androidx.lifecycle.k_2(6, controller, listener))
+            }
+
+            23 -> {
+                val body = captured as io.ktor.utils.io.m
+
+                (target as hj.h_2).e(body)
+
+                // k() on body is called only after e(body) completes.
+                body.k()
+            }
+
+            24 -> {
+                return this.collectSource(scope)
+            }
+            else -> try {
+                (captured as SendChannel<Unit>).send(Unit)
+                // Any Throwable from send, including cancellation or a closed channel, comes back
+                // as a closed ChannelResult instead of propagating.
+                return ChannelResult.success(Unit)
+            } catch (exception: Throwable) {
+                return ChannelResult.closed<Unit>(exception)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Does the same work as case 17.
+     */
+    private suspend fun collectSource(scope: CoroutineScope): Any? {
+        val content = captured as hj.h_2
+        content.e((scope as io.ktor.utils.io.e1_2).a)
+        return Unit
+    }
+}

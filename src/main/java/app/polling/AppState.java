@@ -1,0 +1,98 @@
+package app.polling;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.raldeza.player.App;
+
+import app.ads.NetworkRegion;
+import app.bridge.CacheRepository;
+import app.datastore.SwitchLambda;
+import app.playback.notify.PlayerController;
+import app.provider.ProviderSupplier;
+
+import dm.l_2;
+
+import mk.Intrinsics;
+
+import p9.Lazies;
+
+import ql.q_2;
+
+import xj.n_2;
+
+public abstract class AppState {
+
+    public static final n_2 mainStateLazy;
+
+    public static final q_2 tertiaryLazy;
+
+    public static PlayerController getMainViewModel() {
+        return (PlayerController) mainStateLazy.getValue();
+    }
+
+    public static App application;
+
+    public static FragmentActivity fragmentActivity;
+
+    public static boolean isReady;
+
+    public static boolean firstLaunch = true;
+
+    public static String pendingTarget = "";
+
+    /**
+     * Starts true, so the app counts as backgrounded until the foreground callback first runs.
+     */
+    public static boolean isInBackground = true;
+
+    /**
+     * Read by AppForegroundObserver and multiplied by 1000 to give milliseconds.
+     */
+    public static int backgroundLimitSeconds = 15;
+
+    public static final n_2 secondaryStateLazy;
+
+    public static String currentActivityName = "";
+
+    /**
+     * Throws if called before application is assigned, so callers must not run earlier.
+     */
+    public static final
+    Application requireApplication() {
+        App context = application;
+        if (context == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("application");
+            throw null;
+        }
+        return context;
+    }
+
+    public static final
+    boolean shouldForceAds() {
+        Boolean regionRestricted = NetworkRegion.isRestrictedRegion();
+        boolean regionFlag = Intrinsics.areEqual(regionRestricted, Boolean.TRUE);
+
+        Boolean ntrSwitch = CacheRepository.INSTANCE.getConfig2().getNtr_swt();
+        boolean switchFlag = Intrinsics.areEqual(ntrSwitch, Boolean.TRUE);
+
+        Log.i("logEvent", " regionForce=" + regionFlag + ", switchForce=" + switchFlag);
+
+        // Forced if the region is restricted, the remote switch is on, or getAttributeBuy2 is
+        // false. A null region or switch value counts as false.
+        boolean result = regionFlag
+                || switchFlag
+                || !CacheRepository.INSTANCE.getAttributeBuy2();
+        return result;
+    }
+
+    static {
+        // These holders are built when the class loads, but their values are created only on first
+        // access.
+        mainStateLazy = Lazies.lazy(new ProviderSupplier(4));
+        secondaryStateLazy = Lazies.lazy(new ProviderSupplier(5));
+        tertiaryLazy = l_2.a(new SwitchLambda(1));
+    }
+}

@@ -1,0 +1,190 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.databinding.FragmentLocalListBinding;
+import com.wavemusicplayer.app.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.bridge.CacheRepository;
+import app.click.DeletePopup;
+import app.playback.notify.PlayerController;
+import app.polling.AppState;
+import app.room.PermissionRequest;
+import app.util2.ClickGuard;
+import popup.SwitchController;
+
+/**
+ * Variants match the buttons wired in LocalListFragment.initViews: 0 shuffle, 1 enter edit mode, 2
+ * toggle select all, 3 leave edit mode, 4 delete, and any other value (5) requests audio
+ * permission.
+ */
+public final class LocalListClickListener implements View.OnClickListener {
+    // Selects which button action this listener performs.
+    public final int variant;
+    public final LocalListFragment fragment;
+    public final View view;
+
+    public LocalListClickListener(View view, LocalListFragment localListFragment, int i) {
+        this.variant = i;
+        this.view = view;
+        this.fragment = localListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Every action ignores clicks that come within 800 ms of the last one on the same view.
+        Long l = null;
+        // l and l2 start null on every call, so a missing or non-Long tag counts as time 0 and the
+        // first click always passes.
+        Long l2 = null;
+        switch (this.variant) {
+            case 0:
+                long currentTimeMillis = System.currentTimeMillis();
+                Object tag = this.view.getTag();
+                if (tag instanceof Long) {
+                    l = (Long) tag;
+                }
+                if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800L) {
+                    // Cases 0 to 3 hand the accepted time to ClickGuard.check; cases 4 and the
+                    // default store it in the view tag themselves.
+                    ClickGuard.check(currentTimeMillis, this.view, view);
+                    RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
+                    mk.k_2.e(recyclerView, "recyclerView");
+                    Iterable models = aa.h_2.z(recyclerView);
+                    // Only SongEntity items are played; with no item list, or no songs among the
+                    // items, the click does nothing.
+                    if (models != null) {
+                        ArrayList arrayList = new ArrayList();
+                        for (Object obj : models) {
+                            if (obj instanceof SongEntity) {
+                                arrayList.add(obj);
+                            }
+                        }
+                        if (!arrayList.isEmpty()) {
+                            // Shuffle is switched on before the songs are handed to playSongs.
+                            CacheRepository.shuffle.getState().k(Boolean.TRUE);
+                            ((PlayerController) AppState.getMainViewModel()).playSongs(e9.c_2.p(yj.k_2.w0(arrayList)), arrayList, true);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 1:
+                long currentTimeMillis2 = System.currentTimeMillis();
+                Object tag2 = this.view.getTag();
+                if (tag2 instanceof Long) {
+                    l2 = (Long) tag2;
+                }
+                if (currentTimeMillis2 - (l2 != null ? l2.longValue() : 0L) > 800L) {
+                    ClickGuard.check(currentTimeMillis2, this.view, view);
+                    this.fragment.setEditMode(true);
+                    return;
+                }
+                return;
+            case 2:
+                long currentTimeMillis3 = System.currentTimeMillis();
+                Object tag3 = this.view.getTag();
+                if (tag3 instanceof Long) {
+                    l = (Long) tag3;
+                }
+                if (currentTimeMillis3 - (l != null ? l.longValue() : 0L) > 800L) {
+                    ClickGuard.check(currentTimeMillis3, this.view, view);
+                    LocalListFragment localListFragment = this.fragment;
+                    // The flag is flipped first, so the icon and every song's selected state both
+                    // take the new value.
+                    localListFragment.allSelected = !localListFragment.allSelected;
+                    ((FragmentLocalListBinding) localListFragment.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(k0.a.b(this.fragment.requireContext(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
+                    RecyclerView recyclerView2 = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
+                    mk.k_2.e(recyclerView2, "recyclerView");
+                    Iterator it = aa.h_2.A(recyclerView2).iterator();
+                    ArrayList arrayList2 = new ArrayList();
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        if (next instanceof SongEntity) {
+                            arrayList2.add(next);
+                        }
+                    }
+                    Iterator it2 = arrayList2.iterator();
+                    while (it2.hasNext()) {
+                        ((SongEntity) it2.next()).setSelected(this.fragment.allSelected);
+                    }
+                    RecyclerView recyclerView3 = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
+                    mk.k_2.e(recyclerView3, "recyclerView");
+                    // The rows are redrawn before updateSelectedCount, which rebuilds
+                    // selectedSongs and the counter from the adapter's items.
+                    aa.h_2.w(recyclerView3).notifyDataSetChanged();
+                    this.fragment.updateSelectedCount();
+                    return;
+                }
+                return;
+            case 3:
+                long currentTimeMillis4 = System.currentTimeMillis();
+                Object tag4 = this.view.getTag();
+                if (tag4 instanceof Long) {
+                    l2 = (Long) tag4;
+                }
+                if (currentTimeMillis4 - (l2 != null ? l2.longValue() : 0L) > 800L) {
+                    ClickGuard.check(currentTimeMillis4, this.view, view);
+                    this.fragment.setEditMode(false);
+                    return;
+                }
+                return;
+            case 4:
+                // selectedSongs holds what updateSelectedCount last collected; when it is empty,
+                // the delete click does nothing.
+                ArrayList arrayList4 = this.fragment.selectedSongs;
+                long currentTimeMillis5 = System.currentTimeMillis();
+                Object tag5 = this.view.getTag();
+                if (tag5 instanceof Long) {
+                    l = (Long) tag5;
+                }
+                if (currentTimeMillis5 - (l != null ? l.longValue() : 0L) > 800L) {
+                    this.view.setTag(Long.valueOf(currentTimeMillis5));
+                    mk.k_2.c(view);
+                    if (!arrayList4.isEmpty()) {
+                        this.fragment.requireContext();
+                        SwitchController switchController = new SwitchController();
+                        // Back and outside taps are both turned off, so the popup closes only
+                        // through its own controls.
+                        switchController.autoDismiss = Boolean.TRUE;
+                        switchController.dismissOnBack = false;
+                        switchController.dismissOnOutside = false;
+                        switchController.shadowVisible = Boolean.FALSE;
+                        DeletePopup deletePopup = (DeletePopup) this.fragment.deletePopup.getValue();
+                        // The popup is shown with the number of selected songs.
+                        deletePopup.showCount(arrayList4.size());
+                        deletePopup.switchController = switchController;
+                        deletePopup.show();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                long currentTimeMillis6 = System.currentTimeMillis();
+                Object tag6 = this.view.getTag();
+                if (tag6 instanceof Long) {
+                    l2 = (Long) tag6;
+                }
+                if (currentTimeMillis6 - (l2 != null ? l2.longValue() : 0L) > 800L) {
+                    this.view.setTag(Long.valueOf(currentTimeMillis6));
+                    mk.k_2.c(view);
+                    // The outcome of the READ_MEDIA_AUDIO request goes to
+                    // StoragePermissionCallback.
+                    PermissionRequest permissionRequest = new PermissionRequest(this.fragment.getActivity());
+                    permissionRequest.addPermission("android.permission.READ_MEDIA_AUDIO");
+                    permissionRequest.start(new StoragePermissionCallback(this.fragment));
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+import com.raldeza.player.databinding.FragmentLocalSongBinding;
+import lk.Function1;
+import mk.Intrinsics;
+import xj.Unit;
+
+import java.util.List;
+
+/**
+ * Type 0 observes the song list. Any other type observes a Boolean.
+ */
+public final class LocalSongObserver implements Function1 {
+    public final int type;
+    public final LocalSongFragment fragment;
+
+    public LocalSongObserver(LocalSongFragment localSongFragment, int i) {
+        this.type = i;
+        this.fragment = localSongFragment;
+    }
+
+    @Override // lk.Function1
+    public final Object invoke(Object obj) {
+        LocalSongFragment localSongFragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        switch (type) {
+            case 0:
+                List list = (List) obj;
+                // A null list throws here.
+                Intrinsics.checkNotNull(list);
+                // An empty list shows the EMPTY state instead of an empty RecyclerView.
+                if (!list.isEmpty()) {
+                    StateLayout stateLayout = ((FragmentLocalSongBinding) localSongFragment.getBinding()).stateLayout;
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
+                    // The state layout is updated before the list is handed to the RecyclerView.
+                    StateLayout.h(stateLayout);
+                    RecyclerView recyclerView = ((FragmentLocalSongBinding) localSongFragment.getBinding()).recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                    aa.h_2.L(recyclerView, list);
+                } else {
+                    StateLayout stateLayout2 = ((FragmentLocalSongBinding) localSongFragment.getBinding()).stateLayout;
+                    Intrinsics.checkNotNullExpressionValue(stateLayout2, "stateLayout");
+                    int i = StateLayout.k;
+                    stateLayout2.k(j9.e_2.EMPTY, null);
+                }
+                return unit;
+            default:
+                // Only true changes the state; false is ignored. A null value throws on unboxing.
+                if (((Boolean) obj).booleanValue()) {
+                    StateLayout stateLayout3 = ((FragmentLocalSongBinding) localSongFragment.getBinding()).stateLayout;
+                    Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
+                    StateLayout.j(stateLayout3, null, 7);
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import app.dispatch.RecyclerViewUtils;
+import app.flow.FlowUtilsKt;
+import app.util.DurationFormatter;
+import com.drake.statelayout.StateLayout;
+import com.drake.statelayout.Status;
+import com.raldeza.player.data.model.CustomPlaylist;
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.databinding.FragmentOfflineDownloadBinding;
+import com.raldeza.player.databinding.ItemSongOfflineBinding;
+import com.raldeza.player.ui.act.OfflineActivity;
+import com.wavemusicplayer.app.R;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One callback for the offline download screen, chosen by kind. 0 takes an edit-mode flag, 1 a
+ * playlist, 2 the song list, and any other kind binds a song row holder.
+ */
+public final class OfflineItemAction implements Function1 {
+    public final int kind;
+    public final OfflineDownloadFragment owner;
+
+    public OfflineItemAction(OfflineDownloadFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p0) {
+        try {
+            int kind = this.kind;
+            OfflineActivity activity = null;
+            int gone = 8;
+            int index = 0;
+            Unit unit = Unit.INSTANCE;
+            OfflineDownloadFragment owner = this.owner;
+            switch (kind) {
+                case 0:
+                    // Only false changes state; true is ignored here. A null value throws when
+                    // unboxed.
+                    if (!(Boolean) p0) {
+                        owner.setEditMode(false);
+                    }
+                    return unit;
+                case 1: {
+                    CustomPlaylist playlist = (CustomPlaylist) p0;
+                    if (playlist != null) {
+                        List<SongEntity> songs = playlist.getSongs();
+                        if (songs != null) {
+                            ArrayList newSongs = new ArrayList<>();
+                            for (SongEntity song : songs) {
+                                if (song.isNew()) {
+                                    newSongs.add(song);
+                                }
+                            }
+                            // The capacity equals newSongs.size(), since an ArrayList is a
+                            // Collection.
+                            ArrayList mediaIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newSongs, 10));
+                            int size = newSongs.size();
+                            while (index < size) {
+                                Object song = newSongs.get(index);
+                                index++;
+                                mediaIds.add(((SongEntity) song).getMediaId());
+                            }
+                            ArrayList newMediaIds = yj.j_2.j1(mediaIds);
+                            // Remember the first set of new songs only
+                            if (owner.songs.isEmpty()) {
+                                owner.songs = newMediaIds;
+                            }
+                        }
+                    }
+                    return unit;
+                }
+                case 2: {
+                    List list = (List) p0;
+                    Intrinsics.checkNotNull(list);
+                    // A non-empty list is handed to the clear coroutine. An empty one shows the
+                    // EMPTY state, hides the default layout and clears the list models.
+                    if (!list.isEmpty()) {
+                        FlowUtilsKt.collectOnFragmentLifecycle(owner, new OfflineDownloadClearCoroutine(owner, list, null));
+                    } else {
+                        StateLayout state = ((FragmentOfflineDownloadBinding) owner.getBinding()).state;
+                        int unusedState = StateLayout.k;
+                        state.k(Status.EMPTY, null);
+                        View defaultLayout = ((FragmentOfflineDownloadBinding) owner.getBinding()).defaultLayout;
+                        defaultLayout.setVisibility(8);
+                        RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) owner.getBinding()).recyclerView;
+                        RecyclerViewUtils.setModels(recyclerView, EmptyList.INSTANCE);
+                    }
+
+                    FragmentActivity hostActivity = owner.getActivity();
+                    if (hostActivity instanceof OfflineActivity) {
+                        activity = (OfflineActivity) hostActivity;
+                    }
+                    if (activity != null) {
+                        androidx.lifecycle.f0_2 offlineVisible = activity.offlineVisible;
+                        if (offlineVisible != null) {
+                            // The list size, including 0, is passed on only when the host is an
+                            // OfflineActivity with offlineVisible set.
+                            offlineVisible.k(list.size());
+                        }
+                    }
+                    return unit;
+                }
+                default: {
+                    r8.d_2 holder = (r8.d_2) p0;
+                    ViewBinding cachedBinding = holder.e;
+                    ItemSongOfflineBinding item;
+                    if (cachedBinding == null) {
+                        try {
+                            Class[] parameterTypes = {View.class};
+                            Object bound = ItemSongOfflineBinding.class.getMethod("bind", parameterTypes).invoke(null, holder.itemView);
+                            item = bound instanceof ItemSongOfflineBinding ? (ItemSongOfflineBinding) bound : null;
+                            holder.e = item;
+                        } catch (InvocationTargetException e) {
+                            item = null;
+                        }
+                    } else {
+                        item = cachedBinding instanceof ItemSongOfflineBinding ? (ItemSongOfflineBinding) cachedBinding : null;
+                    }
+
+                    if (item != null) {
+                        SongEntity model = (SongEntity) holder.d();
+                        ImageFilterView ivImage = item.ivImage;
+                        String coverUrl = model.getCoverUrl();
+                        a6.n_2 imageLoader = a6.a.a(ivImage.getContext());
+                        k6.i_2 request = new k6.i_2(ivImage.getContext());
+                        request.c = coverUrl;
+                        request.e(ivImage);
+                        request.d(R.drawable.placeholder_song);
+                        request.c(R.drawable.placeholder_song);
+                        imageLoader.b(request.a());
+                        item.tvTitle.setText(model.getTitle());
+                        View ivSelect = item.ivSelect;
+                        // The select mark appears only in edit mode; its selected state comes from
+                        // the song.
+                        ivSelect.setVisibility(owner.editMode ? 0 : 8);
+                        item.ivSelect.setSelected(model.getSelected());
+                        // A zero duration shows the artist alone; otherwise the text is the
+                        // artist, "·", and the formatted duration.
+                        if (model.getDuration() == 0L) {
+                            item.tvArtist.setText(model.getArtistName());
+                        } else {
+                            item.tvArtist.setText(model.getArtistName() + "·"
+                                    + DurationFormatter.format(model.getDuration()));
+                        }
+
+                        View redDot = item.redDot;
+                        // The dot marks songs whose mediaId was in the first remembered set of new
+                        // songs.
+                        redDot.setVisibility(owner.songs.contains(model.getMediaId()) ? 0 : gone);
+                        View itemView = holder.itemView;
+                        FlowUtilsKt.collectOnView(itemView, new OfflineSongHighlighter(model, item, null, 3));
+                    }
+                    return unit;
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from reflection without wrapping them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

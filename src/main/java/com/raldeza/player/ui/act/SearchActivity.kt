@@ -1,0 +1,367 @@
+package com.raldeza.player.ui.act
+
+import app.ui.callbacks.BaseActivity
+import app.ui.callbacks.SearchRecord
+import app.ads.AdManager
+import app.player2.PlayerPagerAdapter
+import app.ads.util.AdUtils
+import android.content.Context
+import android.graphics.Color
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.core.view.isVisible
+import androidx.core.widget.addTextChangedListener
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.polling.AppState
+import app.bridge.CacheRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.reflect.TypeToken
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.raldeza.player.data.model.AdPlace
+import com.raldeza.player.data.model.AdScene
+import com.raldeza.player.data.model.AdSource
+import com.raldeza.player.databinding.ActivitySearchBinding
+import coroutine.launchWithLifecycle
+import app.ui.SearchAlbumFragment
+import app.ui.SearchArtistFragment
+import app.ui.SearchSongFragment
+import adconfig.GsonProvider
+import kotlinx.coroutines.delay
+import app.room.PermissionRequest
+import recycler.linear
+import recycler.models
+import recycler.setup
+import task.PendingTask
+import viewext.jellyView
+
+/**
+ * Search screen: a query box over the stored search history, plus three result pages (songs,
+ * albums, artists) that replace the history once a search runs.
+ */
+class SearchActivity : BaseActivity<ActivitySearchBinding>() {
+
+    /**
+     * Newest first for display; the stored JSON keeps the oldest entry first and the observer
+     * reverses it.
+     */
+    var searchHistory: ArrayList<SearchRecord> = ArrayList()
+    var keyword: String = ""
+    /**
+     * Set only at the end of a completed search; performSearch ignores calls within 500 ms of it.
+     */
+    var lastSearchTime: Long = 0
+
+    /**
+     * When not blank, this "query" extra is searched for as soon as setupViews runs.
+     */
+    val initialQuery: String by lazy { intent.getStringExtra("query").orEmpty() }
+
+    val fromPage: String by lazy { intent.getStringExtra("from").orEmpty() }
+    val searchHint: String by lazy { intent.getStringExtra("hint").orEmpty() }
+    /**
+     * Receives each accepted query, and only after the throttle and blank checks pass.
+     */
+    val searchQuery = MutableLiveData<String>()
+    var pendingTask: PendingTask? = null
+
+    /**
+     * While playerView is playing, back only stops it; a second press with nothing playing leaves
+     * the screen.
+     */
+    override fun onBackPressed() {
+        if (binding.playerView.isPlaying) {
+            binding.playerView.stop()
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun setupViews() {
+        binding.tvSong.setOnClickListener {
+            binding.viewpager2.setCurrentItem(0, true)
+        }
+        binding.tvAlbum.setOnClickListener {
+            binding.viewpager2.setCurrentItem(1, true)
+        }
+        binding.tvArtist.setOnClickListener {
+            binding.viewpager2.setCurrentItem(2, true)
+        }
+
+        val fragments = listOf(
+            SearchSongFragment(),
+            SearchAlbumFragment(),
+            SearchArtistFragment()
+        )
+        binding.viewpager2.adapter = PlayerPagerAdapter(this, fragments)
+        // Keeps the labels in step with the pager: the selected one bold at full alpha, the other
+        // two plain at half alpha. Swipes and label taps both arrive here.
+        binding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                when (position) {
+                    0 -> {
+                        binding.tvSong.setTextColor(Color.WHITE)
+                        binding.tvSong.paint.isFakeBoldText = true
+                        binding.tvSong.alpha = 1f
+
+                        binding.tvAlbum.paint.isFakeBoldText = false
+                        binding.tvAlbum.alpha = 0.5f
+                        binding.tvAlbum.setTextColor(Color.WHITE)
+
+                        binding.tvArtist.paint.isFakeBoldText = false
+                        binding.tvArtist.alpha = 0.5f
+                        binding.tvArtist.setTextColor(Color.WHITE)
+                    }
+                    1 -> {
+                        binding.tvSong.alpha = 0.5f
+                        binding.tvSong.paint.isFakeBoldText = false
+                        binding.tvSong.setTextColor(Color.WHITE)
+
+                        binding.tvAlbum.paint.isFakeBoldText = true
+                        binding.tvAlbum.alpha = 1f
+                        binding.tvAlbum.setTextColor(Color.WHITE)
+
+                        binding.tvArtist.paint.isFakeBoldText = false
+                        binding.tvArtist.alpha = 0.5f
+                        binding.tvArtist.setTextColor(Color.WHITE)
+                    }
+                    2 -> {
+                        binding.tvSong.paint.isFakeBoldText = false
+                        binding.tvSong.setTextColor(Color.WHITE)
+                        binding.tvSong.alpha = 0.5f
+
+                        binding.tvAlbum.paint.isFakeBoldText = false
+                        binding.tvAlbum.setTextColor(Color.WHITE)
+                        binding.tvAlbum.alpha = 0.5f
+
+                        binding.tvArtist.paint.isFakeBoldText = true
+                        binding.tvArtist.alpha = 1f
+                        binding.tvArtist.setTextColor(Color.WHITE)
+                    }
+                }
+            }
+        })
+        // The pager's first child is its inner RecyclerView; this turns off its overscroll glow
+        // and runs on every layout pass, not just once.
+        binding.viewpager2.viewTreeObserver.addOnGlobalLayoutListener {
+            (binding.viewpager2.getChildAt(0) as? RecyclerView)?.overScrollMode = View.OVER_SCROLL_NEVER
+        }
+
+        binding.recyclerView.linear()
+        // Tapping a history entry fills the box and searches as if the text had been typed.
+        binding.recyclerView.setup { record: SearchRecord ->
+            applyQuery(record.text)
+        }
+
+        // Redraws the history whenever the stored JSON changes, including the write made by
+        // performSearch. Null or empty JSON gives an empty list.
+        CacheRepository.searchHistoryJson.observe(this) { json ->
+            searchHistory = if (json.isNullOrEmpty()) {
+                ArrayList()
+            } else {
+                ArrayList(
+                    GsonProvider.gson.fromJson<List<SearchRecord>>(
+                        json,
+                        object : TypeToken<List<SearchRecord>>() {}.type
+                    ).reversed()
+                )
+            }
+            binding.recyclerView.models = searchHistory
+        }
+
+        binding.ivBack.setOnClickListener { finish() }
+        binding.ivClear.setOnClickListener {
+            binding.editText.setText("")
+        }
+        // Empty text returns to the history and hides the results; non-empty text only shows the
+        // clear button, so results stay until the next search.
+        binding.editText.addTextChangedListener {
+            if (it.isNullOrEmpty()) {
+                binding.ivClear.isVisible = false
+                binding.recyclerView.isVisible = true
+                binding.searchLayout.isVisible = false
+            } else {
+                binding.ivClear.isVisible = true
+            }
+        }
+        // Handles the keyboard search action and a hardware Enter, matched on key up only so one
+        // press searches once. Returning true consumes the event.
+        binding.editText.setOnEditorActionListener { textView, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH
+                || (keyEvent != null
+                        && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER
+                        && keyEvent.action == KeyEvent.ACTION_UP)
+            ) {
+                performSearch()
+                true
+            } else {
+                false
+            }
+        }
+        binding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+            }
+        })
+
+        // showSoftInput needs a focused view, so focus is requested first, 300 ms after setup.
+        launchWithLifecycle {
+            delay(300)
+            binding.editText.requestFocus()
+            val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.showSoftInput(binding.editText, 0)
+        }
+
+        // The text listener is already attached, so an initial query shows the clear button and is
+        // saved to history like a typed one.
+        if (initialQuery.isNotBlank()) {
+            applyQuery(initialQuery)
+        }
+
+        // With notification permission already granted, setup ends here and the permission layout
+        // gets no click handling.
+        if (PermissionRequest.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
+            return
+        }
+        try {
+            val bundle = Bundle()
+            val context = AppState.context()
+            // A failed or null android_id lookup logs an empty device value rather than skipping
+            // the event.
+            val deviceId = try {
+                Settings.Secure.getString(context.contentResolver, "android_id")!!
+            } catch (e: Exception) {
+                ""
+            }
+            bundle.putString("device", deviceId)
+            FirebaseAnalytics.getInstance(AppState.context()).logEvent("pop2_nshow", bundle)
+            Log.i("logEvent", "pop2_nshow   " + bundle.toString().replace("Bundle", ""))
+        } catch (e: Exception) {
+            Log.e("logEvent", "error: " + e.message)
+        }
+        binding.permissionLayout.jellyView()
+        // The layout hides only when the permission is granted; after a denial it stays and can be
+        // tapped again.
+        binding.permissionLayout.setOnClickListener {
+            XXPermissions.with(this)
+                .permission(Permission.POST_NOTIFICATIONS)
+                .request { _, allGranted ->
+                    if (allGranted) {
+                        binding.permissionLayout.visibility = View.GONE
+                    }
+                }
+        }
+    }
+
+    /**
+     * performSearch reads the query from the box, not from text, so the box is filled first and
+     * the cursor moved to its end.
+     */
+    fun applyQuery(text: String) {
+        binding.editText.setText(text)
+        binding.editText.setSelection(text.length)
+        performSearch()
+    }
+
+    fun performSearch() {
+        val currentTime = System.currentTimeMillis()
+        // Example: a call 300 ms after the last completed search does nothing. Throttled and blank
+        // calls leave lastSearchTime as it was.
+        if (currentTime - lastSearchTime < 500) {
+            return
+        }
+
+        val text = binding.editText.text.toString()
+        // Blank text is neither searched nor saved.
+        if (text.isBlank()) {
+            return
+        }
+
+        binding.recyclerView.visibility = View.GONE
+        binding.searchLayout.visibility = View.VISIBLE
+        searchQuery.value = text
+        // Reads the stored JSON rather than searchHistory, which is reversed; here the list is
+        // oldest first.
+        val historyJson = CacheRepository.searchHistoryJson.value!!
+        val tempList: MutableList<SearchRecord> = if (historyJson.isEmpty()) {
+            ArrayList()
+        } else {
+            GsonProvider.gson.fromJson<List<SearchRecord>>(
+                historyJson,
+                object : TypeToken<List<SearchRecord>>() {}.type
+            ).toMutableList()
+        }
+        // Matching is exact and case-sensitive, so "Rock" and "rock" are separate entries.
+        var idx = -1
+        for (i in tempList.indices) {
+            if (tempList[i].text == text) {
+                idx = i
+                break
+            }
+        }
+        // A repeated query moves to the end; otherwise the oldest entry goes once 20 are stored
+        if (idx == -1) {
+            if (tempList.size >= 20) {
+                tempList.removeAt(0)
+            }
+        } else {
+            tempList.removeAt(idx)
+        }
+        // Newest goes last and the list never exceeds 20: at 20 entries a new query drops index 0,
+        // then appends.
+        tempList.add(SearchRecord(text))
+        // This write triggers the history observer in setupViews.
+        CacheRepository.searchHistoryJson.value = GsonProvider.gson.toJson(tempList)
+        // Counting happens only when an ncp source exists; without one, ncpCount is left
+        // unchanged.
+        AdUtils.getSource(AdPlace.ncp)?.let { source: AdSource ->
+            val cnt = CacheRepository.ncpCount + 1
+            CacheRepository.ncpCount = cnt
+            val value = CacheRepository.ncpCount
+            val lastCount = CacheRepository.ncpLastShowCount
+            // ds is 1 when source.ft_ds is null.
+            val ds: Int = source.ft_ds?.toInt() ?: 1
+            val fs: Int = AdUtils.getInterval(source)
+            val start: Int = AdUtils.getPreloadOffset(source)
+            // Preload a few searches ahead, show on the first trigger or once a full interval has passed
+            if (start > 0 && value - lastCount == fs - start) {
+                AdManager.preload(AdPlace.ncp, AdScene.searcp)
+            }
+            // The integer division means value - lastCount must reach at least fs; value == ds
+            // shows regardless of the interval.
+            if (value == ds || (value - lastCount) / fs >= 1) {
+                AdManager.show(this, AdPlace.ncp, AdScene.searcp, value)
+            }
+        }
+        try {
+            val bundle = Bundle()
+            val context = AppState.context()
+            val deviceId = try {
+                Settings.Secure.getString(context.contentResolver, "android_id")!!
+            } catch (e: Exception) {
+                ""
+            }
+            bundle.putString("device", deviceId)
+            // Logged once per accepted search, after history is saved.
+            FirebaseAnalytics.getInstance(AppState.context()).logEvent("search_times", bundle)
+            Log.i("logEvent", "search_times   " + bundle.toString().replace("Bundle", ""))
+        } catch (e: Exception) {
+            Log.e("logEvent", "error: " + e.message)
+        }
+        val editText = binding.editText
+        val inputManager = editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputManager.hideSoftInputFromWindow(editText.windowToken, 0)
+        // Stamped after the work is done, so the 500 ms window starts when a search finishes.
+        lastSearchTime = System.currentTimeMillis()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}

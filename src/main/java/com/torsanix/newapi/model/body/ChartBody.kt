@@ -1,0 +1,18 @@
+package com.torsanix.newapi.model.body
+
+import com.facebook.internal.y_2
+import com.torsanix.innertube.models.FormData
+import kotlinx.serialization.Serializable
+import java.util.Locale
+import app.browse.stream.YtbRepository
+
+/**
+ * Defaults run on every construction, so context and country reflect the repository and locale
+ * then.
+ */
+@Serializable
+data class ChartBody(
+    val browseId: String = "FEmusic_charts",
+    val formData: FormData = FormData(y_2.m0(Locale.getDefault().country)),
+    val context: YtbData = YtbRepository.repository.getYtbData()
+)
