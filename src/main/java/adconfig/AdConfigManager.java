@@ -16,7 +16,7 @@ import app.ads.util.AdUtils;
 
 import java.util.Iterator;
 
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills AdManager.adConfigs with one AdConfig per AdPlace, taken either from a network model or
@@ -30,7 +30,7 @@ public abstract class AdConfigManager {
      * Clears every existing entry first, so a place missing from networkConfig ends up with no
      * config; configLoaded is set only after the whole list is applied.
      */
-    public static void updateNetConfig(ConfigModel networkConfig) {
+    public static void applyNetConfig(ConfigModel networkConfig) {
         AdManager.adConfigs.clear();
         Iterator it = networkConfig.getAdConfigList().iterator();
         while (it.hasNext()) {
@@ -38,7 +38,7 @@ public abstract class AdConfigManager {
             for (AdPlace adPlace : AdPlace.values()) {
                 // A config is kept only if advPlace matches an AdPlace name exactly; other names
                 // are skipped, and a later config for the same place replaces an earlier one.
-                if (Intrinsics.a(adPlace.name(), adConfig.getAdvPlace())) {
+                if (Intrinsics.areEqual(adPlace.name(), adConfig.getAdvPlace())) {
                     Iterator it2 = adConfig.getAdSources().iterator();
                     while (it2.hasNext()) {
                         AdSource adSource = (AdSource) it2.next();
@@ -58,7 +58,7 @@ public abstract class AdConfigManager {
      * Unlike updateNetConfig, this neither clears adConfigs nor sets configLoaded, so places
      * absent from the local model keep their previous entry.
      */
-    public static void updateLocalConfig() {
+    public static void applyLocalConfig() {
         ConfigModel configModel;
         // shouldForceAds() selects getConfig1; otherwise getConfig2 is used.
         if (AppState.shouldForceAds()) {
@@ -70,7 +70,7 @@ public abstract class AdConfigManager {
         while (it.hasNext()) {
             AdConfig adConfig = (AdConfig) it.next();
             for (AdPlace adPlace : AdPlace.values()) {
-                if (Intrinsics.a(adPlace.name(), adConfig.getAdvPlace())) {
+                if (Intrinsics.areEqual(adPlace.name(), adConfig.getAdvPlace())) {
                     Iterator it2 = adConfig.getAdSources().iterator();
                     while (it2.hasNext()) {
                         AdSource adSource = (AdSource) it2.next();

@@ -4,24 +4,24 @@ import com.google.gson.Gson;
 
 import app.coroutine.DependencyProvider;
 
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.LazyFactory;
+import kotlin.LazyKt;
 
-import xj.n_2;
+import kotlin.Lazy;
 
 /**
  * Holds one Gson created lazily through gsonLazy.
  */
 public abstract class GsonProvider {
-    public static final n_2 gsonLazy = LazyFactory.lazyOf(new DependencyProvider(17));
+    public static final Lazy gsonLazy = LazyKt.lazy(new DependencyProvider(17));
 
     /**
      * Nothing is created until the first call.
      */
     public static final Gson getGson() {
         Object value = gsonLazy.getValue();
-        Intrinsics.e(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (Gson) value;
     }
 }

@@ -53,18 +53,18 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import mapper.EntityMapper
 import mapper.KeyLambda
-import notify.DayKeyComparator
-import notify.NotificationPusher
-import notify.PushCondition
-import notify.PushEntry
-import notify.PushFilter
-import notify.PushLookup
+import app.notification.MapKeySelector as DayKeyComparator
+import app.notification.NotificationHelper2 as NotificationPusher
+import app.notification.DefaultProvider as PushCondition
+import app.notification.NotificationRule as PushEntry
+import app.notification.FilterPredicate as PushFilter
+import app.notification.LookupFunction as PushLookup
 import app.click.NewPlaylistPopup
 import popup.PlaylistPopup
 import app.click.RenamePlaylistPopup
 import prefs.PrefsStore
 import query.DaoCall
-import sequence.StepSequence
+import kotlinx.coroutines.CoroutineScope
 import service.ServiceReleaser
 import settings.AppSettings
 import state.LoadingState
@@ -82,7 +82,14 @@ class CoroutineTask(
     private val kind: Int,
     private val target: Any?,
     private val count: Int = 0,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The form the Java callers launch: (target, completion, kind).
+    constructor(target: Any?, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(kind, target)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke()
+    }
 
     /**
      * The cast on target must match the kind, or a ClassCastException is thrown. Kinds 1, 4, 7,
@@ -315,7 +322,7 @@ class CoroutineTask(
         val priority = AppSettings.remoteConfig.d0push_priority ?: "2,6,12,8,14,5,1,7,3,13,4,9,10,11"
         val keys = priority.split(",")
         val mapped = keys.asSequence().map(KeyLambda(7))
-        val candidates = StepSequence(mapped, KeyCheck(3), 1)
+        val candidates = mapped.filter(KeyCheck(3) as (Any?) -> Boolean)
             .filter(KeyLambda(8))
             .mapNotNull(PushLookup(entries, 0))
         // The candidates are grouped by PushFilter mode 1, then 2, then 0, and the priority order

@@ -16,13 +16,14 @@ import app.polling.AppState
 import app.bridge.CacheRepository
 import app.flow.MainThread
 import app.room.PlaylistInsertAction
-import app.playback.notify.PlaybackControl
 import app.playback.notify.PlayerController
 import app.ui.callbacks.AlbumLibraryCoroutine
 import container.AppContainer
-import format.DurationFormatter
+import time.DurationFormatter
 import java.util.LinkedHashSet
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * ## App logging and caching utilities
@@ -31,7 +32,22 @@ import kotlinx.coroutines.delay
  * managing cache, and handling specific actions within the application.
  *
  */
-class ActionLogger {
+class ActionLogger private constructor(private val kind: Int, private val args: List<Any?>) : suspend (CoroutineScope) -> Unit {
+
+    // The forms the callers launch: kind 0 delays an ad load, 1 saves or unsaves an album, 2 handles a push.
+    constructor(place: AdPlace, delaySeconds: Int, scene: AdScene, completion: Continuation<*>?, kind: Int) : this(kind, listOf(place, scene, delaySeconds))
+
+    constructor(activity: AlbumDetailActivity, completion: Continuation<*>?) : this(1, listOf(activity))
+
+    constructor(activity: HomeActivity, id: Int, intent: Intent, completion: Continuation<*>?, kind: Int) : this(kind, listOf(activity, intent, id))
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> logAdDelay(args[0] as AdPlace, args[1] as AdScene, args[2] as Int)
+            1 -> saveAlbum(args[0] as AlbumDetailActivity)
+            else -> handlePush(args[0] as HomeActivity, args[1] as Intent, args[2] as Int)
+        }
+    }
 
 
     /**
@@ -61,7 +77,7 @@ class ActionLogger {
             // If the album is already saved, unsave it
             val customPlaylist = activity.customPlaylist ?: return
             AppContainer.playlistDao().also {
-                DurationFormatter.runInTransaction(it.database, false, true, PlaylistInsertAction(it, customPlaylist, 2))
+                androidx.room.util.performBlocking(it.database, false, true, PlaylistInsertAction(it, customPlaylist, 2))
             }
 
             // The last argument tells the callback which way the toggle went: 0 after removing, 1
@@ -99,7 +115,7 @@ class ActionLogger {
                     if (data != null) {
                         // A missing "index" extra starts playback at position 0.
                         val index = intent.getIntExtra("index", 0)
-                        PlaybackControl.playAt(AppState.player(), data!!.list, index)
+                        AppState.getMainViewModel().playSongs(index, data!!.list, true)
                     }
 
                 }
@@ -108,14 +124,14 @@ class ActionLogger {
                     data = intent.getParcelableExtra<Parcelable>("data") as? SongList
                     if (data != null) {
                         val index = intent.getIntExtra("index", 0)
-                        PlaybackControl.playAt(AppState.player(), data!!.list, index)
+                        AppState.getMainViewModel().playSongs(index, data!!.list, true)
                     }
                 }
 
                 3 -> {
                     data = intent.getParcelableExtra<Parcelable>("data") as? SongList
                     if (data != null) {
-                        PlaybackControl.playAll(AppState.player(), data!!.list)
+                        AppState.getMainViewModel().playSongs(0, data!!.list, true)
                     }
 
                 }
@@ -123,7 +139,7 @@ class ActionLogger {
                 2 -> {
                     data = intent.getParcelableExtra<Parcelable>("data") as? SongList
                     if (data != null) {
-                        PlaybackControl.playAll(AppState.player(), data!!.list)
+                        AppState.getMainViewModel().playSongs(0, data!!.list, true)
                     }
 
                 }
@@ -131,11 +147,11 @@ class ActionLogger {
                 // Id 6 reads no extras. It expands the player and resumes only when a last song is
                 // cached.
                 6 -> {
-                    val sign: SongEntity? = CacheRepository.lastSong
+                    val sign: SongEntity? = CacheRepository.lastPlaySong
 
                     if (sign != null) {
                         binding.get().playerView.expand()
-                        (AppState.player() as PlayerController).resume()
+                        AppState.getMainViewModel().resumeIfPaused()
                     }
 
                 }
@@ -172,7 +188,7 @@ class ActionLogger {
                         // A null ANDROID_ID throws at !!, and the catch turns it into an empty
                         // device value.
                         Settings.Secure.getString(
-                            AppState.application().contentResolver,
+                            AppState.requireApplication().contentResolver,
                             Settings.Secure.ANDROID_ID
                         )!!
                     } catch (e: Exception) {
@@ -180,7 +196,7 @@ class ActionLogger {
                     }
                 )
             }
-            FirebaseAnalytics.getInstance(AppState.application()).a(params, event)
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, event)
             Log.i("logEvent", "$text   ${params.toString().replace("Bundle", "")}")
         } catch (e: Exception) {
             com.tradplus.ads.base.network.a.y(e, StringBuilder("error: "), "logEvent")

@@ -3,12 +3,11 @@ package app.ads
 import android.os.Bundle
 import android.provider.Settings
 import android.content.Intent
-import android.support.v4.media.session.b_2
 import android.util.Log
 import android.widget.FrameLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.u0_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.ads.util.AdUtils
@@ -31,10 +30,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
 object AdManager {
+    @JvmField
     val adConfigs = LinkedHashMap<AdPlace, AdConfig>()
     var closeOpenCount = 0
     var homeOpenCount = 0
     // 已加载的广告缓存
+    @JvmField
     val activeAds = LinkedHashMap<Any, AdModel>()
 
     /**
@@ -50,6 +51,7 @@ object AdManager {
         return currentCount >= requiredCount || activeAds.size >= requiredCount
     }
 
+    @JvmStatic
     fun incrementOpenCount(place: AdPlace) {
         when (place) {
             AdPlace.cl_open -> closeOpenCount++
@@ -58,6 +60,7 @@ object AdManager {
         }
     }
 
+    @JvmStatic
     fun loadAds(adPlace: AdPlace, adScene: AdScene) {
         // With no configs loaded, the local config is applied and an ad_null event records the
         // device id and "place-scene". A failure while logging is swallowed so loading still
@@ -123,7 +126,7 @@ object AdManager {
                                 val backgroundLimitSeconds = (if (gaAttribution) maxSource.ga_ht_itv_nmb else maxSource.ht_itv_nmb) ?: 60
                                 AppState.backgroundLimitSeconds = backgroundLimitSeconds
                             }
-                            b_2.C(adPlace.name, maxSource.adNumber, adScene.name, maxSource.adCate, loadTime)
+                            AdEventReporter.loadStart(adPlace.name, maxSource.adNumber, adScene.name, maxSource.adCate, loadTime)
                             Log.d("logEvent", "loadOpen start --- adPlace=$adPlace, adScene=$adScene, adSource=${maxSource}")
                         }
                         "ins" -> {
@@ -240,7 +243,7 @@ object AdManager {
             val backgroundLimitSeconds = (if (gaAttribution) adSource.ga_ht_itv_nmb else adSource.ht_itv_nmb) ?: 60
             AppState.backgroundLimitSeconds = backgroundLimitSeconds
         }
-        b_2.C(adPlace.name, adSource.adNumber, adScene.name, adSource.adCate, loadTime)
+        AdEventReporter.loadStart(adPlace.name, adSource.adNumber, adScene.name, adSource.adCate, loadTime)
         Log.d("logEvent", "loadInt start --- adPlace=$adPlace, adScene=$adScene, adSource=${adSource}")
     }
 
@@ -261,10 +264,12 @@ object AdManager {
             val backgroundLimitSeconds = (if (gaAttribution) adSource.ga_ht_itv_nmb else adSource.ht_itv_nmb) ?: 60
             AppState.backgroundLimitSeconds = backgroundLimitSeconds
         }
-        b_2.C(adPlace.name, adSource.adNumber, adScene.name, adSource.adCate, loadTime)
+        AdEventReporter.loadStart(adPlace.name, adSource.adNumber, adScene.name, adSource.adCate, loadTime)
         Log.d("logEvent", "loadNav start --- adPlace=$adPlace, adScene=$adScene, adSource=${adSource}")
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun showAd(currentActivity: FragmentActivity, adPlace: AdPlace, adScene: AdScene, actionCount: Int = 0, container: FrameLayout? = null) {
         val onAdFinished: () -> Unit = {}
         // Counters reset on every show attempt, even when no config or ad exists.
@@ -294,7 +299,7 @@ object AdManager {
                     val adShown = Ref.BooleanRef()
                     val loadTime = System.currentTimeMillis()
                     // The listener is replaced for the show, with a fresh loadTime.
-                    interstitial.setAdListener(InterstitialListener(adModel, adPlace, adScene, loadTime, onClosed, adShown))
+                    interstitial.setAdListener(InterstitialListener(adModel, adPlace, adScene, loadTime, IndexedAction(0, onClosed), adShown))
                     interstitial.showAd(currentActivity, null)
                     // The place counter updates for "ins" and "fn" but not for "op".
                     AdUtils.setPlaceCounter(adPlace, actionCount)
@@ -309,7 +314,7 @@ object AdManager {
                         var launcher: ActivityResultLauncher<Intent>? = null
                         launcher = currentActivity.activityResultRegistry.register(
                             "activity_rq#" + AtomicInteger().getAndIncrement() + "_player",
-                            u0_2(2)
+                            ActivityResultContracts.StartActivityForResult()
                         ) { result ->
                             onResult(result)
                             // The launcher is single-use and unregisters after its one result, or
@@ -335,7 +340,7 @@ object AdManager {
                     val onClosed: () -> Unit = { onAdFinished() }
                     val tpSplash = adModel.ad as TPSplash
                     val loadTime = System.currentTimeMillis()
-                    tpSplash.setAdListener(SplashAdLoader(adModel,adPlace, adScene, loadTime, onClosed))
+                    tpSplash.setAdListener(SplashAdLoader(adModel,adPlace, adScene, loadTime, IndexedAction(0, onClosed)))
                     // container may be null.
                     tpSplash.showAd(container)
                 }

@@ -3,6 +3,7 @@ package app.ads
 import app.dispatch.RecyclerViewUtils
 import kotlin.random.Random
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class DelayedFirstItemTask(private val items: List<String>) {
 
@@ -20,5 +21,15 @@ class DelayedFirstItemTask(private val items: List<String>) {
         val item = items.random()
         delay(sd*1000.toLong())
         RecyclerViewUtils.refresh(item, false)
+    }
+
+    companion object {
+        /** Debug harness of App.onCreate: feeds a random referrer and a random network, each after its own delay. */
+        @JvmStatic
+        fun launchAll(referrers: List<String>, networks: List<String>) {
+            val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
+            scope.launch { DelayedFirstItemTask(referrers).runShort() }
+            scope.launch { DelayedFirstItemTask(networks).runLong() }
+        }
     }
 }

@@ -1,14 +1,14 @@
 package app.ads;
 
-import okhttp3.Handshake;
+import kotlin.jvm.functions.Function0;
 
-import xj.z_2;
+import kotlin.Unit;
 
-public final class IndexedAction implements lk.a {
+public final class IndexedAction implements Function0 {
     public final int index;
-    public final lk.a action;
+    public final Function0 action;
 
-    public IndexedAction(int index, lk.a action) {
+    public IndexedAction(int index, Function0 action) {
         this.index = index;
         this.action = action;
     }
@@ -20,15 +20,15 @@ public final class IndexedAction implements lk.a {
         switch (this.index) {
             case 0:
                 this.action.invoke();
-                return z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.action.invoke();
-                return z_2.a;
+                return Unit.INSTANCE;
             case 2:
-                return Handshake.a(this.action);
+                try { return this.action.invoke(); } catch (Exception e) { if (e instanceof javax.net.ssl.SSLPeerUnverifiedException) return java.util.Collections.emptyList(); throw e; }
             default:
                 this.action.invoke();
-                return z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,13 +3,15 @@ package app.ads;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
 
-import xj.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class IndexedResultHandler implements lk.l_2 {
+public final class IndexedResultHandler implements Function1 {
     public final int index;
-    public final lk.a action;
+    public final Function0 action;
 
-    public IndexedResultHandler(int index, lk.a action) {
+    public IndexedResultHandler(int index, Function0 action) {
         this.index = index;
         this.action = action;
     }
@@ -23,8 +25,8 @@ public final class IndexedResultHandler implements lk.l_2 {
                 if (!AppState.skipCallback) {
                     this.action.invoke();
                 }
-                ((PlayerController) AppState.getController()).refresh();
-                return z_2.a;
+                ((PlayerController) AppState.getMainViewModel()).resumeIfPaused();
+                return Unit.INSTANCE;
             default:
                 // Returns the action's own result rather than unit.
                 return this.action.invoke();

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.ViewParent;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -21,8 +20,8 @@ import com.tradplus.ads.base.bean.TPAdError;
 import com.tradplus.ads.base.bean.TPAdInfo;
 import com.tradplus.ads.open.interstitial.InterstitialAdListener;
 
-import intrinsics.ClickState;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,24 +29,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import pager.FragmentVisibilityHelper;
-import pager.PagerAdapterHolder;
 
 import app.playback.notify.PlayerController;
 
 import app.player2.PlayerPagerAdapter;
 
-import prefs.EmojiCompatHolder;
+import w5.EmojiCompatHolder;
 
-import properties.KProperty;
+import kotlin.reflect.KProperty;
 
-import provider.PlayerProvider;
+import app.polling.AppState;
 
-import sparse.LongSparseArray;
 
 import time.DurationFormatter;
 
-// Serves either as an interstitial ad listener or, when built from a pager adapter, as the pager's lifecycle updater.
+// Listener of an interstitial ad while it is shown.
 public final class InterstitialListener implements InterstitialAdListener {
     /**
      * In the ad role these hold the AdModel, AdPlace and AdScene. The pager constructor leaves
@@ -69,7 +65,7 @@ public final class InterstitialListener implements InterstitialAdListener {
      */
     public final Object holder;
 
-    public InterstitialListener(AdModel model, AdPlace place, AdScene scene, long id, IndexedAction target, ClickState holder) {
+    public InterstitialListener(AdModel model, AdPlace place, AdScene scene, long id, IndexedAction target, Ref.BooleanRef holder) {
         this.model = model;
         this.place = place;
         this.scene = scene;
@@ -78,121 +74,11 @@ public final class InterstitialListener implements InterstitialAdListener {
         this.holder = holder;
     }
 
-    /**
-     * The RecyclerView must be the direct child of a ViewPager2; otherwise this throws
-     * IllegalStateException naming the actual parent.
-     */
-    public static ViewPager2 getViewPager(RecyclerView recyclerView) {
-        ViewParent parent = recyclerView.getParent();
-        if (parent instanceof ViewPager2) {
-            return (ViewPager2) parent;
-        }
-        throw new IllegalStateException("Expected ViewPager2 instance. Got: " + parent);
-    }
-
-    // Caps every added fragment at STARTED except the current page's, which is resumed.
-    public void updateMaxLifecycle(boolean z) {
-        boolean z2;
-        Fragment fragment;
-        PagerAdapterHolder pagerAdapterHolder = (PagerAdapterHolder) this.holder;
-        FragmentVisibilityHelper fragmentVisibilityHelper = pagerAdapterHolder.visibilityHelper;
-        LongSparseArray longSparseArray = pagerAdapterHolder.fragmentMap;
-        x0_2 fragmentManager = pagerAdapterHolder.fragmentManager;
-        // Skipped while the pager is not idle (scroll state 0) or no fragments are registered.
-        if (!fragmentManager.K() && ((ViewPager2) this.target).getScrollState() == 0 && longSparseArray.size() != 0) {
-            PlayerPagerAdapter playerPagerAdapter = (PlayerPagerAdapter) pagerAdapterHolder;
-            if (playerPagerAdapter.fragments.size() != 0) {
-                int currentItem = ((ViewPager2) this.target).getCurrentItem();
-                // A current item beyond the adapter's fragment list is ignored.
-                if (currentItem < playerPagerAdapter.fragments.size()) {
-                    // Positions are used directly as keys into fragmentMap.
-                    long itemId = (long) currentItem;
-                    // Unless z forces it, an unchanged current page is a no-op.
-                    if (itemId != this.id || z) {
-                        Fragment fragment2 = (Fragment) longSparseArray.get(itemId);
-                        // id changes only when the current page's fragment exists and is added, so
-                        // a missing fragment is retried on the next call.
-                        if (fragment2 != null && fragment2.isAdded()) {
-                            this.id = itemId;
-                            fragmentManager.getClass();
-                            androidx.fragment.app.a backStackRecord = new androidx.fragment.app.a(fragmentManager);
-                            ArrayList arrayList = new ArrayList();
-                            Fragment fragment3 = null;
-                            for (int i = 0; i < longSparseArray.size(); i++) {
-                                long keyAt = longSparseArray.keyAt(i);
-                                Fragment fragment4 = (Fragment) longSparseArray.valueAt(i);
-                                if (fragment4.isAdded()) {
-                                    if (keyAt != this.id) {
-                                        backStackRecord.i(fragment4, androidx.lifecycle.q_2.STARTED);
-                                        fragmentVisibilityHelper.getClass();
-                                        ArrayList arrayList2 = new ArrayList();
-                                        Iterator it2 = fragmentVisibilityHelper.items.iterator();
-                                        if (it2.hasNext()) {
-                                            throw com.tradplus.ads.base.network.a.i(it2);
-                                        }
-                                        arrayList.add(arrayList2);
-                                    } else {
-                                        fragment3 = fragment4;
-                                    }
-                                    if (keyAt == this.id) {
-                                        fragment = fragment4;
-                                    } else {
-                                        fragment = null;
-                                    }
-                                    if (fragment != null) {
-                                        z2 = true;
-                                    } else {
-                                        z2 = false;
-                                    }
-                                    // Only the current page's fragment has its menu visible; every
-                                    // other added fragment is hidden.
-                                    fragment4.setMenuVisibility(z2);
-                                }
-                            }
-                            if (fragment3 != null) {
-                                // The RESUMED operation comes after the loop, so it is the last
-                                // operation in the transaction.
-                                backStackRecord.i(fragment3, androidx.lifecycle.q_2.RESUMED);
-                                fragmentVisibilityHelper.getClass();
-                                ArrayList arrayList3 = new ArrayList();
-                                Iterator it3 = fragmentVisibilityHelper.items.iterator();
-                                if (it3.hasNext()) {
-                                    throw com.tradplus.ads.base.network.a.i(it3);
-                                }
-                                arrayList.add(arrayList3);
-                            }
-                            // An empty transaction is never committed. A transaction already
-                            // marked for the back stack throws instead.
-                            if (!backStackRecord.a_4.isEmpty()) {
-                                if (backStackRecord.g) {
-                                    throw new IllegalStateException("This transaction is already being added to the back stack");
-                                }
-                                backStackRecord.p.y(backStackRecord, false);
-                                // The current page's event list was added last, so after reversing
-                                // it is dispatched first.
-                                Collections.reverse(arrayList);
-                                int size = arrayList.size();
-                                for (int k = 0; k < size; k++) {
-                                    List events = (List) arrayList.get(k);
-                                    fragmentVisibilityHelper.getClass();
-                                    FragmentVisibilityHelper.dispatch(events);
-                                }
-                            }
-                            return;
-                        }
-                        return;
-                    }
-                    return;
-                }
-            }
-        }
-    }
-
     @Override
     public void onAdClicked(TPAdInfo tPAdInfo) {
         // Records the click so that onAdClosed can pass it to handleClosed.
         Intrinsics.checkNotNullParameter(tPAdInfo, "p0");
-        ((ClickState) this.holder).value = true;
+        ((Ref.BooleanRef) this.holder).element = true;
         String name = ((AdPlace) this.place).name();
         AdModel adModel = (AdModel) this.model;
         String adNumber = adModel.getAdSource().getAdNumber();
@@ -202,7 +88,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         double revenue = adModel.getRevenue();
         String adSourceId = adModel.getAdSourceId();
         boolean group = adModel.getGroup();
-        android.support.v4.media.session.b_2.q(revenue, this.id, name, adNumber, channel, name2, adCate, adSourceId, group);
+        AdEventReporter.clicked(revenue, this.id, name, adNumber, channel, name2, adCate, adSourceId, group);
     }
 
     @Override
@@ -210,8 +96,8 @@ public final class InterstitialListener implements InterstitialAdListener {
         ((IndexedAction) this.target).invoke();
         // target runs before the close handling. The show report is passed as a DispatchAction of
         // kind 0 with this place and scene.
-        AdUtils.handleClosed((AdModel) this.model, ((ClickState) this.holder).value, new DispatchAction(0, (AdPlace) this.place, (AdScene) this.scene));
-        ((PlayerController) PlayerProvider.get()).update();
+        AdUtils.loadAdAsync((AdModel) this.model, ((Ref.BooleanRef) this.holder).element, new IndexedAction(0, () -> { AdUtils.reportAdShow((AdPlace) this.place, (AdScene) this.scene); return kotlin.Unit.INSTANCE; }));
+        AppState.getMainViewModel().resumeIfPaused();
     }
 
     /**
@@ -249,7 +135,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         AdManager.activeAds.remove(AdUtils.normalizeAdCate(adModel.getAdSource().getAdCate()));
         // Per-ad-number show counts are kept as a JSON map. {"A":2} becomes {"A":3} for ad number
         // A, and an unseen number starts at 1.
-        Map l = AdUtils.parseJsonMap(cacheRepository.getFullAdShowTimes2());
+        Map l = AdUtils.parseJsonMap(cacheRepository.getFullAdShowTimes());
         if (l.containsKey(adModel.getAdSource().getAdNumber())) {
             Object num = l.get(adModel.getAdSource().getAdNumber());
             Intrinsics.checkNotNull(num);
@@ -261,7 +147,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         CacheRepository.fullAdShowTimes.setValue(cacheRepository, kPropertyArr[20], json);
         // The first show time is written once only, while it is still 0.
-        if (cacheRepository.getAdFirstShowTime2() == 0) {
+        if (cacheRepository.getAdFirstShowTime() == 0) {
             long currentTimeMillis2 = System.currentTimeMillis();
             CacheRepository.adFirstShowTime.setValue(cacheRepository, kPropertyArr[21], currentTimeMillis2);
         }
@@ -274,7 +160,7 @@ public final class InterstitialListener implements InterstitialAdListener {
         String adCate = adModel.getAdSource().getAdCate();
         String adSourceId = adModel.getAdSourceId();
         boolean group = adModel.getGroup();
-        android.support.v4.media.session.b_2.N(revenue, this.id, name, adNumber, channel, name2, adCate, adSourceId, group);
+        AdEventReporter.impression(revenue, this.id, name, adNumber, channel, name2, adCate, adSourceId, group);
     }
 
     @Override
@@ -291,10 +177,5 @@ public final class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdVideoStart(TPAdInfo tPAdInfo) {
-    }
-
-    public InterstitialListener(PagerAdapterHolder holder) {
-        this.holder = holder;
-        this.id = -1L;
     }
 }

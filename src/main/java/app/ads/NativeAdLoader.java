@@ -72,14 +72,14 @@ public final class NativeAdLoader extends NativeAdListener {
         String adSourceName = AdUtils.getAdSourceName(p0);
         String adSourceId = p0.adSourceId;
         Intrinsics.checkNotNullExpressionValue(adSourceId, "adSourceId");
-        AdModel adModel = new AdModel(this.nativeAd, this.adSource, ecpm, adSourceName, adSourceId, 0L, false, null, 224, null);
+        AdModel adModel = new AdModel(this.nativeAd, this.adSource, ecpm, adSourceName, adSourceId, System.currentTimeMillis(), AdUtils.isConfigured(), null);
         // Replaces any model already stored for this category, so only the latest loaded ad per
         // category is kept.
         AdManager.activeAds.put(this.adSource.getAdCate(), adModel);
         String placeText = String.valueOf(this.adPlace);
         AdScene scene = this.adScene;
         Log.d("logEvent", "loadNav successful --- adPlace=" + placeText + ", adScene=" + scene + "，adModel=" + adModel);
-        android.support.v4.media.session.b_2.D(adModel.getRevenue(), this.startTime, this.adPlace.name(), this.adSource.getAdNumber(), adModel.getChannel(), this.adScene.name(), this.adSource.getAdCate(), adModel.getAdSourceId(), AdUtils.isConfigured());
+        AdEventReporter.loaded(adModel.getRevenue(), this.startTime, this.adPlace.name(), this.adSource.getAdNumber(), adModel.getChannel(), this.adScene.name(), this.adSource.getAdCate(), adModel.getAdSourceId(), AdUtils.isConfigured());
         AdManager.incrementOpenCount(this.adPlace);
     }
 }

@@ -82,10 +82,11 @@ object NetworkRegion {
     /**
      * Whether the user is currently in a regulated region.
      */
+    @JvmStatic
     fun isRestrictedRegion(): Boolean {
         // return cached result if available
         restrictedCache?.let { return it }
-        val context = AppState.application()
+        val context = AppState.requireApplication()
         val networkOperator = readNetworkOperator(context)
         // The MCC is the first three digits, e.g. "31026" gives "310". A shorter code is compared
         // whole and matches no entry.
@@ -107,14 +108,15 @@ object NetworkRegion {
      * Sends one "&"-joined string in fixed order: key, restricted flag, tag, switch flag (null
      * counts as 0), MCC, SIM ISO, locale country, ANDROID_ID.
      */
+    @JvmStatic
     fun sendAdjustEvent(key: String) {
         val restricted = isRestrictedRegion()
 
         // Build parameter string
         val ntrStatus = key + "&" +
                 (if (restricted) 1 else 0) + "&" + FontBufferLoader.currentTag() + "&" + (if (CacheRepository.getConfig2().ntr_swt==true
-        ) 1 else 0) + "&" + readNetworkOperator(AppState.application()).take(3) + "&" + run {
-            val context = AppState.application()
+        ) 1 else 0) + "&" + readNetworkOperator(AppState.requireApplication()).take(3) + "&" + run {
+            val context = AppState.requireApplication()
             try {
                 val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 // Unlike isRestrictedRegion, the ISO is sent as reported, not uppercased.
@@ -126,7 +128,7 @@ object NetworkRegion {
             try {
                 // A null ID or a failure leaves the field empty, so the field count stays fixed.
                 Settings.Secure.getString(
-                    AppState.application().contentResolver,
+                    AppState.requireApplication().contentResolver,
                     Settings.Secure.ANDROID_ID
                 ) ?: ""
             } catch (e: Exception) {

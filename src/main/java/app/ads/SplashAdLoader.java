@@ -75,7 +75,7 @@ public final class SplashAdLoader extends SplashAdListener {
                 double revenue = adModel.getRevenue();
                 String adSourceId1 = adModel.getAdSourceId();
                 boolean group = adModel.getGroup();
-                android.support.v4.media.session.b_2.q(revenue, this.startTime, name, adNumber, channel, name2, adCate1, adSourceId1, group);
+                AdEventReporter.clicked(revenue, this.startTime, name, adNumber, channel, name2, adCate1, adSourceId1, group);
                 return;
             }
         }
@@ -108,11 +108,11 @@ public final class SplashAdLoader extends SplashAdListener {
                 CacheRepository cache = CacheRepository.INSTANCE;
                 // The time is written only while the stored value is 0, so only the first
                 // impression is kept and later ones leave it unchanged.
-                if (cache.getAdFirstShowTime2() == 0L) {
+                if (cache.getAdFirstShowTime() == 0L) {
                     long currentTimeMillis = System.currentTimeMillis();
                     // The index must match the slot of adFirstShowTime in the delegated property
                     // table.
-                    CacheRepository.adFirstShowTime.setValue(cache, CacheRepository.delegatedProperties[21], currentTimeMillis);
+                    CacheRepository.adFirstShowTime.setValue(cache, CacheRepository.PROPERTIES[21], currentTimeMillis);
                 }
 
                 // Removes the shown ad from activeAds at impression, so it cannot be picked up
@@ -130,7 +130,7 @@ public final class SplashAdLoader extends SplashAdListener {
                 String adCate1 = adModel.getAdSource().getAdCate();
                 String adSourceId1 = adModel.getAdSourceId();
                 boolean group = adModel.getGroup();
-                android.support.v4.media.session.b_2.N(revenue, this.startTime, name, adNumber, channel, name2, adCate1, adSourceId1, group);
+                AdEventReporter.impression(revenue, this.startTime, name, adNumber, channel, name2, adCate1, adSourceId1, group);
                 return;
             }
         }
@@ -168,13 +168,13 @@ public final class SplashAdLoader extends SplashAdListener {
                 String adSourceName = AdUtils.getAdSourceName(p0);
                 String adSourceId = p0.adSourceId;
                 Intrinsics.checkNotNullExpressionValue(adSourceId, "adSourceId");
-                AdModel adModel = new AdModel(splash, adSource, ecpm, adSourceName, adSourceId, 0L, false, null, 224, null);
+                AdModel adModel = new AdModel(splash, adSource, ecpm, adSourceName, adSourceId, System.currentTimeMillis(), AdUtils.isConfigured(), null);
                 // Overwrites any model already cached for this category.
                 AdManager.activeAds.put(adSource.getAdCate(), adModel);
                 String adPlace = String.valueOf(this.adPlace);
                 AdScene adScene = this.adScene;
                 Log.d("logEvent", "loadOpen successful --- adPlace=" + adPlace + ", adScene=" + adScene + "\uFF0CadModel=" + adModel);
-                android.support.v4.media.session.b_2.D(adModel.getRevenue(), this.startTime, this.adPlace.name(), adSource.getAdNumber(), adModel.getChannel(), this.adScene.name(), adSource.getAdCate(), adModel.getAdSourceId(), AdUtils.isConfigured());
+                AdEventReporter.loaded(adModel.getRevenue(), this.startTime, this.adPlace.name(), adSource.getAdNumber(), adModel.getChannel(), this.adScene.name(), adSource.getAdCate(), adModel.getAdSourceId(), AdUtils.isConfigured());
                 AdManager.incrementOpenCount(this.adPlace);
                 return;
             }

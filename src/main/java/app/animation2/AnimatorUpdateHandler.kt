@@ -2,12 +2,10 @@ package app.animation2
 
 import android.animation.ValueAnimator
 import app.ads.AdManager
-import com.angcyo.tablayout.DslTabLayout
 import com.raldeza.player.databinding.ActivityLaunchBinding
 import com.raldeza.player.ui.act.LaunchActivity
 import com.wavemusicplayer.app.R
 import app.click.LoadingPopup
-import widget.AnimatedView
 
 /**
  * caseId picks the branch and fixes the type target must have; a mismatch fails the cast with
@@ -18,22 +16,6 @@ class AnimatorUpdateHandler(val target: Any, val caseId: Int) :
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (caseId) {
-            0 -> {
-                val progressView = target as ProgressView
-                progressView.view.setAlpha(animation.getAnimatedValue() as Float)
-            }
-
-            1 -> {
-                (target as DslTabLayout).b(animation.getAnimatedValue() as Float)
-            }
-
-            2 -> {
-                val animatedView = target as AnimatedView
-                animatedView.animationValue = animation.getAnimatedValue() as Float
-                // Only dirtyRect is redrawn, not the whole view.
-                animatedView.invalidate(animatedView.dirtyRect)
-            }
-
             3 -> {
                 val activity = target as LaunchActivity
 
@@ -41,15 +23,15 @@ class AnimatorUpdateHandler(val target: Any, val caseId: Int) :
                     // Progress runs on a 0..1000 scale, so value / 10 is the percent shown; 550
                     // shows 55%.
                     val value = animation.getAnimatedValue() as Int
-                    (activity.bindingHolder.get() as ActivityLaunchBinding).progressBar.setProgress(value)
-                    (activity.bindingHolder.get() as ActivityLaunchBinding).tvProgress.setText(activity.getString(R.string.loading) + (value / 10) + "%")
+                    (activity.binding.get() as ActivityLaunchBinding).progressBar.setProgress(value)
+                    (activity.binding.get() as ActivityLaunchBinding).tvProgress.setText(activity.getString(R.string.loading) + (value / 10) + "%")
 
                     // Past 10%, check every 5% of progress whether to move on
                     if (value % 50 == 0 && value >= 100) {
 
                         // At 1000 navigation happens even without enough ads, so reaching the end
                         // always moves on.
-                        if (AdManager.hasEnoughAds(activity.adPlace.value) || value == 1000) {
+                        if (AdManager.hasEnoughAds(activity.adPlace) || value == 1000) {
                             activity.navigateNext()
                         }
                     }
@@ -70,22 +52,7 @@ class AnimatorUpdateHandler(val target: Any, val caseId: Int) :
                     popup.binding.progressBar.setProgress(1000)
                     popup.binding.tvProgress.setText(popup.context.getString(R.string.loading) + 100 + "%")
                     popup.callback.invoke(false)
-                    popup.k()
-                }
-            }
-
-            else -> {
-                val drawable = target as q6.t_2
-                // A null L counts as AUTOMATIC; only ENABLED redraws the drawable itself, and
-                // every other mode goes to layer o.
-                val updateMode = drawable.L ?: q6.a.AUTOMATIC
-                if (updateMode == q6.a.ENABLED) {
-                    drawable.invalidateSelf()
-                } else {
-                    val layer = drawable.o
-                    if (layer != null) {
-                        layer.r(drawable.b.a())
-                    }
+                    popup.dismiss()
                 }
             }
         }

@@ -1,26 +1,27 @@
 package app.binding;
 
+import android.graphics.Color;
 import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.CacheRepository;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import binders.ListBinders;
 
-import brv.BindingViewHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.coroutines.Coil;
-import app.coroutines.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import com.drake.spannable.span.ColorSpan;
+import android.text.style.ForegroundColorSpan;
 import com.raldeza.player.data.model.AboutModel;
 import com.raldeza.player.data.model.AlbumModel;
 import com.raldeza.player.data.model.ArtistModel;
@@ -42,52 +43,42 @@ import com.wavemusicplayer.app.R;
 import com.torsanix.innertube.models.Artist;
 import com.torsanix.innertube.models.BrowseEndpoint;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import install.Logs;
-import install.ScopeBlock;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import json.JsonBuilder;
 
-import logging.LogTag;
 
-import offline.Download;
+import androidx.media3.exoplayer.offline.Download;
 
-import phases.Phases;
 
-import pipeline.Scope;
 
-import platform.PlatformKt;
+import kotlinx.serialization.internal.PlatformKt;
 
-import plugin.PhaseHandler;
-import plugin.PipelineBuilder;
 
-import reflect.KClass;
-import reflect.KProperty;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
-import app.response.ResponsePipelinePhases;
 
-import serializers.KSerializer;
-import serializers.PolymorphicSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
-import stages.PipelinePhase;
 
-import support.PreferenceDelegate;
-import support.SerializersKt;
+import w5.EmojiCompatHolder;
+import kotlinx.serialization.SerializersKt;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single Function1 whose body is chosen by caseId. Each case casts the input to the type it
@@ -125,31 +116,22 @@ public final class BindingLambda implements Function1 {
                 // Calling with A and then B leaves end = B and start = A; on the first call both
                 // hold the same entity.
                 CacheRepository repository = CacheRepository.INSTANCE;
-                PreferenceDelegate endSong = CacheRepository.endSong$delegate;
-                KProperty[] properties = CacheRepository.$$delegatedProperties;
+                EmojiCompatHolder endSong = CacheRepository.lastPlaySong;
+                KProperty[] properties = CacheRepository.PROPERTIES;
                 // Indexes 47 and 46 must stay aligned with the order of
                 // CacheRepository.$$delegatedProperties, or the wrong preference's metadata is
                 // passed.
                 endSong.setValue(repository, properties[47], entity);
-                PreferenceDelegate startSong = CacheRepository.startSong$delegate;
+                EmojiCompatHolder startSong = CacheRepository.firstPlaySong;
                 // The start song is only recorded once.
                 if (startSong.getValue(repository, properties[46]) == null) {
                     startSong.setValue(repository, properties[46], entity);
                 }
                 return Unit.INSTANCE;
             }
-            case 2: {
-                JsonBuilder jsonBuilder = (JsonBuilder) input;
-                jsonBuilder.a = true;
-                jsonBuilder.d = true;
-                jsonBuilder.k = true;
-                jsonBuilder.l = true;
-                jsonBuilder.e = false;
-                return Unit.INSTANCE;
-            }
             case 3: {
                 ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) input;
-                descriptorBuilder.annotations = EmptyList.INSTANCE;
+                descriptorBuilder.setAnnotations(EmptyList.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -174,7 +156,7 @@ public final class BindingLambda implements Function1 {
             }
             case 6: {
                 Pair pair = (Pair) input;
-                return (CharSequence) pair.first;
+                return (CharSequence) pair.getFirst();
             }
             case 7: {
                 String str = (String) input;
@@ -187,18 +169,6 @@ public final class BindingLambda implements Function1 {
                 // True only when the string has at least one non-whitespace character, so "" and "
                 // " both give false.
                 return Boolean.valueOf(true ^ StringsKt.isBlank(value));
-            }
-            case 9: {
-                PipelineBuilder pipelineBuilder = (PipelineBuilder) input;
-                LogTag logTag = Logs.TAG;
-                // The SETUP interceptor is added through hooks, while both PARSE blocks are
-                // registered on the scope in this order, ScopeBlock first.
-                pipelineBuilder.hooks.intercept(Phases.SETUP, new PhaseHandler(3, null, 2));
-                Scope scope = pipelineBuilder.scope;
-                PipelinePhase pipelinePhase = ResponsePipelinePhases.PARSE;
-                scope.register(pipelinePhase, new ScopeBlock(pipelineBuilder, null));
-                scope.register(pipelinePhase, new PhaseHandler(3, null, 3));
-                return Unit.INSTANCE;
             }
             // The input is ignored, and Unit is returned without any side effect.
             case 10:
@@ -229,19 +199,19 @@ public final class BindingLambda implements Function1 {
                 BindingViewHolder holder = (BindingViewHolder) input;
                 // Each lookup reuses the holder's cached binding or binds the item view once.
                 ItemSongRecyBinding songBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         // bind is static, so it is invoked with a null receiver and the item view
                         // as its only argument.
                         Method method = ItemSongRecyBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         songBinding = bound instanceof ItemSongRecyBinding ? (ItemSongRecyBinding) bound : null;
-                        holder.binding = songBinding;
+                        holder.viewBinding = songBinding;
                     } catch (InvocationTargetException ignored) {
                         songBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     songBinding = cached instanceof ItemSongRecyBinding ? (ItemSongRecyBinding) cached : null;
                 }
                 if (songBinding != null) {
@@ -249,7 +219,7 @@ public final class BindingLambda implements Function1 {
                     // this layout must hold a SongModel.
                     SongModel songModel = (SongModel) holder.getModel();
                     RecyclerView recySong = songBinding.recySong;
-                    RecyclerViewUtils.setItems(recySong, songModel.getList());
+                    RecyclerUtilsKt.setModels(recySong, songModel.getList());
                     songBinding.tvTitle.setText(songModel.getTitle());
                     View ivArrow = songBinding.ivArrow;
                     BrowseEndpoint moreEndpoint = songModel.getMoreEndpoint();
@@ -258,23 +228,23 @@ public final class BindingLambda implements Function1 {
                     ivArrow.setVisibility((moreEndpoint != null ? moreEndpoint.getParams() : null) != null ? 0 : 8);
                 }
                 ItemAlbumRecyBinding albumBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemAlbumRecyBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         albumBinding = bound instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) bound : null;
-                        holder.binding = albumBinding;
+                        holder.viewBinding = albumBinding;
                     } catch (InvocationTargetException ignored) {
                         albumBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     albumBinding = cached instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) cached : null;
                 }
                 if (albumBinding != null) {
                     AlbumModel albumModel = (AlbumModel) holder.getModel();
                     RecyclerView recyAlbum = albumBinding.recyAlbum;
-                    RecyclerViewUtils.setItems(recyAlbum, albumModel.getList());
+                    RecyclerUtilsKt.setModels(recyAlbum, albumModel.getList());
                     // The playlist type is stored as the inner list's tag, so code reading that
                     // tag gets it from this view.
                     albumBinding.recyAlbum.setTag(albumModel.getPlaylistType());
@@ -284,40 +254,40 @@ public final class BindingLambda implements Function1 {
                     ivArrow.setVisibility((moreEndpoint != null ? moreEndpoint.getParams() : null) != null ? 0 : 8);
                 }
                 ItemArtistRecyBinding artistBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemArtistRecyBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         artistBinding = bound instanceof ItemArtistRecyBinding ? (ItemArtistRecyBinding) bound : null;
-                        holder.binding = artistBinding;
+                        holder.viewBinding = artistBinding;
                     } catch (InvocationTargetException ignored) {
                         artistBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     artistBinding = cached instanceof ItemArtistRecyBinding ? (ItemArtistRecyBinding) cached : null;
                 }
                 if (artistBinding != null) {
                     ArtistModel artistModel = (ArtistModel) holder.getModel();
                     RecyclerView recyArtist = artistBinding.recyArtist;
-                    RecyclerViewUtils.setItems(recyArtist, artistModel.getList());
+                    RecyclerUtilsKt.setModels(recyArtist, artistModel.getList());
                     artistBinding.tvTitle.setText(artistModel.getTitle());
                     View ivArrow = artistBinding.ivArrow;
                     BrowseEndpoint moreEndpoint = artistModel.getMoreEndpoint();
                     ivArrow.setVisibility((moreEndpoint != null ? moreEndpoint.getParams() : null) != null ? 0 : 8);
                 }
                 ItemAboutBinding aboutBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemAboutBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         aboutBinding = bound instanceof ItemAboutBinding ? (ItemAboutBinding) bound : null;
-                        holder.binding = aboutBinding;
+                        holder.viewBinding = aboutBinding;
                     } catch (InvocationTargetException ignored) {
                         aboutBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     aboutBinding = cached instanceof ItemAboutBinding ? (ItemAboutBinding) cached : null;
                 }
                 if (aboutBinding != null) {
@@ -329,17 +299,17 @@ public final class BindingLambda implements Function1 {
             case 17: {
                 BindingViewHolder holder = (BindingViewHolder) input;
                 ItemChartArtistBinding chartArtistBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemChartArtistBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         chartArtistBinding = bound instanceof ItemChartArtistBinding ? (ItemChartArtistBinding) bound : null;
-                        holder.binding = chartArtistBinding;
+                        holder.viewBinding = chartArtistBinding;
                     } catch (InvocationTargetException ignored) {
                         chartArtistBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     chartArtistBinding = cached instanceof ItemChartArtistBinding ? (ItemChartArtistBinding) cached : null;
                 }
                 if (chartArtistBinding != null) {
@@ -350,7 +320,7 @@ public final class BindingLambda implements Function1 {
                     // waiting for it. The placeholder shows until the cover arrives.
                     ImageLoader imageLoader = Coil.imageLoader(ivArtist.getContext());
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivArtist.getContext());
-                    requestBuilder.data = coverUrl;
+                    requestBuilder.data(coverUrl);
                     requestBuilder.target(ivArtist);
                     requestBuilder.placeholder(R.drawable.placeholder_artist);
                     // Each bind enqueues a new request for the same target view.
@@ -362,17 +332,17 @@ public final class BindingLambda implements Function1 {
             case 18: {
                 BindingViewHolder holder = (BindingViewHolder) input;
                 ItemChartSongBinding chartSongBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemChartSongBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         chartSongBinding = bound instanceof ItemChartSongBinding ? (ItemChartSongBinding) bound : null;
-                        holder.binding = chartSongBinding;
+                        holder.viewBinding = chartSongBinding;
                     } catch (InvocationTargetException ignored) {
                         chartSongBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     chartSongBinding = cached instanceof ItemChartSongBinding ? (ItemChartSongBinding) cached : null;
                 }
                 if (chartSongBinding != null) {
@@ -386,17 +356,17 @@ public final class BindingLambda implements Function1 {
             case 19: {
                 BindingViewHolder holder = (BindingViewHolder) input;
                 ItemChartSong100RecyBinding song100Binding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemChartSong100RecyBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         song100Binding = bound instanceof ItemChartSong100RecyBinding ? (ItemChartSong100RecyBinding) bound : null;
-                        holder.binding = song100Binding;
+                        holder.viewBinding = song100Binding;
                     } catch (InvocationTargetException ignored) {
                         song100Binding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     song100Binding = cached instanceof ItemChartSong100RecyBinding ? (ItemChartSong100RecyBinding) cached : null;
                 }
                 if (song100Binding != null) {
@@ -404,43 +374,43 @@ public final class BindingLambda implements Function1 {
                     RecyclerView recySong100 = song100Binding.recySong100;
                     // Only the first 5 entries are shown; a shorter list is shown whole, and an
                     // empty list gives an empty row.
-                    RecyclerViewUtils.setItems(recySong100, CollectionsKt.take(charts100.getList(), 5));
+                    RecyclerUtilsKt.setModels(recySong100, CollectionsKt.take(charts100.getList(), 5));
                     song100Binding.title.setText(charts100.getTitle());
                     ImageFilterView ivImage = song100Binding.ivImage;
                     String thumbnail = charts100.getThumbnail();
                     ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
-                    requestBuilder.data = thumbnail;
+                    requestBuilder.data(thumbnail);
                     requestBuilder.target(ivImage);
                     // No placeholder is set, so the view keeps its current drawable until the
                     // thumbnail loads.
                     imageLoader.enqueue(requestBuilder.build());
                 }
                 ItemChartSong50RecyBinding song50Binding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemChartSong50RecyBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         song50Binding = bound instanceof ItemChartSong50RecyBinding ? (ItemChartSong50RecyBinding) bound : null;
-                        holder.binding = song50Binding;
+                        holder.viewBinding = song50Binding;
                     } catch (InvocationTargetException ignored) {
                         song50Binding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     song50Binding = cached instanceof ItemChartSong50RecyBinding ? (ItemChartSong50RecyBinding) cached : null;
                 }
                 if (song50Binding != null) {
                     Charts50Model charts50 = (Charts50Model) holder.getModel();
                     RecyclerView recySong50 = song50Binding.recySong50;
                     // Only the first 3 entries are shown here, against 5 for the 100 chart.
-                    RecyclerViewUtils.setItems(recySong50, CollectionsKt.take(charts50.getList(), 3));
+                    RecyclerUtilsKt.setModels(recySong50, CollectionsKt.take(charts50.getList(), 3));
                     song50Binding.tvTitle.setText(charts50.getTitle());
                     ImageFilterView ivImage = song50Binding.ivImage;
                     String thumbnail = charts50.getThumbnail();
                     ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
-                    requestBuilder.data = thumbnail;
+                    requestBuilder.data(thumbnail);
                     requestBuilder.target(ivImage);
                     imageLoader.enqueue(requestBuilder.build());
                 }
@@ -449,17 +419,17 @@ public final class BindingLambda implements Function1 {
             case 20: {
                 BindingViewHolder holder = (BindingViewHolder) input;
                 ItemChartSongBinding chartSongBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemChartSongBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         chartSongBinding = bound instanceof ItemChartSongBinding ? (ItemChartSongBinding) bound : null;
-                        holder.binding = chartSongBinding;
+                        holder.viewBinding = chartSongBinding;
                     } catch (InvocationTargetException ignored) {
                         chartSongBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     chartSongBinding = cached instanceof ItemChartSongBinding ? (ItemChartSongBinding) cached : null;
                 }
                 if (chartSongBinding != null) {
@@ -471,17 +441,17 @@ public final class BindingLambda implements Function1 {
             case 21: {
                 BindingViewHolder holder = (BindingViewHolder) input;
                 ItemDownloadBinding downloadBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemDownloadBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         downloadBinding = bound instanceof ItemDownloadBinding ? (ItemDownloadBinding) bound : null;
-                        holder.binding = downloadBinding;
+                        holder.viewBinding = downloadBinding;
                     } catch (InvocationTargetException ignored) {
                         downloadBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     downloadBinding = cached instanceof ItemDownloadBinding ? (ItemDownloadBinding) cached : null;
                 }
                 if (downloadBinding != null) {
@@ -494,7 +464,7 @@ public final class BindingLambda implements Function1 {
                     String coverUrl = entity.getCoverUrl();
                     ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
-                    requestBuilder.data = coverUrl;
+                    requestBuilder.data(coverUrl);
                     requestBuilder.target(ivImage);
                     imageLoader.enqueue(requestBuilder.build());
                     View statusDownloading = downloadBinding.statusDownloading;
@@ -508,7 +478,7 @@ public final class BindingLambda implements Function1 {
                     statusFailed.setVisibility(download.state == 4 ? 0 : 4);
                     // The cast truncates toward zero, so 42.9 becomes 42 and the label reads
                     // "42%".
-                    int progress = (int) download.progress.percentDownloaded;
+                    int progress = (int) download.getPercentDownloaded();
                     // A negative percentage means the progress is not known yet.
                     if (progress >= 0) {
                         downloadBinding.progressBar.setProgress(progress);
@@ -520,13 +490,13 @@ public final class BindingLambda implements Function1 {
             // Cases 22 to 25 ignore their input and return a new ColorSpan on every call, never a
             // shared one.
             case 22:
-                return new ColorSpan();
+                return new ForegroundColorSpan(Color.parseColor("#E928BE"));
             case 23:
-                return new ColorSpan();
+                return new ForegroundColorSpan(Color.parseColor("#E928BE"));
             case 24:
-                return new ColorSpan();
+                return new ForegroundColorSpan(Color.parseColor("#E928BE"));
             case 25:
-                return new ColorSpan();
+                return new ForegroundColorSpan(Color.parseColor("#E928BE"));
             case 26: {
                 BindingViewHolder onLoading = (BindingViewHolder) input;
                 ListBinders.bindLoading(onLoading);
@@ -537,44 +507,44 @@ public final class BindingLambda implements Function1 {
             case 27: {
                 BindingViewHolder holder = (BindingViewHolder) input;
                 ItemAlbumRecyBinding albumBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemAlbumRecyBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         albumBinding = bound instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) bound : null;
-                        holder.binding = albumBinding;
+                        holder.viewBinding = albumBinding;
                     } catch (InvocationTargetException ignored) {
                         albumBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     albumBinding = cached instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) cached : null;
                 }
                 if (albumBinding != null) {
                     AlbumModel albumModel = (AlbumModel) holder.getModel();
                     albumBinding.tvTitle.setText(albumModel.getTitle());
                     RecyclerView recyAlbum = albumBinding.recyAlbum;
-                    RecyclerViewUtils.setItems(recyAlbum, albumModel.getList());
+                    RecyclerUtilsKt.setModels(recyAlbum, albumModel.getList());
                     albumBinding.recyAlbum.setTag(albumModel.getPlaylistType());
                 }
                 ItemSongRecyHomeBinding songHomeBinding;
-                if (holder.binding == null) {
+                if (holder.viewBinding == null) {
                     try {
                         Method method = ItemSongRecyHomeBinding.class.getMethod("bind", new Class[]{View.class});
                         Object bound = method.invoke(null, holder.itemView);
                         songHomeBinding = bound instanceof ItemSongRecyHomeBinding ? (ItemSongRecyHomeBinding) bound : null;
-                        holder.binding = songHomeBinding;
+                        holder.viewBinding = songHomeBinding;
                     } catch (InvocationTargetException ignored) {
                         songHomeBinding = null;
                     }
                 } else {
-                    ViewBinding cached = holder.binding;
+                    ViewBinding cached = holder.viewBinding;
                     songHomeBinding = cached instanceof ItemSongRecyHomeBinding ? (ItemSongRecyHomeBinding) cached : null;
                 }
                 if (songHomeBinding != null) {
                     SongModel songModel = (SongModel) holder.getModel();
                     RecyclerView recySong = songHomeBinding.recySong;
-                    RecyclerViewUtils.setItems(recySong, songModel.getList());
+                    RecyclerUtilsKt.setModels(recySong, songModel.getList());
                     songHomeBinding.tvTitle.setText(songModel.getTitle());
                 }
                 return Unit.INSTANCE;
@@ -598,7 +568,7 @@ public final class BindingLambda implements Function1 {
     }
 
     // The serializer is not kept; this constructor always selects case 3.
-    public BindingLambda(ll.a serializer) {
+    public BindingLambda(KSerializer serializer) {
         this.caseId = 3;
     }
 

@@ -12,13 +12,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import q4.y_2;
+import kotlin.ResultKt;
 
 /**
  * Shows a toast after a liked-state change. Only an addition calls
  * NotificationPermissionHelper.record(1), before the toast.
  */
-public final class LikedToastSuspendLambda extends SuspendLambda implements Function2 {
+public final class LikedToastSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean removed;
 
     public LikedToastSuspendLambda(boolean removed, Continuation continuation) {
@@ -44,11 +44,11 @@ public final class LikedToastSuspendLambda extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         String string;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         if (removed) {
             string = com.tradplus.ads.base.network.a.l(R.string.removed_from_liked, "getString(...)");
         } else {
-            NotificationPermissionHelper.record(1);
+            NotificationPermissionHelper.requestNotificationPermissionSilently(1);
             string = AppState.requireApplication().getString(R.string.added_to_liked);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         }

@@ -17,11 +17,10 @@ import com.torsanix.innertube.models.ArtistItem;
 import com.torsanix.innertube.models.PlaylistItem;
 import com.torsanix.innertube.models.SongItem;
 
-import d2.SimpleCache;
+import androidx.media3.datasource.cache.SimpleCache;
 
 import app.coroutine.DependencyProvider;
 
-import gc.RegularImmutableList;
 
 import adconfig.GsonProvider;
 
@@ -33,52 +32,41 @@ import java.util.List;
 
 import app.download.DownloadController;
 
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import n2.Download;
+import androidx.media3.exoplayer.offline.Download;
 
-import app.util2.AppUtils;
+import kotlin.LazyKt;
 
-import p9.Lazies;
+import kotlin.text.StringsKt;
 
-import uk.StringUtils;
-import uk.StringsKt;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaItem.RequestMetadata;
+import androidx.media3.common.MediaMetadata;
 
-import w1.ClippingConfigurationBuilder;
-import w1.ClippingProperties;
-import w1.DrmConfiguration;
-import w1.DrmConfigurationBuilder;
-import w1.LiveConfiguration;
-import w1.LiveConfigurationBuilder;
-import w1.LocalConfiguration;
-import w1.MediaItem;
-import w1.MediaMetadata;
-import w1.MediaMetadataBuilder;
-import w1.RequestMetadata;
+import kotlin.Lazy;
 
-import xj.DatabaseHolder;
-
-import yj.CollectionsKt;
-import yj.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 public abstract class MediaMapper {
-    public static final DatabaseHolder lazyRecentCache = Lazies.lazy(new DependencyProvider(21));
-    public static final DatabaseHolder lazyCache = Lazies.lazy(new DependencyProvider(22));
-    public static final DatabaseHolder lazyRequests = Lazies.lazy(new DependencyProvider(23));
+    public static final Lazy lazyRecentCache = LazyKt.lazy(new DependencyProvider(21));
+    public static final Lazy lazyCache = LazyKt.lazy(new DependencyProvider(22));
+    public static final Lazy lazyRequests = LazyKt.lazy(new DependencyProvider(23));
 
     /**
      * Parses a "&&&"-separated string in which every part starts with the model's class name
      * followed by its JSON.
      */
     public static final ArrayList<Object> parseMediaModels(String str) {
-        Intrinsics.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() == 0) {
             return null;
         }
         ArrayList models = new ArrayList();
         ArrayList parts = new ArrayList();
-        for (Object obj : (Iterable) StringsKt.a0(str, new String[]{"&&&"}, 0, 6)) {
-            if (!StringsKt.R((String) obj)) {
+        for (Object obj : (Iterable) StringsKt.split(str, new String[]{"&&&"}, false, 0)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 parts.add(obj);
             }
         }
@@ -86,29 +74,29 @@ public abstract class MediaMapper {
         while (it.hasNext()) {
             String part = (String) it.next();
             try {
-                if (StringUtils.E(part, "ChartsHomeHeader", false)) {
+                if (StringsKt.startsWith(part, "ChartsHomeHeader", false)) {
                     Gson gson = GsonProvider.getGson();
-                    String json = StringUtils.B(part, "ChartsHomeHeader", "", false);
-                    Object objFromJson = gson.fromJson(StringsKt.k0(json).toString(), ChartsHomeHeader.class);
-                    Intrinsics.e(objFromJson, "fromJson(...)");
+                    String json = StringsKt.replace(part, "ChartsHomeHeader", "", false);
+                    Object objFromJson = gson.fromJson(StringsKt.trim((CharSequence) json).toString(), ChartsHomeHeader.class);
+                    Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
                     models.add(objFromJson);
-                } else if (StringUtils.E(part, "SongModel", false)) {
+                } else if (StringsKt.startsWith(part, "SongModel", false)) {
                     Gson gson2 = GsonProvider.getGson();
-                    String json2 = StringUtils.B(part, "SongModel", "", false);
-                    Object objFromJson2 = gson2.fromJson(StringsKt.k0(json2).toString(), SongModel.class);
-                    Intrinsics.e(objFromJson2, "fromJson(...)");
+                    String json2 = StringsKt.replace(part, "SongModel", "", false);
+                    Object objFromJson2 = gson2.fromJson(StringsKt.trim((CharSequence) json2).toString(), SongModel.class);
+                    Intrinsics.checkNotNullExpressionValue(objFromJson2, "fromJson(...)");
                     models.add(objFromJson2);
-                } else if (StringUtils.E(part, "AlbumModel", false)) {
+                } else if (StringsKt.startsWith(part, "AlbumModel", false)) {
                     Gson gson3 = GsonProvider.getGson();
-                    String json3 = StringUtils.B(part, "AlbumModel", "", false);
-                    Object objFromJson3 = gson3.fromJson(StringsKt.k0(json3).toString(), AlbumModel.class);
-                    Intrinsics.e(objFromJson3, "fromJson(...)");
+                    String json3 = StringsKt.replace(part, "AlbumModel", "", false);
+                    Object objFromJson3 = gson3.fromJson(StringsKt.trim((CharSequence) json3).toString(), AlbumModel.class);
+                    Intrinsics.checkNotNullExpressionValue(objFromJson3, "fromJson(...)");
                     models.add(objFromJson3);
-                } else if (StringUtils.E(part, "BigAlbumModel", false)) {
+                } else if (StringsKt.startsWith(part, "BigAlbumModel", false)) {
                     Gson gson4 = GsonProvider.getGson();
-                    String json4 = StringUtils.B(part, "BigAlbumModel", "", false);
-                    Object objFromJson4 = gson4.fromJson(StringsKt.k0(json4).toString(), BigAlbumModel.class);
-                    Intrinsics.e(objFromJson4, "fromJson(...)");
+                    String json4 = StringsKt.replace(part, "BigAlbumModel", "", false);
+                    Object objFromJson4 = gson4.fromJson(StringsKt.trim((CharSequence) json4).toString(), BigAlbumModel.class);
+                    Intrinsics.checkNotNullExpressionValue(objFromJson4, "fromJson(...)");
                     models.add(objFromJson4);
                 }
             } catch (Exception unused) {
@@ -123,77 +111,64 @@ public abstract class MediaMapper {
 
     public static final String parseItag(String str) {
         try {
-            return AppUtils.parseUrl(str).query.getParameter("itag");
+            return io.ktor.http.URLUtilsKt.Url(str).getParameters().get("itag");
         } catch (Exception unused) {
             return null;
         }
     }
 
     public static final List<SongEntity> parseEntityList(String str) {
-        Intrinsics.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() == 0) {
             return null;
         }
-        return (List) new Gson().fromJson(str, new MoodAndGenresListTypeToken().type);
+        return (List) new Gson().fromJson(str, new MoodAndGenresListTypeToken().getType());
     }
 
     public static final List<SongEntity> parseOfflineList(String str) {
-        Intrinsics.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (str.length() == 0) {
             return null;
         }
-        return (List) new Gson().fromJson(str, new SongListJsonType().type);
+        return (List) new Gson().fromJson(str, new SongListTypeToken().getType());
     }
 
     public static final MediaItem toMediaItem(SongEntity songEntity) {
-        Intrinsics.f(songEntity, "<this>");
-        LocalConfiguration localConfiguration = null;
+        Intrinsics.checkNotNullParameter(songEntity, "<this>");
         if (songEntity.isOffline()) {
-            ClippingConfigurationBuilder clippingBuilder = new ClippingConfigurationBuilder();
-            DrmConfigurationBuilder drmBuilder = new DrmConfigurationBuilder();
             List streamKeys = Collections.EMPTY_LIST;
-            RegularImmutableList subtitles = RegularImmutableList.EMPTY;
-            LiveConfigurationBuilder liveBuilder = new LiveConfigurationBuilder();
             RequestMetadata requestMetadata = RequestMetadata.EMPTY;
             String mediaId = songEntity.getMediaId();
             mediaId.getClass();
             String mediaId2 = songEntity.getMediaId();
             Uri uri = mediaId2 == null ? null : Uri.parse(mediaId2);
             String mediaId3 = songEntity.getMediaId();
-            MediaMetadataBuilder metadataBuilder = new MediaMetadataBuilder();
-            metadataBuilder.artist = songEntity.getArtistName();
-            metadataBuilder.title = songEntity.getTitle();
-            metadataBuilder.artworkUri = Uri.parse(songEntity.getCoverUrl());
-            metadataBuilder.mediaType = 1;
-            MediaMetadata metadata = new MediaMetadata(metadataBuilder);
-            android.support.v4.media.session.b_2.o(drmBuilder.licenseUri == null || drmBuilder.scheme != null);
+            MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder();
+            metadataBuilder.setArtist(songEntity.getArtistName());
+            metadataBuilder.setTitle(songEntity.getTitle());
+            metadataBuilder.setArtworkUri(Uri.parse(songEntity.getCoverUrl()));
+            metadataBuilder.setMediaType(1);
+            MediaMetadata metadata = metadataBuilder.build();
             if (uri != null) {
-                DrmConfiguration drmConfiguration = drmBuilder.scheme != null ? new DrmConfiguration(drmBuilder) : null;
-                localConfiguration = new LocalConfiguration(uri, null, drmConfiguration, null, streamKeys, mediaId3, subtitles, -9223372036854775807L);
+                return new MediaItem.Builder().setMediaId(mediaId).setUri(uri).setCustomCacheKey(mediaId3).setMediaMetadata(metadata).setRequestMetadata(requestMetadata).build();
             }
-            return new MediaItem(mediaId, new ClippingProperties(clippingBuilder), localConfiguration, new LiveConfiguration(liveBuilder), metadata, requestMetadata);
+            return new MediaItem.Builder().setMediaId(mediaId).setMediaMetadata(metadata).setRequestMetadata(requestMetadata).build();
         }
-        ClippingConfigurationBuilder clippingBuilder2 = new ClippingConfigurationBuilder();
-        DrmConfigurationBuilder drmBuilder2 = new DrmConfigurationBuilder();
         List streamKeys2 = Collections.EMPTY_LIST;
-        RegularImmutableList subtitles2 = RegularImmutableList.EMPTY;
-        LiveConfigurationBuilder liveBuilder2 = new LiveConfigurationBuilder();
         RequestMetadata requestMetadata2 = RequestMetadata.EMPTY;
         String mediaId4 = songEntity.getMediaId();
         mediaId4.getClass();
         String filePath = songEntity.getFilePath();
         Uri uri2 = filePath == null ? null : Uri.parse(filePath);
-        MediaMetadataBuilder metadataBuilder2 = new MediaMetadataBuilder();
-        metadataBuilder2.artist = songEntity.getArtistName();
-        metadataBuilder2.title = songEntity.getTitle();
-        metadataBuilder2.artworkUri = Uri.parse(songEntity.getCoverUrl());
-        MediaMetadata metadata2 = new MediaMetadata(metadataBuilder2);
-        android.support.v4.media.session.b_2.o(drmBuilder2.licenseUri == null || drmBuilder2.scheme != null);
+        MediaMetadata.Builder metadataBuilder2 = new MediaMetadata.Builder();
+        metadataBuilder2.setArtist(songEntity.getArtistName());
+        metadataBuilder2.setTitle(songEntity.getTitle());
+        metadataBuilder2.setArtworkUri(Uri.parse(songEntity.getCoverUrl()));
+        MediaMetadata metadata2 = metadataBuilder2.build();
         if (uri2 != null) {
-            DrmConfiguration drmConfiguration2 = drmBuilder2.scheme != null ? new DrmConfiguration(drmBuilder2) : null;
-            localConfiguration = new LocalConfiguration(uri2, null, drmConfiguration2, null, streamKeys2, null, subtitles2, -9223372036854775807L);
+            return new MediaItem.Builder().setMediaId(mediaId4).setUri(uri2).setMediaMetadata(metadata2).setRequestMetadata(requestMetadata2).build();
         }
-        return new MediaItem(mediaId4, new ClippingProperties(clippingBuilder2), localConfiguration, new LiveConfiguration(liveBuilder2), metadata2, requestMetadata2);
+        return new MediaItem.Builder().setMediaId(mediaId4).setMediaMetadata(metadata2).setRequestMetadata(requestMetadata2).build();
     }
 
     public static final SongEntity albumToEntity(AlbumItem albumItem) {
@@ -201,40 +176,40 @@ public abstract class MediaMapper {
         String description = "Album\u2022" + albumItem.getYear();
         String title = albumItem.getTitle();
         List<Artist> artists = albumItem.getArtists();
-        return new SongEntity(false, albumItem.getId(), title, null, (artists == null || (artistNames = CollectionsKt.T0(artists, null, null, null, new SwitchLambda(28), 31)) == null) ? "" : artistNames, albumItem.getPlaylistId(), albumItem.getTitle(), albumItem.getThumbnail(), 0L, null, false, description, false, false, null, 0L, 63241, null);
+        return newEntity(false, albumItem.getId(), title, null, (artists == null || (artistNames = CollectionsKt.joinToString(artists, ", ", "", "", -1, "...", new SwitchLambda(28))) == null) ? "" : artistNames, albumItem.getPlaylistId(), albumItem.getTitle(), albumItem.getThumbnail(), 0L, null, false, description, false, false, null, 0L, 63241, null);
     }
 
     public static final SongEntity artistToEntity(ArtistItem artistItem) {
-        return new SongEntity(false, artistItem.getId(), artistItem.getTitle(), artistItem.getId(), null, null, null, artistItem.getThumbnail(), 0L, null, false, null, false, false, null, 0L, 65393, null);
+        return newEntity(false, artistItem.getId(), artistItem.getTitle(), artistItem.getId(), null, null, null, artistItem.getThumbnail(), 0L, null, false, null, false, false, null, 0L, 65393, null);
     }
 
     public static final SongEntity playlistToEntity(PlaylistItem playlistItem) {
-        return new SongEntity(false, playlistItem.getId(), playlistItem.getTitle(), null, playlistItem.getSubTitle(), playlistItem.getId(), playlistItem.getTitle(), playlistItem.getThumbnail(), 0L, null, false, null, false, false, null, 0L, 65289, null);
+        return newEntity(false, playlistItem.getId(), playlistItem.getTitle(), null, playlistItem.getSubTitle(), playlistItem.getId(), playlistItem.getTitle(), playlistItem.getThumbnail(), 0L, null, false, null, false, false, null, 0L, 65289, null);
     }
 
     public static final SongEntity songToEntity(SongItem songItem, String prefix) {
-        Intrinsics.f(songItem, "<this>");
-        String artistNames = CollectionsKt.T0(songItem.getArtists(), null, null, null, new SwitchLambda(29), 31);
+        Intrinsics.checkNotNullParameter(songItem, "<this>");
+        String artistNames = CollectionsKt.joinToString(songItem.getArtists(), ", ", "", "", -1, "...", new SwitchLambda(29));
         Integer duration = songItem.getDuration();
         long durationMs = (duration == null ? 0 : duration.intValue()) * 1000L;
         String prefixedTitle = prefix + "-" + songItem.getTitle();
-        Artist artist = (Artist) CollectionsKt.P0(songItem.getArtists());
+        Artist artist = (Artist) CollectionsKt.firstOrNull(songItem.getArtists());
         String id = artist == null ? null : artist.getId();
         if (id == null) {
             id = "";
         }
         Album album = songItem.getAlbum();
         String name = album == null ? null : album.getName();
-        return new SongEntity(false, songItem.getId(), songItem.getTitle(), id, artistNames, null, name == null ? CollectionsKt.T0(songItem.getArtists(), null, null, null, new BindingLambda(0), 31) : name, songItem.getThumbnail(), durationMs, null, false, null, false, false, prefixedTitle, 0L, 48673, null);
+        return newEntity(false, songItem.getId(), songItem.getTitle(), id, artistNames, null, name == null ? CollectionsKt.joinToString(songItem.getArtists(), ", ", "", "", -1, "...", new BindingLambda(0)) : name, songItem.getThumbnail(), durationMs, null, false, null, false, false, prefixedTitle, 0L, 48673, null);
     }
 
     public static final SongEntity decodeEntity(Download download) {
-        Intrinsics.f(download, "<this>");
+        Intrinsics.checkNotNullParameter(download, "<this>");
         Gson gson = GsonProvider.getGson();
         byte[] data = download.request.data;
-        Intrinsics.e(data, "data");
-        Object objFromJson = gson.fromJson(StringUtils.w(data), SongEntity.class);
-        Intrinsics.e(objFromJson, "fromJson(...)");
+        Intrinsics.checkNotNullExpressionValue(data, "data");
+        Object objFromJson = gson.fromJson(StringsKt.decodeToString(data), SongEntity.class);
+        Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
         return (SongEntity) objFromJson;
     }
 
@@ -244,7 +219,7 @@ public abstract class MediaMapper {
         Iterable iterable = (Iterable) (downloaded == null ? EmptyList.INSTANCE : downloaded);
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
             for (Object item : iterable) {
-                if (Intrinsics.a(((SongEntity) item).getMediaId(), songEntity.getMediaId())) {
+                if (Intrinsics.areEqual(((SongEntity) item).getMediaId(), songEntity.getMediaId())) {
                     return "0";
                 }
             }
@@ -253,5 +228,32 @@ public abstract class MediaMapper {
             return "1";
         }
         return "0";
+    }
+
+    public static final SongEntity toSongEntity(SongItem songItem, String prefix) {
+        return songToEntity(songItem, prefix);
+    }
+
+    public static final List<SongEntity> parseSongList(String str) {
+        return parseOfflineList(str);
+    }
+
+    /**
+     * SongEntity's Kotlin constructor with default arguments: each set bit of mask takes that
+     * parameter's default instead of the value given.
+     */
+    private static SongEntity newEntity(boolean isOffline, String mediaId, String title, String artistId, String artistName,
+            String albumId, String albumName, String coverUrl, long duration, String filePath, boolean isNew,
+            String releaseDate, boolean selected, boolean isHQ, String source, long stableId, int mask, Object marker) {
+        return new SongEntity((mask & 1) != 0 || isOffline, orDefault(mask, 1 << 1, mediaId), orDefault(mask, 1 << 2, title),
+                orDefault(mask, 1 << 3, artistId), orDefault(mask, 1 << 4, artistName), orDefault(mask, 1 << 5, albumId),
+                orDefault(mask, 1 << 6, albumName), orDefault(mask, 1 << 7, coverUrl), (mask & (1 << 8)) != 0 ? 0L : duration,
+                orDefault(mask, 1 << 9, filePath), (mask & (1 << 10)) != 0 || isNew, orDefault(mask, 1 << 11, releaseDate),
+                (mask & (1 << 12)) == 0 && selected, (mask & (1 << 13)) != 0 || isHQ, orDefault(mask, 1 << 14, source),
+                (mask & (1 << 15)) != 0 ? java.util.UUID.randomUUID().getMostSignificantBits() : stableId);
+    }
+
+    private static String orDefault(int mask, int bit, String value) {
+        return (mask & bit) != 0 || value == null ? "" : value;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.data.AppContainer
 import com.raldeza.player.data.model.CustomPlaylist
 import kotlinx.coroutines.delay
@@ -8,7 +10,12 @@ import kotlinx.coroutines.delay
 class PlaylistSaver(
     private val playlist: CustomPlaylist,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers build it in; completion is not used. */
+    constructor(playlist: CustomPlaylist, completion: Continuation<*>?, kind: Int) : this(playlist, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
+
     suspend fun save() {
         when (kind) {
             0 -> {

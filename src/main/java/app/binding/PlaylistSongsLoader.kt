@@ -1,5 +1,7 @@
 package app.binding
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.data.AppContainer
 import app.playback.notify.PlaylistPlayer
 import com.raldeza.player.data.model.CustomPlaylist
@@ -9,7 +11,14 @@ import kotlinx.coroutines.delay
 class PlaylistSongsLoader(
     private val playlistName: String,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the Java callers build it in; completion is not used. */
+    constructor(playlistName: String, completion: Continuation<*>?, kind: Int) : this(playlistName, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        load()
+    }
+
     suspend fun load(): Any? {
         return when (kind) {
             0 -> {

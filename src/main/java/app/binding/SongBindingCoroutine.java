@@ -10,25 +10,23 @@ import com.raldeza.player.databinding.ItemSongBinding;
 
 import java.util.Map;
 
-import q4.y_2;
 
-import xj.z_2;
+import kotlin.Unit;
 
-import xk.a0_2;
-import xk.c0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block serving seven bodies chosen by mode. Modes 0 and 6 color the row by the playing
  * song, and 3 does the same with a fixed accent. Modes 1 and 4 show download progress, and 2 and 5
  * start two SongItemBinder jobs. result holds the value handed to create.
  */
-public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
+public final class SongBindingCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final int mode;
   public final ItemSongBinding binding;
   public final SongEntity song;
   public Object result;
 
-  public SongBindingCoroutine(ItemSongBinding itemSongBinding, SongEntity songEntity, bk.f_2 continuation, int i) {
+  public SongBindingCoroutine(ItemSongBinding itemSongBinding, SongEntity songEntity, kotlin.coroutines.Continuation continuation, int i) {
     super(2, continuation);
     this.mode = i;
     this.binding = itemSongBinding;
@@ -39,7 +37,7 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
    * Same fields as the other constructor with the parameters swapped. create uses both, and either
    * order gives the same state.
    */
-  public SongBindingCoroutine(SongEntity songEntity, ItemSongBinding itemSongBinding, bk.f_2 continuation, int i) {
+  public SongBindingCoroutine(SongEntity songEntity, ItemSongBinding itemSongBinding, kotlin.coroutines.Continuation continuation, int i) {
     super(2, continuation);
     this.mode = i;
     this.song = songEntity;
@@ -47,7 +45,7 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
   }
 
   @Override
-  public final bk.f_2 create(Object obj, bk.f_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     switch (this.mode) {
       case 0:
         ItemSongBinding itemSongBinding = this.binding;
@@ -91,25 +89,25 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.mode) {
       case 0:
-        return ((SongBindingCoroutine) create((SongEntity) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+        return ((SongBindingCoroutine) create((SongEntity) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       case 1:
-        return ((SongBindingCoroutine) create((Map) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+        return ((SongBindingCoroutine) create((Map) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       case 2:
-        return ((SongBindingCoroutine) create((a0_2) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+        return ((SongBindingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       case 3:
-        return ((SongBindingCoroutine) create((SongEntity) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+        return ((SongBindingCoroutine) create((SongEntity) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       case 4:
-        return ((SongBindingCoroutine) create((Map) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+        return ((SongBindingCoroutine) create((Map) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       case 5:
-        return ((SongBindingCoroutine) create((a0_2) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+        return ((SongBindingCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
       default:
-        return ((SongBindingCoroutine) create((SongEntity) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+        return ((SongBindingCoroutine) create((SongEntity) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    z_2 unit = z_2.a;
+    kotlin.Unit unit = kotlin.Unit.INSTANCE;
     // Only mode 3 reads this.
     String str = "#FFFFFF";
     ItemSongBinding itemSongBinding;
@@ -118,15 +116,15 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
       case 0:
         // Highlights the row while its song is the one playing.
         Object currentResult = this.result;
-        ck.a coroutineSingletons = ck.a.COROUTINE_SUSPENDED;
-        y_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SongEntity playingSong = (SongEntity) currentResult;
         itemSongBinding = this.binding;
         songEntity = this.song;
         // With nothing playing, the row's mediaId is compared against null. Both branches set
         // title color, artist color and selection, so a row that stops being the playing one is
         // fully reset.
-        if (!mk.k_2.a(songEntity.getMediaId(), playingSong != null ? playingSong.getMediaId() : null)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(songEntity.getMediaId(), playingSong != null ? playingSong.getMediaId() : null)) {
           int color = Color.parseColor("#666666");
           itemSongBinding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
           itemSongBinding.tvArtist.setTextColor(color);
@@ -143,8 +141,8 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
       case 1:
         // Progress bar and shelter are only shown while a download is running.
         Object downloadResult = this.result;
-        ck.a suspendedMarker = ck.a.COROUTINE_SUSPENDED;
-        y_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspendedMarker = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Map downloadStates = (Map) downloadResult;
 
         itemSongBinding = this.binding;
@@ -153,7 +151,7 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
         // handed to the progress bar.
         float f = itemSongBinding.downloadView.computeProgress(songEntity, downloadStates);
         View progressbar = itemSongBinding.progressbar;
-        mk.k_2.e(progressbar, "progressbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
 
         int i2;
         if (f != 0.0f) {
@@ -164,7 +162,7 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
         progressbar.setVisibility(i2);
 
         View shelter = itemSongBinding.shelter;
-        mk.k_2.e(shelter, "shelter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shelter, "shelter");
 
         int i;
         if (f != 0.0f) {
@@ -178,23 +176,23 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
         itemSongBinding.progressbar.setProgress(f);
         return unit;
       case 2:
-        a0_2 coroutineScope = (a0_2) this.result;
-        ck.a coroutineSingletons3 = ck.a.COROUTINE_SUSPENDED;
-        y_2.E(obj);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.result;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // Mode 5 starts the same pair with binder modes 2 and 3 instead of 0 and 1.
-        c0_2.e(coroutineScope, null, new SongItemBinder(this.song, this.binding, null, 0), 3);
-        c0_2.e(coroutineScope, null, new SongItemBinder(this.binding, this.song, null, 1), 3);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongItemBinder(this.song, this.binding, null, 0));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongItemBinder(this.binding, this.song, null, 1));
         return unit;
       case 3:
         Object songResult = this.result;
-        ck.a coroutineSingletons4 = ck.a.COROUTINE_SUSPENDED;
-        y_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons4 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SongEntity songEntity2 = (SongEntity) songResult;
         ItemSongBinding itemSongBinding2 = this.binding;
         SongEntity songEntity3 = this.song;
         // Unlike modes 0 and 6, the highlight here is always #E928BE, whatever shouldForceAds()
         // returns.
-        if (mk.k_2.a(songEntity3.getMediaId(), songEntity2 != null ? songEntity2.getMediaId() : null)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(songEntity3.getMediaId(), songEntity2 != null ? songEntity2.getMediaId() : null)) {
           int parseColor2 = Color.parseColor("#E928BE");
           itemSongBinding2.tvTitle.setTextColor(parseColor2);
           itemSongBinding2.tvArtist.setTextColor(parseColor2);
@@ -208,8 +206,8 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
         return unit;
       case 4:
         Object downloadResult2 = this.result;
-        ck.a coroutineSingletons5 = ck.a.COROUTINE_SUSPENDED;
-        y_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons5 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         Map downloadStates2 = (Map) downloadResult2;
 
         ItemSongBinding itemSongBinding3 = this.binding;
@@ -217,7 +215,7 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
 
         float progress = itemSongBinding3.downloadView.computeProgress(songEntity4, downloadStates2);
         View progressbar1 = itemSongBinding3.progressbar;
-        mk.k_2.e(progressbar1, "progressbar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressbar1, "progressbar");
         int progressVisibility;
         if (progress != 0.0f) {
             progressVisibility = 0;
@@ -228,7 +226,7 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
         View shelter1 = itemSongBinding3.shelter;
 
 
-        mk.k_2.e(shelter1, "shelter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shelter1, "shelter");
         int shelterVisibility;
         if (progress != 0.0f) {
             shelterVisibility = 0;
@@ -242,21 +240,21 @@ public final class SongBindingCoroutine extends dk.i_2 implements lk.p_2 {
 
         return unit;
       case 5:
-        a0_2 coroutineScope2 = (a0_2) this.result;
-        ck.a coroutineSingletons6 = ck.a.COROUTINE_SUSPENDED;
-        y_2.E(obj);
-        c0_2.e(coroutineScope2, null, new SongItemBinder(this.song, this.binding, null, 2), 3);
-        c0_2.e(coroutineScope2, null, new SongItemBinder(this.binding, this.song, null, 3), 3);
+        kotlinx.coroutines.CoroutineScope coroutineScope2 = (kotlinx.coroutines.CoroutineScope) this.result;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons6 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongItemBinder(this.song, this.binding, null, 2));
+        kotlinx.coroutines.BuildersKt.launch(coroutineScope2, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongItemBinder(this.binding, this.song, null, 3));
         return unit;
       default:
         // Same body as mode 0.
         Object currentResult2 = this.result;
-        ck.a coroutineSingletons7 = ck.a.COROUTINE_SUSPENDED;
-        y_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons7 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         SongEntity playingSong2 = (SongEntity) currentResult2;
         itemSongBinding = this.binding;
         songEntity = this.song;
-        if (!mk.k_2.a(songEntity.getMediaId(), playingSong2 != null ? playingSong2.getMediaId() : null)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(songEntity.getMediaId(), playingSong2 != null ? playingSong2.getMediaId() : null)) {
           int color = Color.parseColor("#666666");
           itemSongBinding.tvTitle.setTextColor(Color.parseColor("#FFFFFF"));
           itemSongBinding.tvArtist.setTextColor(color);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import app.bridge.CacheRepository;
-import app.player.MainViewModel;
+import app.playback.notify.PlayerController;
 import app.polling.AppState;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -17,22 +17,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import uk.t_2;
 
-import xj.z_2;
+import kotlin.Unit;
 
 /**
  * Click callback whose mode picks the variant. Every mode plays owner.q, reduced to its SongEntity
  * items, starting at the holder's position c(). Mode 3 and the default also send an analytics
  * event, and the default also stores the tapped song's artist.
  */
-public final class SongClickHandler implements lk.p_2 {
+public final class SongClickHandler implements kotlin.jvm.functions.Function2 {
 
   public final int mode;
 
-  public final r8.f_2 owner;
+  public final com.drake.brv.BindingAdapter owner;
 
-  public SongClickHandler(r8.f_2 adapter, int i) {
+  public SongClickHandler(com.drake.brv.BindingAdapter adapter, int i) {
     this.mode = i;
     this.owner = adapter;
   }
@@ -42,11 +41,11 @@ public final class SongClickHandler implements lk.p_2 {
     String str = "";
     switch (this.mode) {
       case 0:
-        r8.d_2 bindingViewHolder = (r8.d_2) obj;
+        com.drake.brv.BindingAdapter.BindingViewHolder bindingViewHolder = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
         ((Integer) obj2).intValue();
-        mk.k_2.f(bindingViewHolder, "$this$onClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onClick");
         // A null q skips playback, and in mode 3 it skips the analytics event too.
-        List list = this.owner.q;
+        List list = this.owner.getModels();
         if (list != null) {
           // The position from c() is passed unchanged, so it indexes this filtered list rather
           // than q.
@@ -58,15 +57,14 @@ public final class SongClickHandler implements lk.p_2 {
                 arrayList.add(next);
             }
           }
-          ((MainViewModel) AppState.getMainViewModel()).playSongs(bindingViewHolder.c(), (List) arrayList, true);
+          ((PlayerController) AppState.getMainViewModel()).playSongs(bindingViewHolder.getModelPosition(), (List) arrayList, true);
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
       case 1:
-        int albumCompanion = AlbumDetailActivity.companionId;
-        r8.d_2 bindingViewHolder2 = (r8.d_2) obj;
+        com.drake.brv.BindingAdapter.BindingViewHolder bindingViewHolder2 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
         ((Integer) obj2).intValue();
-        mk.k_2.f(bindingViewHolder2, "$this$onClick");
-        List list2 = this.owner.q;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onClick");
+        List list2 = this.owner.getModels();
         if (list2 != null) {
           List arrayList2 = new ArrayList();
           Iterator it2 = list2.iterator();
@@ -76,15 +74,14 @@ public final class SongClickHandler implements lk.p_2 {
                 arrayList2.add(next2);
             }
           }
-          ((MainViewModel) AppState.getMainViewModel()).playSongs(bindingViewHolder2.c(), (List) arrayList2, true);
+          ((PlayerController) AppState.getMainViewModel()).playSongs(bindingViewHolder2.getModelPosition(), (List) arrayList2, true);
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
       case 2:
-        int artistCompanion = ArtistDetailActivity.companionId;
-        r8.d_2 bindingViewHolder3 = (r8.d_2) obj;
+        com.drake.brv.BindingAdapter.BindingViewHolder bindingViewHolder3 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
         ((Integer) obj2).intValue();
-        mk.k_2.f(bindingViewHolder3, "$this$onClick");
-        List list3 = this.owner.q;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder3, "$this$onClick");
+        List list3 = this.owner.getModels();
         if (list3 != null) {
           List arrayList3 = new ArrayList();
           Iterator it3 = list3.iterator();
@@ -94,14 +91,14 @@ public final class SongClickHandler implements lk.p_2 {
                 arrayList3.add(next3);
             }
           }
-          ((MainViewModel) AppState.getMainViewModel()).playSongs(bindingViewHolder3.c(), (List) arrayList3, true);
+          ((PlayerController) AppState.getMainViewModel()).playSongs(bindingViewHolder3.getModelPosition(), (List) arrayList3, true);
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
       case 3:
-        r8.d_2 bindingViewHolder4 = (r8.d_2) obj;
+        com.drake.brv.BindingAdapter.BindingViewHolder bindingViewHolder4 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
         ((Integer) obj2).intValue();
-        mk.k_2.f(bindingViewHolder4, "$this$onClick");
-        List list4 = this.owner.q;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder4, "$this$onClick");
+        List list4 = this.owner.getModels();
         if (list4 != null) {
           List arrayList4 = new ArrayList();
           Iterator it4 = list4.iterator();
@@ -111,7 +108,7 @@ public final class SongClickHandler implements lk.p_2 {
                 arrayList4.add(next4);
             }
           }
-          ((MainViewModel) AppState.getMainViewModel()).playSongs(bindingViewHolder4.c(), (List) arrayList4, true);
+          ((PlayerController) AppState.getMainViewModel()).playSongs(bindingViewHolder4.getModelPosition(), (List) arrayList4, true);
           // Reports the tapped song to analytics.
           try {
             Bundle bundle = new Bundle();
@@ -120,32 +117,32 @@ public final class SongClickHandler implements lk.p_2 {
             // aborting the event.
             try {
               str = android.provider.Settings.Secure.getString(context.getContentResolver(), "android_id");
-              mk.k_2.c(str);
+              kotlin.jvm.internal.Intrinsics.checkNotNull(str);
             } catch (Exception unused) {
               str = "";
             }
             bundle.putString("device", str);
             // "detail" is stored as null when no entity comes back for the position.
-            SongEntity entity = (SongEntity) yj.j_2.Q0(bindingViewHolder4.c(), arrayList4);
+            SongEntity entity = (SongEntity) kotlin.collections.CollectionsKt.getOrNull(arrayList4, bindingViewHolder4.getModelPosition());
             bundle.putString("detail", entity != null ? entity.getSource() : null);
             bundle.putString("type", "0");
             bundle.putString("kind", "play");
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
             String bundleText = bundle.toString();
-            mk.k_2.e(bundleText, "toString(...)");
-            Log.i("logEvent", "ytdisclick   " + t_2.B(bundleText, "Bundle", "", false));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
+            Log.i("logEvent", "ytdisclick   " + kotlin.text.StringsKt.replace(bundleText, "Bundle", "", false));
           } catch (Exception e) {
             // Playback has already started by this point. Every exception in the event block is
             // caught and only logged, so a logging failure never stops the song.
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
           }
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
       case 4:
-        r8.d_2 bindingViewHolder5 = (r8.d_2) obj;
+        com.drake.brv.BindingAdapter.BindingViewHolder bindingViewHolder5 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
         ((Integer) obj2).intValue();
-        mk.k_2.f(bindingViewHolder5, "$this$onClick");
-        List list5 = this.owner.q;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder5, "$this$onClick");
+        List list5 = this.owner.getModels();
         if (list5 != null) {
           List arrayList5 = new ArrayList();
           Iterator it5 = list5.iterator();
@@ -155,14 +152,14 @@ public final class SongClickHandler implements lk.p_2 {
                 arrayList5.add(next5);
             }
           }
-          ((MainViewModel) AppState.getMainViewModel()).playSongs(bindingViewHolder5.c(), (List) arrayList5, true);
+          ((PlayerController) AppState.getMainViewModel()).playSongs(bindingViewHolder5.getModelPosition(), (List) arrayList5, true);
         }
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
       default:
-        r8.d_2 bindingViewHolder6 = (r8.d_2) obj;
+        com.drake.brv.BindingAdapter.BindingViewHolder bindingViewHolder6 = (com.drake.brv.BindingAdapter.BindingViewHolder) obj;
         ((Integer) obj2).intValue();
-        mk.k_2.f(bindingViewHolder6, "$this$onClick");
-        List list6 = this.owner.q;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bindingViewHolder6, "$this$onClick");
+        List list6 = this.owner.getModels();
         if (list6 != null) {
           List arrayList6 = new ArrayList();
           Iterator it6 = list6.iterator();
@@ -172,7 +169,7 @@ public final class SongClickHandler implements lk.p_2 {
                 arrayList6.add(next6);
             }
           }
-          ((MainViewModel) AppState.getMainViewModel()).playSongs(bindingViewHolder6.c(), (List) arrayList6, true);
+          ((PlayerController) AppState.getMainViewModel()).playSongs(bindingViewHolder6.getModelPosition(), (List) arrayList6, true);
         }
         // Unlike mode 3, this event sits outside the null check, so it is sent even when q is
         // null.
@@ -181,7 +178,7 @@ public final class SongClickHandler implements lk.p_2 {
           Context context2 = AppState.requireApplication();
           try {
             str = android.provider.Settings.Secure.getString(context2.getContentResolver(), "android_id");
-            mk.k_2.c(str);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(str);
           } catch (Exception unused2) {
             str = "";
           }
@@ -189,8 +186,8 @@ public final class SongClickHandler implements lk.p_2 {
           bundle3.putString("type", "play");
           FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "search_result_count");
           String bundleText2 = bundle3.toString();
-          mk.k_2.e(bundleText2, "toString(...)");
-          Log.i("logEvent", "search_result_count   " + t_2.B(bundleText2, "Bundle", "", false));
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bundleText2, "toString(...)");
+          Log.i("logEvent", "search_result_count   " + kotlin.text.StringsKt.replace(bundleText2, "Bundle", "", false));
         } catch (Exception e2) {
           com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");
         }
@@ -200,9 +197,9 @@ public final class SongClickHandler implements lk.p_2 {
         // playback and logging have already happened.
         String artistName = ((SongEntity) bindingViewHolder6.d()).getArtistName();
         cacheRepository.getClass();
-        mk.k_2.f(artistName, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artistName, "<set-?>");
         CacheRepository.searchPlayedArtist.setValue(cacheRepository, CacheRepository.delegatedProperties[88], artistName);
-        return z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
   }
 }

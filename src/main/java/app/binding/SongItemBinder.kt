@@ -3,7 +3,8 @@ package app.binding
 import android.view.View
 import androidx.lifecycle.asFlow
 import app.download.DownloadController
-import app.download.DownloadState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.playback.notify.PlayerController
 import app.polling.AppState
 import com.raldeza.player.data.model.SongEntity
@@ -15,36 +16,28 @@ class SongItemBinder(
     private val song: SongEntity,
     private val binding: ItemSongBinding,
     private val kind: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The forms the Java callers build it in; completion is not used. */
+    constructor(song: SongEntity, binding: ItemSongBinding, completion: Continuation<*>?, kind: Int) : this(song, binding, kind)
+    constructor(binding: ItemSongBinding, song: SongEntity, completion: Continuation<*>?, kind: Int) : this(song, binding, kind)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     /**
      * Never returns normally: each branch collects until the calling coroutine is cancelled.
      * collectLatest drops an unfinished update when a newer value arrives.
      */
     suspend operator fun invoke() {
         when (kind) {
-            0 -> ((AppState.getMainViewModel() as PlayerController).currentSong).asFlow().collectLatest { currentSong ->
-                binding.ivPlaying.visibility =
-                    if (currentSong?.id == song.id) View.VISIBLE else View.GONE
-            }
-            // Kinds 1 and 3 behave the same.
-            1 -> DownloadController.downloadStates.collectLatest { downloadStates ->
-                val state = downloadStates[song.id]
-                // A song with no entry in the map shows NOT_DOWNLOADED with progress 0.
-                binding.downloadState = state ?: DownloadState.NOT_DOWNLOADED
-                binding.downloadProgress = state?.progress() ?: 0
-            }
-            // Kind 2 and any kind above 3 set isPlaying; only kind 0 toggles the ivPlaying view.
-            2 -> ((AppState.getMainViewModel() as PlayerController).currentSong).asFlow().collectLatest { currentSong ->
-                binding.isPlaying = currentSong?.id == song.id
-            }
-            3 -> DownloadController.downloadStates.collectLatest { downloadStates ->
-                val state = downloadStates[song.id]
-                binding.downloadState = state ?: DownloadState.NOT_DOWNLOADED
-                binding.downloadProgress = state?.progress() ?: 0
-            }
-            else -> ((AppState.getMainViewModel() as PlayerController).currentSong).asFlow().collectLatest { currentSong ->
-                binding.isPlaying = currentSong?.id == song.id
-            }
+            0 -> (AppState.getMainViewModel() as PlayerController).currentSong.asFlow()
+                .collectLatest(SongBindingCoroutine(song, binding, null, 0) as suspend (Any?) -> Unit)
+            // Kinds 1 and 3 show the download progress.
+            1 -> DownloadController.downloadStates.collectLatest(SongBindingCoroutine(binding, song, null, 1) as suspend (Any?) -> Unit)
+            2 -> (AppState.getMainViewModel() as PlayerController).currentSong.asFlow()
+                .collectLatest(SongBindingCoroutine(song, binding, null, 3) as suspend (Any?) -> Unit)
+            3 -> DownloadController.downloadStates.collectLatest(SongBindingCoroutine(binding, song, null, 4) as suspend (Any?) -> Unit)
+            else -> (AppState.getMainViewModel() as PlayerController).currentSong.asFlow()
+                .collectLatest(SongBindingCoroutine(song, binding, null, 6) as suspend (Any?) -> Unit)
         }
     }
 }

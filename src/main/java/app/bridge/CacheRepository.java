@@ -3,6 +3,9 @@ package app.bridge;
 import androidx.lifecycle.MutableLiveData;
 
 import com.raldeza.player.data.model.ConfigModel;
+import com.raldeza.player.data.model.SongEntity;
+
+import java.util.Set;
 
 import ej.BaseRepository;
 
@@ -11,13 +14,13 @@ import h4.LiveDataDelegate;
 import k9.CacheBinding;
 import k9.SettingsProperty;
 
-import ll.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import mk.Intrinsics;
-import mk.n_2;
-import mk.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import sk.KProperty;
+import kotlin.reflect.KProperty;
 
 import w5.EmojiCompatHolder;
 import w5.Settings2;
@@ -126,6 +129,9 @@ public final class CacheRepository extends BaseRepository {
      * the block, every holder would receive null.
      */
     public static final CacheRepository INSTANCE = new CacheRepository("cache_repository");
+    /** PROPERTIES under the names the Kotlin compiler and callers give it. */
+    public static final KProperty[] delegatedProperties = PROPERTIES;
+    public static final KProperty[] properties = PROPERTIES;
     public static final EmojiCompatHolder config;
     public static final LiveDataDelegate discover;
     public static final EmojiCompatHolder mood;
@@ -214,19 +220,25 @@ public final class CacheRepository extends BaseRepository {
     public static final EmojiCompatHolder funPermissionShowTime;
     public static final EmojiCompatHolder gaAttribution;
     public static final EmojiCompatHolder permissionReported;
+    public static final EmojiCompatHolder resumeDownloadPopShowed;
+    public static final EmojiCompatHolder downloadContinueClicked;
+    public static final EmojiCompatHolder downloadCancelClicked;
+    public static final LiveDataDelegate wifiPlayQuality;
+    public static final LiveDataDelegate cellularPlayQuality;
+    public static final EmojiCompatHolder feedbackPopShowed;
 
     static {
         // The arguments are passed positionally exactly as given. Any change to ConfigModel's
         // constructor signature has to be mirrored in this call.
-        ConfigModel defaultConfig = new ConfigModel(null, 0, null, null, null, null, null, null, null, null, null, null,
-                4095, null);
+        ConfigModel defaultConfig = new ConfigModel(
+        );
         // A single serializer instance feeds both the loading and the saving function, so config
         // is written and read back in one format.
         KSerializer serializer = ConfigModel.Companion.serializer();
         // The loader also receives defaultConfig. Both functions get INSTANCE, so they depend on
         // the declaration-order rule noted above.
         config = new EmojiCompatHolder(14, new ConfigLoadingFunction(INSTANCE, defaultConfig, serializer, 0),
-                new ConfigSavingFunction(0, serializer, INSTANCE));
+                new RequestCallback(0, serializer, INSTANCE));
         // Properties backed by LiveDataDelegate are exposed only through getLiveData. The plain
         // holder is wrapped here and is not kept in a field of its own.
         EmojiCompatHolder discoverHolder = INSTANCE.holder();
@@ -332,6 +344,12 @@ public final class CacheRepository extends BaseRepository {
         funPermissionShowTime = INSTANCE.longHolder();
         gaAttribution = INSTANCE.booleanHolder(false);
         permissionReported = INSTANCE.booleanHolder(false);
+        resumeDownloadPopShowed = INSTANCE.booleanHolder(false);
+        downloadContinueClicked = INSTANCE.booleanHolder(false);
+        downloadCancelClicked = INSTANCE.booleanHolder(false);
+        wifiPlayQuality = new LiveDataDelegate(INSTANCE.intHolder(0), 12);
+        cellularPlayQuality = new LiveDataDelegate(INSTANCE.intHolder(0), 12);
+        feedbackPopShowed = INSTANCE.booleanHolder(false);
     }
 
     /**
@@ -348,7 +366,7 @@ public final class CacheRepository extends BaseRepository {
      * The value is stored under PROPERTIES[71], the recentClickedTypeId entry.
      */
     public final void setRecentClickedTypeId(String typeId) {
-        Intrinsics.f(typeId, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeId, "<set-?>");
         KProperty property = PROPERTIES[71];
         recentClickedTypeId.setValue(this, property, typeId);
     }
@@ -500,10 +518,675 @@ public final class CacheRepository extends BaseRepository {
         return isShuffle.getLiveData(this, property);
     }
 
+    /** Same as getAttributeBuy(). */
+    public final boolean getAttributeBuy2() {
+        return getAttributeBuy();
+    }
+
+    /** Same as getShuffle() (the name in PROPERTIES). */
+    public final MutableLiveData isShuffle() {
+        return getShuffle();
+    }
+
+    /** Same as getConfig(). */
+    public final ConfigModel getConfig2() {
+        return getConfig();
+    }
+
+    public final void setConfig(ConfigModel value) {
+        config.setValue(this, PROPERTIES[0], value);
+    }
+
+    public final String getMood() {
+        return ((String) mood.getValue(this, PROPERTIES[2]));
+    }
+
+    public final void setMood(String value) {
+        mood.setValue(this, PROPERTIES[2], value);
+    }
+
+    public final String getSongChart() {
+        return ((String) songChart.getValue(this, PROPERTIES[3]));
+    }
+
+    public final void setSongChart(String value) {
+        songChart.setValue(this, PROPERTIES[3], value);
+    }
+
+    public final boolean getGuideShowed() {
+        return ((Boolean) guideShowed.getValue(this, PROPERTIES[6])).booleanValue();
+    }
+
+    public final void setGuideShowed(boolean value) {
+        guideShowed.setValue(this, PROPERTIES[6], value);
+    }
+
+    public final boolean getReferrerReported() {
+        return ((Boolean) referrerReported.getValue(this, PROPERTIES[7])).booleanValue();
+    }
+
+    public final void setReferrerReported(boolean value) {
+        referrerReported.setValue(this, PROPERTIES[7], value);
+    }
+
+    public final String getColdStartDate() {
+        return ((String) coldStartDate.getValue(this, PROPERTIES[8]));
+    }
+
+    public final void setColdStartDate(String value) {
+        coldStartDate.setValue(this, PROPERTIES[8], value);
+    }
+
+    public final int getClickIntoTimes() {
+        return ((Number) clickIntoTimes.getValue(this, PROPERTIES[9])).intValue();
+    }
+
+    public final void setClickIntoTimes(int value) {
+        clickIntoTimes.setValue(this, PROPERTIES[9], value);
+    }
+
+    public final int getSearchTimes() {
+        return ((Number) searchTimes.getValue(this, PROPERTIES[10])).intValue();
+    }
+
+    public final void setSearchTimes(int value) {
+        searchTimes.setValue(this, PROPERTIES[10], value);
+    }
+
+    public final int getBackTimes() {
+        return ((Number) backTimes.getValue(this, PROPERTIES[11])).intValue();
+    }
+
+    public final void setBackTimes(int value) {
+        backTimes.setValue(this, PROPERTIES[11], value);
+    }
+
+    public final int getSwitchSongTimes() {
+        return ((Number) switchSongTimes.getValue(this, PROPERTIES[12])).intValue();
+    }
+
+    public final void setSwitchSongTimes(int value) {
+        switchSongTimes.setValue(this, PROPERTIES[12], value);
+    }
+
+    public final int getDownloadTimes() {
+        return ((Number) downloadTimes.getValue(this, PROPERTIES[13])).intValue();
+    }
+
+    public final void setDownloadTimes(int value) {
+        downloadTimes.setValue(this, PROPERTIES[13], value);
+    }
+
+    public final int getClosePopTimes() {
+        return ((Number) closePopTimes.getValue(this, PROPERTIES[14])).intValue();
+    }
+
+    public final void setClosePopTimes(int value) {
+        closePopTimes.setValue(this, PROPERTIES[14], value);
+    }
+
+    public final int getClickIntoFitTimes() {
+        return ((Number) clickIntoFitTimes.getValue(this, PROPERTIES[15])).intValue();
+    }
+
+    public final void setClickIntoFitTimes(int value) {
+        clickIntoFitTimes.setValue(this, PROPERTIES[15], value);
+    }
+
+    public final int getSearchFitTimes() {
+        return ((Number) searchFitTimes.getValue(this, PROPERTIES[16])).intValue();
+    }
+
+    public final void setSearchFitTimes(int value) {
+        searchFitTimes.setValue(this, PROPERTIES[16], value);
+    }
+
+    public final int getBackFitTimes() {
+        return ((Number) backFitTimes.getValue(this, PROPERTIES[17])).intValue();
+    }
+
+    public final void setBackFitTimes(int value) {
+        backFitTimes.setValue(this, PROPERTIES[17], value);
+    }
+
+    public final int getSwitchSongFitTimes() {
+        return ((Number) switchSongFitTimes.getValue(this, PROPERTIES[18])).intValue();
+    }
+
+    public final void setSwitchSongFitTimes(int value) {
+        switchSongFitTimes.setValue(this, PROPERTIES[18], value);
+    }
+
+    public final int getDownloadFitTimes() {
+        return ((Number) downloadFitTimes.getValue(this, PROPERTIES[19])).intValue();
+    }
+
+    public final void setDownloadFitTimes(int value) {
+        downloadFitTimes.setValue(this, PROPERTIES[19], value);
+    }
+
+    public final void setFullAdShowTimes(String value) {
+        fullAdShowTimes.setValue(this, PROPERTIES[20], value);
+    }
+
+    public final void setAdFirstShowTime(long value) {
+        adFirstShowTime.setValue(this, PROPERTIES[21], value);
+    }
+
+    public final void setValueSum(double value) {
+        valueSum.setValue(this, PROPERTIES[22], value);
+    }
+
+    public final Set getValueSet() {
+        return ((Set) valueSet.getValue(this, PROPERTIES[23]));
+    }
+
+    public final void setValueSet(Set value) {
+        valueSet.setValue(this, PROPERTIES[23], value);
+    }
+
+    public final void setAdAmount(int value) {
+        adAmount.setValue(this, PROPERTIES[24], value);
+    }
+
+    public final boolean getAppLovinInitReported() {
+        return ((Boolean) appLovinInitReported.getValue(this, PROPERTIES[25])).booleanValue();
+    }
+
+    public final void setAppLovinInitReported(boolean value) {
+        appLovinInitReported.setValue(this, PROPERTIES[25], value);
+    }
+
+    public final void setUserFirstOpenTime(long value) {
+        userFirstOpenTime.setValue(this, PROPERTIES[26], value);
+    }
+
+    public final boolean getUserFirstRequested() {
+        return ((Boolean) userFirstRequested.getValue(this, PROPERTIES[27])).booleanValue();
+    }
+
+    public final void setUserFirstRequested(boolean value) {
+        userFirstRequested.setValue(this, PROPERTIES[27], value);
+    }
+
+    public final boolean getResumeDownloadPopShowed() {
+        return ((Boolean) resumeDownloadPopShowed.getValue(this, PROPERTIES[28])).booleanValue();
+    }
+
+    public final void setResumeDownloadPopShowed(boolean value) {
+        resumeDownloadPopShowed.setValue(this, PROPERTIES[28], value);
+    }
+
+    public final boolean getDownloadContinueClicked() {
+        return ((Boolean) downloadContinueClicked.getValue(this, PROPERTIES[29])).booleanValue();
+    }
+
+    public final void setDownloadContinueClicked(boolean value) {
+        downloadContinueClicked.setValue(this, PROPERTIES[29], value);
+    }
+
+    public final boolean getDownloadCancelClicked() {
+        return ((Boolean) downloadCancelClicked.getValue(this, PROPERTIES[30])).booleanValue();
+    }
+
+    public final void setDownloadCancelClicked(boolean value) {
+        downloadCancelClicked.setValue(this, PROPERTIES[30], value);
+    }
+
+    public final void setTestGroupName(String value) {
+        testGroupName.setValue(this, PROPERTIES[31], value);
+    }
+
+    public final boolean getUserFirstHome() {
+        return ((Boolean) userFirstHome.getValue(this, PROPERTIES[32])).booleanValue();
+    }
+
+    public final void setUserFirstHome(boolean value) {
+        userFirstHome.setValue(this, PROPERTIES[32], value);
+    }
+
+    public final boolean getUserFirstSplash() {
+        return ((Boolean) userFirstSplash.getValue(this, PROPERTIES[33])).booleanValue();
+    }
+
+    public final void setUserFirstSplash(boolean value) {
+        userFirstSplash.setValue(this, PROPERTIES[33], value);
+    }
+
+    public final int getWifiDownloadQuality() {
+        return ((Number) wifiDownloadQuality.getValue(this, PROPERTIES[34])).intValue();
+    }
+
+    public final void setWifiDownloadQuality(int value) {
+        wifiDownloadQuality.setValue(this, PROPERTIES[34], value);
+    }
+
+    public final int getCellularDownloadQuality() {
+        return ((Number) cellularDownloadQuality.getValue(this, PROPERTIES[35])).intValue();
+    }
+
+    public final void setCellularDownloadQuality(int value) {
+        cellularDownloadQuality.setValue(this, PROPERTIES[35], value);
+    }
+
+    public final MutableLiveData getWifiPlayQuality() {
+        return wifiPlayQuality.getLiveData(this, PROPERTIES[36]);
+    }
+
+    public final MutableLiveData getCellularPlayQuality() {
+        return cellularPlayQuality.getLiveData(this, PROPERTIES[37]);
+    }
+
+    public final boolean getSwitchSongGuideShowed() {
+        return ((Boolean) switchSongGuideShowed.getValue(this, PROPERTIES[39])).booleanValue();
+    }
+
+    public final void setSwitchSongGuideShowed(boolean value) {
+        switchSongGuideShowed.setValue(this, PROPERTIES[39], value);
+    }
+
+    public final double getFbValueSum() {
+        return ((Number) fbValueSum.getValue(this, PROPERTIES[40])).doubleValue();
+    }
+
+    public final void setFbValueSum(double value) {
+        fbValueSum.setValue(this, PROPERTIES[40], value);
+    }
+
+    public final boolean getUmpJudged() {
+        return ((Boolean) umpJudged.getValue(this, PROPERTIES[41])).booleanValue();
+    }
+
+    public final boolean getImportGuidePopShowed() {
+        return ((Boolean) importGuidePopShowed.getValue(this, PROPERTIES[42])).booleanValue();
+    }
+
+    public final void setImportGuidePopShowed(boolean value) {
+        importGuidePopShowed.setValue(this, PROPERTIES[42], value);
+    }
+
+    public final boolean getFeedbackPopShowed() {
+        return ((Boolean) feedbackPopShowed.getValue(this, PROPERTIES[43])).booleanValue();
+    }
+
+    public final void setFeedbackPopShowed(boolean value) {
+        feedbackPopShowed.setValue(this, PROPERTIES[43], value);
+    }
+
+    public final long getNotificationShowTime() {
+        return ((Number) notificationShowTime.getValue(this, PROPERTIES[44])).longValue();
+    }
+
+    public final void setNotificationShowTime(long value) {
+        notificationShowTime.setValue(this, PROPERTIES[44], value);
+    }
+
+    public final int getNotificationShowCount() {
+        return ((Number) notificationShowCount.getValue(this, PROPERTIES[45])).intValue();
+    }
+
+    public final void setNotificationShowCount(int value) {
+        notificationShowCount.setValue(this, PROPERTIES[45], value);
+    }
+
+    public final SongEntity getFirstPlaySong() {
+        return ((SongEntity) firstPlaySong.getValue(this, PROPERTIES[46]));
+    }
+
+    public final void setFirstPlaySong(SongEntity value) {
+        firstPlaySong.setValue(this, PROPERTIES[46], value);
+    }
+
+    public final SongEntity getLastPlaySong() {
+        return ((SongEntity) lastPlaySong.getValue(this, PROPERTIES[47]));
+    }
+
+    public final void setLastPlaySong(SongEntity value) {
+        lastPlaySong.setValue(this, PROPERTIES[47], value);
+    }
+
+    public final long getNotify1ShowTime() {
+        return ((Number) notify1ShowTime.getValue(this, PROPERTIES[48])).longValue();
+    }
+
+    public final void setNotify1ShowTime(long value) {
+        notify1ShowTime.setValue(this, PROPERTIES[48], value);
+    }
+
+    public final long getNotify2ShowTime() {
+        return ((Number) notify2ShowTime.getValue(this, PROPERTIES[49])).longValue();
+    }
+
+    public final void setNotify2ShowTime(long value) {
+        notify2ShowTime.setValue(this, PROPERTIES[49], value);
+    }
+
+    public final long getNotify3ShowTime() {
+        return ((Number) notify3ShowTime.getValue(this, PROPERTIES[50])).longValue();
+    }
+
+    public final void setNotify3ShowTime(long value) {
+        notify3ShowTime.setValue(this, PROPERTIES[50], value);
+    }
+
+    public final long getNotify4ShowTime() {
+        return ((Number) notify4ShowTime.getValue(this, PROPERTIES[51])).longValue();
+    }
+
+    public final void setNotify4ShowTime(long value) {
+        notify4ShowTime.setValue(this, PROPERTIES[51], value);
+    }
+
+    public final long getNotify5ShowTime() {
+        return ((Number) notify5ShowTime.getValue(this, PROPERTIES[52])).longValue();
+    }
+
+    public final void setNotify5ShowTime(long value) {
+        notify5ShowTime.setValue(this, PROPERTIES[52], value);
+    }
+
+    public final long getNotify6ShowTime() {
+        return ((Number) notify6ShowTime.getValue(this, PROPERTIES[53])).longValue();
+    }
+
+    public final void setNotify6ShowTime(long value) {
+        notify6ShowTime.setValue(this, PROPERTIES[53], value);
+    }
+
+    public final long getNotify7ShowTime() {
+        return ((Number) notify7ShowTime.getValue(this, PROPERTIES[54])).longValue();
+    }
+
+    public final void setNotify7ShowTime(long value) {
+        notify7ShowTime.setValue(this, PROPERTIES[54], value);
+    }
+
+    public final long getNotify8ShowTime() {
+        return ((Number) notify8ShowTime.getValue(this, PROPERTIES[55])).longValue();
+    }
+
+    public final void setNotify8ShowTime(long value) {
+        notify8ShowTime.setValue(this, PROPERTIES[55], value);
+    }
+
+    public final long getNotify9ShowTime() {
+        return ((Number) notify9ShowTime.getValue(this, PROPERTIES[56])).longValue();
+    }
+
+    public final void setNotify9ShowTime(long value) {
+        notify9ShowTime.setValue(this, PROPERTIES[56], value);
+    }
+
+    public final long getNotify10ShowTime() {
+        return ((Number) notify10ShowTime.getValue(this, PROPERTIES[57])).longValue();
+    }
+
+    public final void setNotify10ShowTime(long value) {
+        notify10ShowTime.setValue(this, PROPERTIES[57], value);
+    }
+
+    public final long getNotify11ShowTime() {
+        return ((Number) notify11ShowTime.getValue(this, PROPERTIES[58])).longValue();
+    }
+
+    public final void setNotify11ShowTime(long value) {
+        notify11ShowTime.setValue(this, PROPERTIES[58], value);
+    }
+
+    public final long getNotify12ShowTime() {
+        return ((Number) notify12ShowTime.getValue(this, PROPERTIES[59])).longValue();
+    }
+
+    public final void setNotify12ShowTime(long value) {
+        notify12ShowTime.setValue(this, PROPERTIES[59], value);
+    }
+
+    public final long getNotify13ShowTime() {
+        return ((Number) notify13ShowTime.getValue(this, PROPERTIES[60])).longValue();
+    }
+
+    public final void setNotify13ShowTime(long value) {
+        notify13ShowTime.setValue(this, PROPERTIES[60], value);
+    }
+
+    public final long getNotify14ShowTime() {
+        return ((Number) notify14ShowTime.getValue(this, PROPERTIES[61])).longValue();
+    }
+
+    public final void setNotify14ShowTime(long value) {
+        notify14ShowTime.setValue(this, PROPERTIES[61], value);
+    }
+
+    public final long getNotifyAdShowTime() {
+        return ((Number) notifyAdShowTime.getValue(this, PROPERTIES[62])).longValue();
+    }
+
+    public final void setNotifyAdShowTime(long value) {
+        notifyAdShowTime.setValue(this, PROPERTIES[62], value);
+    }
+
+    public final long getNotifyH1ShowTime() {
+        return ((Number) notifyH1ShowTime.getValue(this, PROPERTIES[63])).longValue();
+    }
+
+    public final void setNotifyH1ShowTime(long value) {
+        notifyH1ShowTime.setValue(this, PROPERTIES[63], value);
+    }
+
+    public final long getNotifyH2ShowTime() {
+        return ((Number) notifyH2ShowTime.getValue(this, PROPERTIES[64])).longValue();
+    }
+
+    public final void setNotifyH2ShowTime(long value) {
+        notifyH2ShowTime.setValue(this, PROPERTIES[64], value);
+    }
+
+    public final long getNotifyH3ShowTime() {
+        return ((Number) notifyH3ShowTime.getValue(this, PROPERTIES[65])).longValue();
+    }
+
+    public final void setNotifyH3ShowTime(long value) {
+        notifyH3ShowTime.setValue(this, PROPERTIES[65], value);
+    }
+
+    public final long getNotifyH4ShowTime() {
+        return ((Number) notifyH4ShowTime.getValue(this, PROPERTIES[66])).longValue();
+    }
+
+    public final void setNotifyH4ShowTime(long value) {
+        notifyH4ShowTime.setValue(this, PROPERTIES[66], value);
+    }
+
+    public final Set getDownloadedPlayedIds() {
+        return ((Set) downloadedPlayedIds.getValue(this, PROPERTIES[69]));
+    }
+
+    public final void setDownloadedPlayedIds(Set value) {
+        downloadedPlayedIds.setValue(this, PROPERTIES[69], value);
+    }
+
+    public final Set getLikedPlayedIds() {
+        return ((Set) likedPlayedIds.getValue(this, PROPERTIES[70]));
+    }
+
+    public final void setLikedPlayedIds(Set value) {
+        likedPlayedIds.setValue(this, PROPERTIES[70], value);
+    }
+
+    public final String getRecentClickedTypeId() {
+        return ((String) recentClickedTypeId.getValue(this, PROPERTIES[71]));
+    }
+
+    public final void setIntAdEcpm(float value) {
+        intAdEcpm.setValue(this, PROPERTIES[72], value);
+    }
+
+    public final void setFnavAdEcpm(float value) {
+        fnavAdEcpm.setValue(this, PROPERTIES[73], value);
+    }
+
+    public final int getIntAdShowTimes() {
+        return ((Number) intAdShowTimes.getValue(this, PROPERTIES[74])).intValue();
+    }
+
+    public final void setIntAdShowTimes(int value) {
+        intAdShowTimes.setValue(this, PROPERTIES[74], value);
+    }
+
+    public final int getIntAdDailyShowTimes() {
+        return ((Number) intAdDailyShowTimes.getValue(this, PROPERTIES[75])).intValue();
+    }
+
+    public final void setIntAdDailyShowTimes(int value) {
+        intAdDailyShowTimes.setValue(this, PROPERTIES[75], value);
+    }
+
+    public final long getIntAdShowTime() {
+        return ((Number) intAdShowTime.getValue(this, PROPERTIES[76])).longValue();
+    }
+
+    public final void setIntAdShowTime(long value) {
+        intAdShowTime.setValue(this, PROPERTIES[76], value);
+    }
+
+    public final int getFnavAdShowTimes() {
+        return ((Number) fnavAdShowTimes.getValue(this, PROPERTIES[77])).intValue();
+    }
+
+    public final void setFnavAdShowTimes(int value) {
+        fnavAdShowTimes.setValue(this, PROPERTIES[77], value);
+    }
+
+    public final int getFnavAdDailyShowTimes() {
+        return ((Number) fnavAdDailyShowTimes.getValue(this, PROPERTIES[78])).intValue();
+    }
+
+    public final void setFnavAdDailyShowTimes(int value) {
+        fnavAdDailyShowTimes.setValue(this, PROPERTIES[78], value);
+    }
+
+    public final long getFnavAdShowTime() {
+        return ((Number) fnavAdShowTime.getValue(this, PROPERTIES[79])).longValue();
+    }
+
+    public final void setFnavAdShowTime(long value) {
+        fnavAdShowTime.setValue(this, PROPERTIES[79], value);
+    }
+
+    public final boolean getFirstAttributeSuccess() {
+        return ((Boolean) firstAttributeSuccess.getValue(this, PROPERTIES[81])).booleanValue();
+    }
+
+    public final void setFirstAttributeSuccess(boolean value) {
+        firstAttributeSuccess.setValue(this, PROPERTIES[81], value);
+    }
+
+    public final boolean getFirstAttributeFail() {
+        return ((Boolean) firstAttributeFail.getValue(this, PROPERTIES[82])).booleanValue();
+    }
+
+    public final void setFirstAttributeFail(boolean value) {
+        firstAttributeFail.setValue(this, PROPERTIES[82], value);
+    }
+
+    public final boolean getFirstAdjustAttributeSuccess() {
+        return ((Boolean) firstAdjustAttributeSuccess.getValue(this, PROPERTIES[83])).booleanValue();
+    }
+
+    public final void setFirstAdjustAttributeSuccess(boolean value) {
+        firstAdjustAttributeSuccess.setValue(this, PROPERTIES[83], value);
+    }
+
+    public final Set getDeletedSongIds() {
+        return ((Set) deletedSongIds.getValue(this, PROPERTIES[84]));
+    }
+
+    public final void setDeletedSongIds(Set value) {
+        deletedSongIds.setValue(this, PROPERTIES[84], value);
+    }
+
+    public final MutableLiveData getAudioFocusSwitch() {
+        return audioFocusSwitch.getLiveData(this, PROPERTIES[85]);
+    }
+
+    public final boolean getGuideDownloadShowed() {
+        return ((Boolean) guideDownloadShowed.getValue(this, PROPERTIES[86])).booleanValue();
+    }
+
+    public final void setGuideDownloadShowed(boolean value) {
+        guideDownloadShowed.setValue(this, PROPERTIES[86], value);
+    }
+
+    public final String getPlayedSongs() {
+        return ((String) playedSongs.getValue(this, PROPERTIES[87]));
+    }
+
+    public final void setPlayedSongs(String value) {
+        playedSongs.setValue(this, PROPERTIES[87], value);
+    }
+
+    public final String getSearchPlayedArtist() {
+        return ((String) searchPlayedArtist.getValue(this, PROPERTIES[88]));
+    }
+
+    public final void setSearchPlayedArtist(String value) {
+        searchPlayedArtist.setValue(this, PROPERTIES[88], value);
+    }
+
+    public final boolean getNotAskAgain() {
+        return ((Boolean) notAskAgain.getValue(this, PROPERTIES[89])).booleanValue();
+    }
+
+    public final void setNotAskAgain(boolean value) {
+        notAskAgain.setValue(this, PROPERTIES[89], value);
+    }
+
+    public final boolean isFirstRequest() {
+        return ((Boolean) isFirstRequest.getValue(this, PROPERTIES[90])).booleanValue();
+    }
+
+    public final void setFirstRequest(boolean value) {
+        isFirstRequest.setValue(this, PROPERTIES[90], value);
+    }
+
+    public final long getFunPermissionShowTime() {
+        return ((Number) funPermissionShowTime.getValue(this, PROPERTIES[91])).longValue();
+    }
+
+    public final void setFunPermissionShowTime(long value) {
+        funPermissionShowTime.setValue(this, PROPERTIES[91], value);
+    }
+
+    public final void setGaAttribution(boolean value) {
+        gaAttribution.setValue(this, PROPERTIES[92], value);
+    }
+
+    public final boolean getPermissionReported() {
+        return ((Boolean) permissionReported.getValue(this, PROPERTIES[93])).booleanValue();
+    }
+
+    public final void setPermissionReported(boolean value) {
+        permissionReported.setValue(this, PROPERTIES[93], value);
+    }
+
     /**
      * The name is passed to BaseRepository unchanged. INSTANCE is created with "cache_repository".
      */
     public CacheRepository(String name) {
         super(name);
+    }
+
+    /** Reference to a `var` property of this repository; its name is the storage key. */
+    static final class n_2 extends MutablePropertyReference1Impl {
+        n_2(Class<?> owner, String name, String signature) {
+            super(owner, name, signature, 0);
+        }
+    }
+
+    /** Reference to a `val` property of this repository; its name is the storage key. */
+    static final class p_2 extends PropertyReference1Impl {
+        p_2(Class<?> owner, String name, String signature) {
+            super(owner, name, signature, 0);
+        }
     }
 }

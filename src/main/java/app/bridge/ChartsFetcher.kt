@@ -1,14 +1,14 @@
 package app.bridge
 
-import adconfig.GsonProvider
+import adconfig.GsonProvider as AppGson
 import android.content.Context
 import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import app.binding.MediaMapper
-import app.coroutine.SuspendListFetcher
-import app.coroutine.VisitorCoroutine
-import app.dispatch2.SessionCoroutine
+import app.coroutine.fetchSongsVariantZero
+import app.coroutine.YtRequestHelper
+import app.coroutine.fetchSongsVariantOne
 import app.polling.AppState
 import app.polling.StartupJob
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -28,14 +28,14 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
-import yj.j_2
+import com.google.gson.Gson
 
 suspend fun CoroutineScope.fetchCharts() {
     val startTime = System.currentTimeMillis()
-    withContext(Dispatchers.IO) { StartupJob(4) }
+    withContext(Dispatchers.IO) { YtRequestHelper.fetchVisitorData() }
     // Not awaited; it runs alongside the fetches below.
     async {
-        StartupJob(3)
+        YtRequestHelper.fetchVisitorPlayData()
     }
     val result = mutableListOf<Any>()
     val songModels: MutableList<SongModel> = mutableListOf<SongModel>()
@@ -45,7 +45,7 @@ suspend fun CoroutineScope.fetchCharts() {
     val innerAlbumModels: MutableList<AlbumModel> = mutableListOf<AlbumModel>()
     val songsJob: Deferred<Unit> = async {
         val homeSections =
-            withContext(Dispatchers.IO) { SuspendListFetcher(0) }
+            withContext(Dispatchers.IO) { fetchSongsVariantZero() }
         // The chart is the first section led by a song, found before the title dedup below.
         // firstOrNull skips empty sections here.
         val firstSection = homeSections.find { it.items.firstOrNull() is SongItem }?.items
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.fetchCharts() {
                     null
                 }
             }
-            CacheRepository.songChart = GsonProvider.gson.toJson(songEntities)
+            CacheRepository.INSTANCE.songChart = GsonProvider.gson.toJson(songEntities)
         }
         // Keeps only the first section for each title.
         val songSections = homeSections.distinctBy { it.title }
@@ -114,8 +114,7 @@ suspend fun CoroutineScope.fetchCharts() {
     val headersJob: Deferred<Unit> = async {
         val homeMoods =
             withContext(Dispatchers.IO) {
-                VisitorCoroutine(
-                    0
+                YtRequestHelper.chartSummaries(
                 )
             }
                 ?: return@async
@@ -125,7 +124,7 @@ suspend fun CoroutineScope.fetchCharts() {
         val moreMoods = homeMoods.filter { it.items.firstOrNull() is PlaylistItem }
         // Uses the playlist section with the fewest items. Ties go to the first such section.
         val moods: SearchSummary? = moreMoods.minByOrNull { it.items.size }
-        val mood = moods?.items?.let { j_2.V0(it) }?.thumbnail ?: ""
+        val mood = moods?.items?.lastOrNull()?.thumbnail ?: ""
         // This runs before the merge below, so when present the header is always the first entry
         // of result.
         result += ChartsHomeHeader(artist, mood)
@@ -133,7 +132,7 @@ suspend fun CoroutineScope.fetchCharts() {
         val deepDiveItems = mutableListOf<SongEntity>()
         for (deepDiveItem in homeMoods) {
             if (deepDiveItem.items.firstOrNull() is PlaylistItem) {
-                deepDiveItems += j_2.c1(deepDiveItem.items.mapNotNull { item ->
+                deepDiveItems += (deepDiveItem.items.mapNotNull { item ->
                     if (item is PlaylistItem) {
                         MediaMapper.playlistToEntity(item)
                     } else {
@@ -148,7 +147,7 @@ suspend fun CoroutineScope.fetchCharts() {
             deepDiveItems
                 .map { deepDiveItem ->
                     val job = async {
-                        SessionCoroutine(deepDiveItem)
+                        bigAlbum(deepDiveItem)
                     }
                     job
                 }
@@ -161,8 +160,7 @@ suspend fun CoroutineScope.fetchCharts() {
     val trendingJob: Deferred<Unit> = async {
         val homeTrending =
             withContext(Dispatchers.IO) {
-                SuspendListFetcher(
-                    1
+                fetchSongsVariantOne(
                 )
             }
         homeTrending.forEach { cardSection ->
@@ -270,8 +268,24 @@ suspend fun CoroutineScope.fetchCharts() {
                 }
             }
         }
-        ResultHolder.needsRefresh = false
+        SplashState.firstLaunch = false
 
-        CacheRepository.discover2.save(json.toString())
+        CacheRepository.INSTANCE.discover.postValue(json.toString())
     }
+}
+
+private object GsonProvider {
+    val gson: Gson get() = AppGson.getGson()
+}
+
+/** A deep-dive playlist as a big album card: its page's songs, title and cover. */
+private suspend fun bigAlbum(entity: SongEntity): BigAlbumModel? {
+    val page = YtRequestHelper.playlist(entity.albumId ?: return null) ?: return null
+    val list = page.songs.map { MediaMapper.songToEntity(it, "") }
+    return BigAlbumModel(entity.albumId, list, page.playlist.title.ifEmpty { entity.title }, page.playlist.thumbnail.ifEmpty { entity.coverUrl })
+}
+
+/** The form PollLoop starts: fetches the home feed (kind 2) in the given scope. */
+class ChartsFetcher(private val kind: Int, completion: Any?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.fetchCharts()
 }

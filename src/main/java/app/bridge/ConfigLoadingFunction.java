@@ -4,20 +4,20 @@ import android.view.ViewTreeObserver;
 
 import com.raldeza.player.data.model.ConfigModel;
 
-import serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 
-import serializers.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
-import sizing.ViewSizer;
+import coil.size.ViewSizeResolver;
 
-import sizing.SizePreDrawListener;
+import android.view.ViewTreeObserver.OnPreDrawListener;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import core.Failure;
-import core.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 /**
  * The meaning of the fields depends on kind. kind 0 loads a cached config, and any other kind
@@ -45,9 +45,9 @@ public final class ConfigLoadingFunction implements Function1 {
                 // decode result all fall back to the config default.
                 String s = ((CacheRepository) owner).storage().decodeString(((String) arg));
                 if (s != null) {
-                    TypeSerializer fieldLoader = (TypeSerializer) listener;
+                    KSerializer fieldLoader = (KSerializer) listener;
                     try {
-                        Object ret = JsonFormat.DEFAULT.decode(s, fieldLoader);
+                        Object ret = Json.Default.decodeFromString(fieldLoader, s);
                         result = ret;
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
@@ -66,15 +66,15 @@ public final class ConfigLoadingFunction implements Function1 {
 
             default -> {
                 Throwable e = (Throwable) arg;
-                ViewSizer holder = (ViewSizer) owner;
+                ViewSizeResolver holder = (ViewSizeResolver) owner;
                 ViewTreeObserver observer = (ViewTreeObserver) config;
-                SizePreDrawListener preDrawListener = (SizePreDrawListener) listener;
+                OnPreDrawListener preDrawListener = (OnPreDrawListener) listener;
                 // A ViewTreeObserver that is no longer alive throws when used. In that case the
                 // listener is removed from the view's current observer instead.
                 if (observer.isAlive()) {
                     observer.removeOnPreDrawListener(preDrawListener);
                 } else {
-                    holder.view.getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
+                    holder.getView().getViewTreeObserver().removeOnPreDrawListener(preDrawListener);
                 }
                 result = Unit.INSTANCE;
             }

@@ -2,9 +2,9 @@ package app.bridge;
 
 import android.os.Parcelable;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Pair2;
+import kotlin.Pair;
 
 /**
  * kind 0 and 2 decode the value for a String key. kind 1 and any other value store a Pair2 of
@@ -24,11 +24,11 @@ public final class PreferenceAccessor implements Function1 {
         Object result;
         switch (this.kind) {
             case 0 -> result = source.storage().decodeValue(((String) arg));
-            case 1 -> result = source.storage().encodeParcelable((String) (((Pair2) arg).first),
-                    (Parcelable) (((Pair2) arg).second));
+            case 1 -> result = source.storage().encodeParcelable((String) (((Pair) arg).getFirst()),
+                    (Parcelable) (((Pair) arg).getSecond()));
             case 2 -> result = source.storage().decodeValue(((String) arg));
             default -> {
-                result = source.storage().encodeParcelable(((String) (((Pair2) arg).first)), ((Parcelable) (((Pair2) arg).second)));
+                result = source.storage().encodeParcelable(((String) (((Pair) arg).getFirst())), ((Parcelable) (((Pair) arg).getSecond())));
             }
         }
         return result;

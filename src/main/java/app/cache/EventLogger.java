@@ -1,7 +1,7 @@
 package app.cache;
 
 /**
- * Declares no members of its own; all behavior comes from the superclass.
+ * Declares no members; the push SDK keeps it as its event logger (DeviceStatusTracker.logger).
  */
-public final class EventLogger extends com.facebook.appevents.m {
+public final class EventLogger {
 }

@@ -8,13 +8,13 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import callback.PermissionCallback
+import app.permission.PermissionCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.tradplus.ads.base.network.a
-import core.AppContext
+import app.lifecycle.AppContext
 import kotlinx.coroutines.launch
-import app.notification.NotificationPermissionTask
-import app.room.PermissionRequest
+import app.playback.notify.TaskCoroutine
+import com.hjq.permissions.XXPermissions
 
 /**
  * actionType 0 logs an event and requests notification permission; any other value only dismisses
@@ -41,7 +41,7 @@ class ActionClickListener(val view: View, val item: FunPermissionPopup, val acti
                             else -> "apop_nclick_album"
                         }
                         val bundle = Bundle()
-                        val context: Context = AppContext.get()
+                        val context: Context = AppContext.getContext()
                         // If the ID lookup throws, the event is still logged with an empty device
                         // value.
                         val deviceId = try {
@@ -50,7 +50,7 @@ class ActionClickListener(val view: View, val item: FunPermissionPopup, val acti
                             ""
                         }
                         bundle.putString("device", deviceId)
-                        FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, event)
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, event)
                         val text = bundle.toString()
                         Log.i("logEvent", event + "   " + text.replace("Bundle", "", false))
                     } catch (e: Exception) {
@@ -58,12 +58,12 @@ class ActionClickListener(val view: View, val item: FunPermissionPopup, val acti
                     }
                     val activity = item.context as FragmentActivity
                     val onResult = AnalyticsLogCallback(item, 0)
-                    val request = PermissionRequest(activity)
+                    val request = XXPermissions.with(activity)
                     request.permission("android.permission.POST_NOTIFICATIONS")
                     request.request(PermissionCallback(15, onResult, activity))
                     // POST_NOTIFICATIONS is a runtime permission only from API 33.
                     if (Build.VERSION.SDK_INT < 33) {
-                        activity.lifecycleScope.launch(block = NotificationPermissionTask(activity, null, 2))
+                        activity.lifecycleScope.launch { TaskCoroutine(activity, null, 2)(this) }
                     }
                 }
             }

@@ -12,14 +12,18 @@ import java.util.concurrent.CancellationException;
 import okhttp3.Call;
 
 import app.polling.AppState;
-import xk.g1_2;
-import xk.o0;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One callback class serving several call sites. caseId picks the branch, and target must be of
  * the type that branch casts to, or a ClassCastException is thrown.
  */
-public final class AnalyticsLogCallback implements lk.l_2 {
+public final class AnalyticsLogCallback implements Function1 {
     public final Object target;
     public final int caseId;
 
@@ -41,7 +45,7 @@ public final class AnalyticsLogCallback implements lk.l_2 {
                         // If the Android ID lookup throws, an empty device string is sent instead
                         // of abandoning the event.
                         androidId = Settings.Secure.getString(requireApplication.getContentResolver(), "android_id");
-                        mk.k_2.c(androidId);
+                        Intrinsics.checkNotNull(androidId);
                     } catch (Exception unused) {
                         androidId = "";
                     }
@@ -49,14 +53,14 @@ public final class AnalyticsLogCallback implements lk.l_2 {
                     bundle.putString("status", booleanValue ? "success" : "failure");
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, str);
                     String bundle2 = bundle.toString();
-                    mk.k_2.e(bundle2, "toString(...)");
-                    Log.i("logEvent", str + "   " + uk.t_2.B(bundle2, "Bundle", "", false));
+                    Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+                    Log.i("logEvent", str + "   " + StringsKt.replace(bundle2, "Bundle", "", false));
                 } catch (Exception e) {
                     // Logging failures are swallowed so that popup.k() below still runs.
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
                 popup.k();
-                return xj.z_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -65,7 +69,7 @@ public final class AnalyticsLogCallback implements lk.l_2 {
                     Context requireApplication2 = AppState.requireApplication();
                     try {
                         androidId = Settings.Secure.getString(requireApplication2.getContentResolver(), "android_id");
-                        mk.k_2.c(androidId);
+                        Intrinsics.checkNotNull(androidId);
                     } catch (Exception unused2) {
                         androidId = "";
                     }
@@ -73,32 +77,32 @@ public final class AnalyticsLogCallback implements lk.l_2 {
                     bundle3.putString("status", booleanValue2 ? "success" : "failure");
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "largepop_ncheck");
                     String bundle4 = bundle3.toString();
-                    mk.k_2.e(bundle4, "toString(...)");
-                    Log.i("logEvent", "largepop_ncheck   ".concat(uk.t_2.B(bundle4, "Bundle", "", false)));
+                    Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
+                    Log.i("logEvent", "largepop_ncheck   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));
                 } catch (Exception e2) {
                     com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");
                 }
                 ((HomePermissionPopup) target).k();
-                return xj.z_2.a;
+                return Unit.INSTANCE;
             }
             case 2:
-                ((o0) target).v();
-                return xj.z_2.a;
+                ((DisposableHandle) target).dispose();
+                return Unit.INSTANCE;
             case 3:
                 // A null Throwable does nothing. A non-null one is passed on as a
                 // CancellationException carrying only its message.
                 Throwable error = (Throwable) obj;
                 if (error != null) {
-                    ((g1_2) target).x(new CancellationException(error.getMessage()));
+                    ((Job) target).cancel(new CancellationException(error.getMessage()));
                 }
-                return xj.z_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Call) target).cancel();
-                return xj.z_2.a;
+                return Unit.INSTANCE;
             // Any caseId above 4 lands here and resumes target with the unit value.
             default: {
-                ((xk.k_2) target).resumeWith(xj.z_2.a);
-                return xj.z_2.a;
+                ((kotlinx.coroutines.CancellableContinuation) target).resumeWith(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,6 +3,7 @@ package app.click;
 import android.view.View;
 
 import app.util2.ClickGuard;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Buttons of DeletePopup: mode 0 calls k() and any other mode confirms. Both skip clicks within
@@ -47,7 +48,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
                     // confirmBlock always runs first. removeListener runs afterwards only when it
                     // is set, and a null value is skipped.
                     deletePopup.confirmBlock.invoke();
-                    lk.a function0 = deletePopup.removeListener;
+                    Function0 function0 = deletePopup.removeListener;
                     if (function0 != null) {
                         function0.invoke();
                         return;

@@ -10,6 +10,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.polling.AppState;
 import app.util2.ClickGuard;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for ImportGuidePopup that ignores taps within 800 ms of the last accepted tap on
@@ -57,7 +59,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     // This branch writes the tag itself before acting, so a rapid second tap is
                     // rejected.
                     target3.setTag(Long.valueOf(currentTimeMillis3));
-                    mk.k_2.c(view);
+                    Intrinsics.checkNotNull(view);
                     ImportGuidePopup importGuidePopup = this.popup;
                     // The import runs before k() and before logging, so an analytics failure
                     // cannot block it.
@@ -69,15 +71,15 @@ public final class DebouncedClickListener implements View.OnClickListener {
                         String str;
                         try {
                             str = Settings.Secure.getString(requireApplication.getContentResolver(), "android_id");
-                            mk.k_2.c(str);
+                            Intrinsics.checkNotNull(str);
                         } catch (Exception unused) {
                             str = "";
                         }
                         bundle.putString("device", str);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "youtube_import_button");
                         String bundle2 = bundle.toString();
-                        mk.k_2.e(bundle2, "toString(...)");
-                        Log.i("logEvent", "youtube_import_button   ".concat(uk.t_2.B(bundle2, "Bundle", "", false)));
+                        Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+                        Log.i("logEvent", "youtube_import_button   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }

@@ -1,9 +1,11 @@
 package app.click
 
 import com.wavemusicplayer.app.R
-import io.ktor.utils.io.l0_2
-import io.ktor.utils.io.x
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.writeByte
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 /**
  * Mode 0 expects a DeletePopup as target and any other mode an l0_2.
@@ -11,10 +13,11 @@ import kotlinx.coroutines.delay
 class DeleteCountSetter(
     private val target: Any,
     private val count: Int,
+    completion: Continuation<*>?,
     private val mode: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (mode) {
             0 -> {
                 delay(100)
@@ -23,10 +26,10 @@ class DeleteCountSetter(
                     popup.context.getString(R.string.delete_d_songs, count)
             }
             else -> {
-                val channel = target as l0_2
+                val channel = target as ByteWriteChannel
                 // The count is truncated to a byte, so counts above 127 wrap, for example 300
                 // becomes 44.
-                channel.x(count.toByte())
+                channel.writeByte(count.toByte())
             }
         }
     }

@@ -11,13 +11,14 @@ import app.polling.AppState;
 import app.util.ViewUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import popup.BaseConfirmPopup;
+import kotlinx.coroutines.Dispatchers;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Confirmation popup for deleting. confirmBlock may be null, and removeListener stays null until
  * setRemoveListener is called.
  */
-public final class DeletePopup extends BaseConfirmPopup {
+public final class DeletePopup extends CenterPopupView {
     public static final int DEFAULT_TYPE = 0;
     public PopDeleteBinding binding;
     public Function0 removeListener;
@@ -35,7 +36,7 @@ public final class DeletePopup extends BaseConfirmPopup {
     }
 
     @Override
-    public final void onPopupCreated() {
+    public final void onCreate() {
         PopDeleteBinding binding = PopDeleteBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         this.binding = binding;
@@ -43,7 +44,7 @@ public final class DeletePopup extends BaseConfirmPopup {
         View tvCancel = binding.tvCancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
         // Listener action 0 is cancel and action 1 is delete.
-        tvCancel.setOnClickListener(new DeleteClickListener(tvCancel, this, 0));
+        tvCancel.setOnClickListener(new ConfirmDeleteClickListener(tvCancel, this, 0));
 
         PopDeleteBinding current2 = this.binding;
         if (current2 == null) {
@@ -52,7 +53,7 @@ public final class DeletePopup extends BaseConfirmPopup {
         }
         View tvDelete = current2.tvDelete;
         Intrinsics.checkNotNullExpressionValue(tvDelete, "tvDelete");
-        tvDelete.setOnClickListener(new DeleteClickListener(tvDelete, this, 1));
+        tvDelete.setOnClickListener(new ConfirmDeleteClickListener(tvDelete, this, 1));
 
         // When ads are forced, the delete button gets the shape_btn background instead of the one
         // from the layout.
@@ -84,21 +85,21 @@ public final class DeletePopup extends BaseConfirmPopup {
     public final void showMessage(String str) {
         // Text goes through bindToLifecycle, tied to this popup, instead of being written to the
         // views directly. Setter kind 0 is the message, 1 the detail and 2 the title.
-        FlowUtilsKt.bindToLifecycle$default(this, null, new DeleteTextSetter(this, str, null, 0), 3);
+        FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new DeleteTextSetter(this, str, null, 0));
     }
 
     public final void showDetail(String str) {
-        FlowUtilsKt.bindToLifecycle$default(this, null, new DeleteTextSetter(this, str, null, 1), 3);
+        FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new DeleteTextSetter(this, str, null, 1));
     }
 
     public final void showCount(int i) {
         // The count uses its own setter but the same lifecycle binding.
-        FlowUtilsKt.bindToLifecycle$default(this, null, new DeleteCountSetter(this, i, null, 0), 3);
+        FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new DeleteCountSetter(this, i, null, 0));
     }
 
     public final void showTitle(String str) {
         // Only the title is checked for null; message and detail are passed on unchecked.
         Intrinsics.checkNotNullParameter(str, "title");
-        FlowUtilsKt.bindToLifecycle$default(this, null, new DeleteTextSetter(this, str, null, 2), 3);
+        FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new DeleteTextSetter(this, str, null, 2));
     }
 }

@@ -1,14 +1,17 @@
 package app.click
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlin.coroutines.Continuation
 
 class DeleteTextSetter(
     private val popup: DeletePopup,
     private val text: String,
+    completion: Continuation<*>?,
     private val mode: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run() {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         delay(100)
 

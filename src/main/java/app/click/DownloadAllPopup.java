@@ -7,13 +7,13 @@ import app.binding.TaskRunner;
 import com.raldeza.player.databinding.PopDownloadAllBinding;
 import com.wavemusicplayer.app.R;
 import kotlin.jvm.internal.Intrinsics;
-import popup.BasePopup;
+import com.lxj.xpopup.core.BottomPopupView;
 
 /**
  * Asks whether to download songCount songs. confirmed starts false and only the yes button sets
  * it; onConfirm may stay null.
  */
-public final class DownloadAllPopup extends BasePopup {
+public final class DownloadAllPopup extends BottomPopupView {
     public boolean confirmed;
     public PopDownloadAllBinding binding;
     public TaskRunner onConfirm;
@@ -34,7 +34,7 @@ public final class DownloadAllPopup extends BasePopup {
     }
 
     @Override
-    public final void onPopupCreated() {
+    public final void onCreate() {
         PopDownloadAllBinding binding = PopDownloadAllBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         this.binding = binding;

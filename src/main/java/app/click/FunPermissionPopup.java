@@ -15,18 +15,23 @@ import com.wavemusicplayer.app.R;
 import app.ads.IndexedAction;
 import app.bridge.CacheRepository;
 import app.polling.AppState;
-import ui.ViewUtils;
+import app.util.ViewUtils;
+import androidx.fragment.app.FragmentActivity;
+import com.lxj.xpopup.core.CenterPopupView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Permission prompt whose analytics event names depend on type. Confirmation runs the supplied
  * IndexedAction from s().
  */
-public final class FunPermissionPopup extends cg.f_2 {
+public final class FunPermissionPopup extends CenterPopupView {
     public PopFunPermissionBinding binding;
     public final int type;
     public final IndexedAction onConfirm;
 
-    public final lk.a getBlock() {
+    public final Function0 getBlock() {
         return this.onConfirm;
     }
 
@@ -40,15 +45,15 @@ public final class FunPermissionPopup extends cg.f_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onCreate() {
         PopFunPermissionBinding bind = PopFunPermissionBinding.bind(getPopupImplView());
-        mk.k_2.e(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
         CacheRepository cacheRepository = CacheRepository.INSTANCE;
         long currentTimeMillis = System.currentTimeMillis();
         // The show time is stored before the analytics call, so it is recorded even if logging
         // fails.
-        CacheRepository.funPermissionShowTime.setValue(cacheRepository, CacheRepository.delegatedProperties[91], currentTimeMillis);
+        CacheRepository.funPermissionShowTime.setValue(cacheRepository, CacheRepository.PROPERTIES[91], currentTimeMillis);
         int popupType = this.type;
         try {
             // Type 1 maps to the song event and 3 to the download event. Any other type is
@@ -61,55 +66,55 @@ public final class FunPermissionPopup extends cg.f_2 {
                 // A failed Android ID lookup leaves the device field empty rather than skipping
                 // the event.
                 androidId = Settings.Secure.getString(requireApplication.getContentResolver(), "android_id");
-                mk.k_2.c(androidId);
+                Intrinsics.checkNotNull(androidId);
             } catch (Exception unused) {
                 androidId = "";
             }
             bundle.putString("device", androidId);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, str);
             String bundle2 = bundle.toString();
-            mk.k_2.e(bundle2, "toString(...)");
-            Log.i("logEvent", str + "   " + uk.t_2.B(bundle2, "Bundle", "", false));
+            Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+            Log.i("logEvent", str + "   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
         }
         PopFunPermissionBinding popFunPermissionBinding = this.binding;
         if (popFunPermissionBinding == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View tvEnable = popFunPermissionBinding.tvEnable;
-        mk.k_2.e(tvEnable, "tvEnable");
+        Intrinsics.checkNotNullExpressionValue(tvEnable, "tvEnable");
         // Index 0 goes to the enable button and 1 to the decline button. The listener maps these
         // indices to actions, so they must stay paired with these views.
         tvEnable.setOnClickListener(new ActionClickListener(tvEnable, this, 0));
         PopFunPermissionBinding popFunPermissionBinding2 = this.binding;
         if (popFunPermissionBinding2 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View tvNo = popFunPermissionBinding2.tvNo;
-        mk.k_2.e(tvNo, "tvNo");
+        Intrinsics.checkNotNullExpressionValue(tvNo, "tvNo");
         tvNo.setOnClickListener(new ActionClickListener(tvNo, this, 1));
         PopFunPermissionBinding popFunPermissionBinding3 = this.binding;
         if (popFunPermissionBinding3 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout root = popFunPermissionBinding3.getRoot();
-        mk.k_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.setupRoot(root);
     }
 
     @Override
-    public final void s() {
+    public final void onDismiss() {
         // Runs the action given at construction each time s() is called.
         this.onConfirm.invoke();
     }
 
-    public FunPermissionPopup(androidx.fragment.app.g0_2 context, int type, IndexedAction indexedAction) {
+    public FunPermissionPopup(FragmentActivity context, int type, IndexedAction indexedAction) {
         super(context);
-        mk.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.type = type;
         this.onConfirm = indexedAction;
     }

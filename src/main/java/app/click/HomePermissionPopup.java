@@ -13,13 +13,16 @@ import com.wavemusicplayer.app.R;
 
 import app.ads.NavClickListener;
 import app.polling.AppState;
-import ui.ViewUtils;
+import app.util.ViewUtils;
+import com.lxj.xpopup.core.BottomPopupView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Large permission popup. Showing it logs "largepop_nshow", and the turn-on button is wired
  * through NavClickListener.
  */
-public final class HomePermissionPopup extends cg.e_2 {
+public final class HomePermissionPopup extends BottomPopupView {
     public PopHomePermissionBinding binding;
 
     public HomePermissionPopup(Context context) {
@@ -32,9 +35,9 @@ public final class HomePermissionPopup extends cg.e_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onCreate() {
         PopHomePermissionBinding bind = PopHomePermissionBinding.bind(getPopupImplView());
-        mk.k_2.e(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
         // Analytics errors are caught here, so the button and root setup below always run.
         try {
@@ -45,35 +48,35 @@ public final class HomePermissionPopup extends cg.e_2 {
                 // If reading the Android ID throws, the event is still sent with an empty device
                 // value.
                 str = Settings.Secure.getString(requireApplication.getContentResolver(), "android_id");
-                mk.k_2.c(str);
+                Intrinsics.checkNotNull(str);
             } catch (Exception unused) {
                 str = "";
             }
             bundle.putString("device", str);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "largepop_nshow");
             String bundle2 = bundle.toString();
-            mk.k_2.e(bundle2, "toString(...)");
-            Log.i("logEvent", "largepop_nshow   ".concat(uk.t_2.B(bundle2, "Bundle", "", false)));
+            Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+            Log.i("logEvent", "largepop_nshow   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
         } catch (Exception e) {
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
         }
         PopHomePermissionBinding popHomePermissionBinding = this.binding;
         if (popHomePermissionBinding == null) {
-            mk.k_2.o("permissionBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionBinding");
             throw null;
         }
         View tvTurnOn = popHomePermissionBinding.tvTurnOn;
-        mk.k_2.e(tvTurnOn, "tvTurnOn");
+        Intrinsics.checkNotNullExpressionValue(tvTurnOn, "tvTurnOn");
         // Index 5 selects the NavClickListener branch for this popup, which is passed as the
         // target.
         tvTurnOn.setOnClickListener(new NavClickListener(tvTurnOn, 5, this));
         PopHomePermissionBinding popHomePermissionBinding2 = this.binding;
         if (popHomePermissionBinding2 == null) {
-            mk.k_2.o("permissionBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("permissionBinding");
             throw null;
         }
         ShapeConstraintLayout root = popHomePermissionBinding2.getRoot();
-        mk.k_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.setupRoot(root);
     }
 }

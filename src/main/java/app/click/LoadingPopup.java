@@ -9,12 +9,14 @@ import com.wavemusicplayer.app.R;
 
 import app.animation2.AnimatorUpdateHandler;
 import app.binding.RewardResultHandler;
+import com.lxj.xpopup.core.CenterPopupView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading popup driven by a 7-second counter animation that follows the lifecycle's pause and
  * resume.
  */
-public final class LoadingPopup extends cg.f_2 {
+public final class LoadingPopup extends CenterPopupView {
     public PopLoadingBinding binding;
     public ValueAnimator animator;
 
@@ -25,7 +27,7 @@ public final class LoadingPopup extends cg.f_2 {
         return R.layout.pop_loading;
     }
 
-    @androidx.lifecycle.k0_2(androidx.lifecycle.p_2.ON_PAUSE)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
         ValueAnimator valueAnimator = this.animator;
         // The animator is null until r() has run, so lifecycle events arriving earlier are
@@ -35,7 +37,7 @@ public final class LoadingPopup extends cg.f_2 {
         }
     }
 
-    @androidx.lifecycle.k0_2(androidx.lifecycle.p_2.ON_RESUME)
+    @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME)
     public final void onResume() {
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
@@ -44,9 +46,9 @@ public final class LoadingPopup extends cg.f_2 {
     }
 
     @Override
-    public final void r() {
+    public final void onCreate() {
         PopLoadingBinding bind = PopLoadingBinding.bind(getPopupImplView());
-        mk.k_2.e(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
         // Counts from 0 to 1000 linearly over 7000 ms, about 143 steps per second. Update index 4
         // selects the AnimatorUpdateHandler branch.

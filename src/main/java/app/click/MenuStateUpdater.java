@@ -13,14 +13,17 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.format.DurationFormatter;
+import time.DurationFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class whose behaviour is chosen by classId. 0 updates the timer label from a
  * remaining-milliseconds value. 1 sets the like icon from a playlist. Any other value sets the
  * download icon and label from a song list.
  */
-public final class MenuStateUpdater implements lk.l_2 {
+public final class MenuStateUpdater implements Function1 {
     public final int classId;
     public final SongMorePopup popup;
 
@@ -38,22 +41,22 @@ public final class MenuStateUpdater implements lk.l_2 {
                 Long ms = (Long) obj;
                 PopMoreBinding popMoreBinding = popup.binding;
                 if (popMoreBinding == null) {
-                    mk.k_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = popMoreBinding.tvTimer;
-                mk.k_2.c(ms);
+                Intrinsics.checkNotNull(ms);
                 String format = DurationFormatter.format(ms.longValue());
                 textView.setText(format);
 
                 PopMoreBinding popMoreBinding2 = popup.binding;
                 if (popMoreBinding2 == null) {
-                    mk.k_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 TextView tvTimer = popMoreBinding2.tvTimer;
-                mk.k_2.e(tvTimer, "tvTimer");
+                Intrinsics.checkNotNullExpressionValue(tvTimer, "tvTimer");
                 // A value of 0 hides the label instead of showing a zero duration. Any other
                 // value, including a negative one, keeps it visible.
                 tvTimer.setVisibility(ms.longValue() != 0 ? View.VISIBLE : View.GONE);
@@ -62,7 +65,7 @@ public final class MenuStateUpdater implements lk.l_2 {
                 CustomPlaylist playlist = (CustomPlaylist) obj;
                 PopMoreBinding popMoreBinding3 = popup.binding;
                 if (popMoreBinding3 == null) {
-                    mk.k_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivLike = popMoreBinding3.ivLike;
@@ -82,7 +85,7 @@ public final class MenuStateUpdater implements lk.l_2 {
                     match = iterator.next();
                     // Songs are matched by media id, not by object identity, so a different
                     // SongEntity instance for the same track still counts as liked.
-                    if (mk.k_2.a(((SongEntity) match).getMediaId(), popup.song.getMediaId())) {
+                    if (Intrinsics.areEqual(((SongEntity) match).getMediaId(), popup.song.getMediaId())) {
                         break;
                     }
                 }
@@ -93,7 +96,7 @@ public final class MenuStateUpdater implements lk.l_2 {
                 break;
             default:
                 List list = (List) obj;
-                mk.k_2.c(list);
+                Intrinsics.checkNotNull(list);
 
                 boolean isDownloaded = false;
                 Iterable iterable = list;
@@ -102,7 +105,7 @@ public final class MenuStateUpdater implements lk.l_2 {
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
                     Iterator downloadedIterator = iterable.iterator();
                     while (downloadedIterator.hasNext()) {
-                        if (mk.k_2.a(((SongEntity) downloadedIterator.next()).getMediaId(), popup.song.getMediaId())) {
+                        if (Intrinsics.areEqual(((SongEntity) downloadedIterator.next()).getMediaId(), popup.song.getMediaId())) {
                             isDownloaded = true;
                             break;
                         }
@@ -110,20 +113,20 @@ public final class MenuStateUpdater implements lk.l_2 {
                 }
                 PopMoreBinding popMoreBinding4 = popup.binding;
                 if (popMoreBinding4 == null) {
-                    mk.k_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 popMoreBinding4.ivDownload.setSelected(isDownloaded);
                 PopMoreBinding popMoreBinding5 = popup.binding;
                 if (popMoreBinding5 == null) {
-                    mk.k_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The label is driven by the same flag as the icon, so the two always agree.
                 popMoreBinding5.tvDownload.setText(popup.getContext().getString(isDownloaded ? R.string.downloaded : R.string.download));
                 break;
         }
-        return xj.z_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -3,18 +3,18 @@ package app.click
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.polling.AppState
-import app.view.applyWindowInsets
+import app.util.ViewUtils.applyWindowInsets
 import com.raldeza.player.databinding.PopNewPlaylistBinding
 import com.wavemusicplayer.app.R
-import popup.BasePopup
+import com.lxj.xpopup.core.BottomPopupView
 
 class NewPlaylistPopup(
     context: Context
-) : BasePopup(context) {
+) : BottomPopupView(context) {
 
     lateinit var binding: PopNewPlaylistBinding
 
-    override fun onCreateContent() {
+    override fun onCreate() {
         binding = PopNewPlaylistBinding.bind(popupImplView)
 
         // Only the create button's background changes under forced ads.
@@ -28,7 +28,7 @@ class NewPlaylistPopup(
 
         binding.tvCreate.setOnClickListener {
 
-            dismiss()
+            TrackedClickListener(binding.tvCreate, this, 2).onClick(it)
         }
 
         applyWindowInsets(binding.root)

@@ -6,7 +6,11 @@ import app.ads.IndexedAction;
 import app.bridge.CacheRepository;
 import app.notification.DefaultProvider;
 import app.polling.AppState;
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
+import androidx.fragment.app.FragmentActivity;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.functions.Function0;
 
 public final class NotificationPermissionHelper {
 
@@ -14,9 +18,9 @@ public final class NotificationPermissionHelper {
      * Runs the callback at once when the permission is held, ads are forced, or the prompt was
      * shown within the last 12 hours. Otherwise the popup receives the callback.
      */
-    public static void requestNotificationPermission(int type, lk.a callback) {
+    public static void requestNotificationPermission(int type, Function0 callback) {
         Context context = AppState.requireApplication();
-        if (PermissionRequest.isGranted(context, "android.permission.POST_NOTIFICATIONS") || AppState.shouldForceAds()) {
+        if (XXPermissions.isGranted(context, "android.permission.POST_NOTIFICATIONS") || AppState.shouldForceAds()) {
             callback.invoke();
             return;
         }
@@ -28,15 +32,15 @@ public final class NotificationPermissionHelper {
             callback.invoke();
             return;
         }
-        androidx.fragment.app.g0_2 activity = AppState.fragmentActivity;
+        FragmentActivity activity = AppState.fragmentActivity;
         // With no current activity, neither the popup nor the callback runs.
         if (activity != null) {
-            cg.h_2 popupInfo = new cg.h_2();
-            popupInfo.e = popupInfo.d = Boolean.TRUE;
-            popupInfo.b = false;
-            popupInfo.c = false;
-            cg.c_2 dialogToShow = new FunPermissionPopup(activity, type, new IndexedAction(3, callback));
-            dialogToShow.a_4 = popupInfo;
+            PopupInfo popupInfo = new PopupInfo();
+            popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.TRUE;
+            popupInfo.isDestroyOnDismiss = false;
+            popupInfo.isViewMode = false;
+            BasePopupView dialogToShow = new FunPermissionPopup(activity, type, new IndexedAction(3, callback));
+            dialogToShow.popupInfo = popupInfo;
             dialogToShow.u();
         }
     }

@@ -2,13 +2,15 @@ package app.click;
 
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.ui.view.PlayerView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selector 0 forwards a song to PlaylistPopup.updateSong. Any other selector treats a non-null
  * Boolean, true or false, as a close signal: it dismisses the popup, pushes false to sheetEvents
  * and clears lyricsData. Null is ignored.
  */
-public final class PlaylistEventHandler implements lk.l_2 {
+public final class PlaylistEventHandler implements Function1 {
     public final int classId;
     public final PlaylistPopup popup;
 
@@ -31,11 +33,11 @@ public final class PlaylistEventHandler implements lk.l_2 {
                 if (bool != null) {
                     playlistPopup.k();
 
-                    PlayerView.sheetEvents.k(Boolean.FALSE);
-                    PlaylistPopup.lyricsData.k(null);
+                    PlayerView.sheetEvents.setValue(Boolean.FALSE);
+                    PlaylistPopup.dismissEvent.setValue(null);
                 }
                 break;
         }
-        return xj.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import com.raldeza.player.data.model.CustomPlaylist;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the rename row (mode 0) and the delete row (any other mode) of CustomPlaylistPopup.
@@ -34,19 +37,19 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                     // The click time is stored straight into the tag, which is what the 800 ms
                     // check reads on the next click.
                     this.target.setTag(Long.valueOf(currentTimeMillis));
-                    mk.k_2.c(view);
+                    Intrinsics.checkNotNull(view);
                     CustomPlaylistPopup customPlaylistPopup = this.popup;
                     customPlaylistPopup.getContext();
-                    cg.h_2 popupInfo = new cg.h_2();
-                    popupInfo.e = popupInfo.d = Boolean.TRUE;
-                    popupInfo.b = false;
-                    popupInfo.c = false;
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.TRUE;
+                    popupInfo.isDestroyOnDismiss = false;
+                    popupInfo.isViewMode = false;
                     Context context = customPlaylistPopup.getContext();
-                    mk.k_2.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     CustomPlaylist customPlaylist = customPlaylistPopup.getCustomPlaylist();
                     // Confirming the rename calls k() on this popup through PopupCallback mode 0.
-                    cg.c_2 renamePopup = new RenamePlaylistPopup(context, customPlaylist, new PopupCallback(customPlaylistPopup, 0));
-                    renamePopup.a_4 = popupInfo;
+                    BasePopupView renamePopup = new RenamePlaylistPopup(context, customPlaylist, new PopupCallback(customPlaylistPopup, 0));
+                    renamePopup.popupInfo = popupInfo;
                     renamePopup.u();
                     return;
                 }
@@ -57,18 +60,18 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                 Long lastClick2 = tag2 instanceof Long ? (Long) tag2 : null;
                 if (currentTimeMillis2 - (lastClick2 != null ? lastClick2.longValue() : 0L) > 800) {
                     this.target.setTag(Long.valueOf(currentTimeMillis2));
-                    mk.k_2.c(view);
+                    Intrinsics.checkNotNull(view);
                     CustomPlaylistPopup customPlaylistPopup2 = this.popup;
                     customPlaylistPopup2.getContext();
                     // The delete branch builds the same popup settings as the rename branch.
-                    cg.h_2 popupInfo2 = new cg.h_2();
-                    popupInfo2.e = popupInfo2.d = Boolean.TRUE;
-                    popupInfo2.b = false;
-                    popupInfo2.c = false;
+                    PopupInfo popupInfo2 = new PopupInfo();
+                    popupInfo2.isDismissOnTouchOutside = popupInfo2.isDismissOnBackPressed = Boolean.TRUE;
+                    popupInfo2.isDestroyOnDismiss = false;
+                    popupInfo2.isViewMode = false;
                     // The delete popup comes from the delegate set up in CustomPlaylistPopup's
                     // constructor rather than being built here.
-                    cg.c_2 deletePopup = CustomPlaylistPopup.accessDeletePopup(customPlaylistPopup2);
-                    deletePopup.a_4 = popupInfo2;
+                    BasePopupView deletePopup = CustomPlaylistPopup.accessDeletePopup(customPlaylistPopup2);
+                    deletePopup.popupInfo = popupInfo2;
                     deletePopup.u();
                     return;
                 }

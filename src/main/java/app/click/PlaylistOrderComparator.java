@@ -3,6 +3,8 @@ package app.click;
 import com.raldeza.player.data.model.CustomPlaylist;
 
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Raw Comparator, so both arguments must be CustomPlaylist or the cast throws.
@@ -11,6 +13,6 @@ public final class PlaylistOrderComparator implements Comparator {
     // the "my_like" playlist is ordered before all others
     @Override
     public final int compare(Object first, Object second) {
-        return e9.a.f(!mk.k_2.a(((CustomPlaylist) first).getId(), "my_like"), !mk.k_2.a(((CustomPlaylist) second).getId(), "my_like"));
+        return ComparisonsKt.compareValues(!Intrinsics.areEqual(((CustomPlaylist) first).getId(), "my_like"), !Intrinsics.areEqual(((CustomPlaylist) second).getId(), "my_like"));
     }
 }

@@ -9,7 +9,7 @@ import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.PopPlaylistBinding
 import com.wavemusicplayer.app.R
 import com.torsanix.newapi.model.body.NextBrowseId
-import app.flow.launchTask
+import app.flow.createDataFlow
 import app.polling.AppState
 import app.ui.BindingFragment
 import app.ui.LyricsFragment
@@ -17,9 +17,12 @@ import app.ui.NextFragment
 import app.ui.RelatedFragment
 import app.ui.callbacks.FunctionObserverAdapter
 import app.ui.callbacks.ScrollRestoreListener
-import app.view.applyWindowInsets
-import app.viewmodel.MainViewModel
-import popup.BasePopup
+import app.util.ViewUtils.applyWindowInsets
+import app.playback.notify.PlayerController
+import com.lxj.xpopup.core.BottomPopupView
+import androidx.fragment.app.FragmentPagerAdapter
+import app.coroutine.YtRequestHelper
+import kotlinx.coroutines.Dispatchers
 
 /**
  * The companion state is shared by every instance, so only one popup should be open at a time.
@@ -27,12 +30,12 @@ import popup.BasePopup
 class PlaylistPopup(
     context: Context,
     val index: Int
-) : BasePopup(context) {
+) : BottomPopupView(context) {
 
     lateinit var binding: PopPlaylistBinding
 
     private fun getBrowseId() {
-        launchTask { AppState.loadNextBrowseId() }
+        createDataFlow(Dispatchers.IO) { nextBrowseId.postValue(YtRequestHelper.next(lastSong.mediaId)) }
     }
 
     // Only a new offline song triggers loading its browse id
@@ -59,7 +62,7 @@ class PlaylistPopup(
                 RelatedFragment::class.simpleName ?: ""
             )
 
-    override fun onCreateContent() {
+    override fun onCreate() {
         binding = PopPlaylistBinding.bind(popupImplView)
 
         // With forced ads only the next page exists, so the other two tabs are hidden.
@@ -86,13 +89,17 @@ class PlaylistPopup(
             // A limit of 2 keeps all three pages alive while any one is shown.
             offscreenPageLimit = 2
 
-            addOnPageChangeListener(PlaylistPageChangeListener(this@PlaylistPopup))
+            addOnPageChangeListener(PlaylistTabListener(this@PlaylistPopup))
 
             adapter =
-                PlaylistPagerAdapter(
+                object : FragmentPagerAdapter(
                     (context as FragmentActivity).supportFragmentManager,
-                    f as List<BindingFragment>
-                )
+                    BEHAVIOR_SET_USER_VISIBLE_HINT
+                ) {
+                    override fun getCount() = f.size
+
+                    override fun getItem(position: Int) = f[position] as BindingFragment
+                }
 
             viewTreeObserver.addOnGlobalLayoutListener(
                 ScrollRestoreListener(
@@ -103,7 +110,7 @@ class PlaylistPopup(
             )
         }
 
-        (AppState.getMainViewModel() as MainViewModel).currentSong.observe(
+        (AppState.getMainViewModel() as PlayerController).currentSong.observe(
             this,
             FunctionObserverAdapter(10) {
                 onSongChanged(it as SongEntity?)
@@ -117,6 +124,8 @@ class PlaylistPopup(
             }
         )
 
+        dismissEvent.observe(this, FunctionObserverAdapter(10, PlaylistEventHandler(this, 1)))
+
         applyWindowInsets(binding.root)
 
     }
@@ -129,7 +138,7 @@ class PlaylistPopup(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         val id = NextBrowseId()
-        nextBrowseId.k(id)
+        nextBrowseId.value = id
         lastSong = SongEntity()
     }
 
@@ -137,9 +146,17 @@ class PlaylistPopup(
     override fun getImplLayoutId(): Int = R.layout.pop_playlist
 
     companion object {
+        @JvmField
         val nextBrowseId = MutableLiveData(NextBrowseId())
         var lastSong = SongEntity()
         val pageSelection = MutableLiveData<Int?>(null)
+
+        /** A non-null value closes the open popup (an item inside it opened another screen). */
+        @JvmField
+        val dismissEvent = MutableLiveData<Boolean?>(null)
+
+        @JvmStatic
+        fun updateSong(popup: PlaylistPopup, song: SongEntity?) = popup.onSongChanged(song)
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.raldeza.player.databinding.PopPlaylistBinding;
 
 import app.util2.ClickGuard;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab click handler for the playlist popup. Selector 0 shows page 0, 1 shows page 1, and any other
@@ -44,7 +45,7 @@ public final class PlaylistTabClickListener implements View.OnClickListener {
                 ClickGuard.markClick(curTime, view, it);
                 PopPlaylistBinding binding = playlistPopup.binding;
                 if (binding == null) {
-                    mk.k_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 }
                 // The page changes only after the guard passes and binding is read. binding is set
@@ -62,7 +63,7 @@ public final class PlaylistTabClickListener implements View.OnClickListener {
                 ClickGuard.markClick(curTime2, view, it);
                 PopPlaylistBinding binding2 = playlistPopup.binding;
                 if (binding2 == null) {
-                    mk.k_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 }
                 binding2.viewpager.setCurrentItem(1);
@@ -78,7 +79,7 @@ public final class PlaylistTabClickListener implements View.OnClickListener {
                 ClickGuard.markClick(curTime3, view, it);
                 PopPlaylistBinding binding3 = playlistPopup.binding;
                 if (binding3 == null) {
-                    mk.k_2.o("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 }
                 binding3.viewpager.setCurrentItem(2);

@@ -5,6 +5,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.raldeza.player.databinding.PopPlaylistBinding;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ViewUtils;
 
 /**
  * Keeps the three tab labels in step with the selected ViewPager page.
@@ -33,27 +35,27 @@ public final class PlaylistTabListener implements ViewPager.OnPageChangeListener
         PopPlaylistBinding popPlaylistBinding = playlistPopup.binding;
         // A page change before the popup's binding is set ends in an exception.
         if (popPlaylistBinding == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = popPlaylistBinding.tvNext;
-        mk.k_2.e(textView, "tvNext");
-        p9.b_2.u(textView, position == 0, true);
+        Intrinsics.checkNotNullExpressionValue(textView, "tvNext");
+        ViewUtils.markTab(textView, position == 0, true);
         PopPlaylistBinding popPlaylistBinding2 = playlistPopup.binding;
         if (popPlaylistBinding2 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = popPlaylistBinding2.tvLyrics;
-        mk.k_2.e(textView2, "tvLyrics");
-        p9.b_2.u(textView2, position == 1, true);
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvLyrics");
+        ViewUtils.markTab(textView2, position == 1, true);
         PopPlaylistBinding popPlaylistBinding3 = playlistPopup.binding;
         if (popPlaylistBinding3 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = popPlaylistBinding3.tvRelated;
-        mk.k_2.e(textView3, "tvRelated");
-        p9.b_2.u(textView3, position == 2, true);
+        Intrinsics.checkNotNullExpressionValue(textView3, "tvRelated");
+        ViewUtils.markTab(textView3, position == 2, true);
     }
 }

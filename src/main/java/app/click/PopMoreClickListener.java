@@ -13,11 +13,17 @@ import com.raldeza.player.ui.act.ArtistDetailActivity;
 import com.raldeza.player.ui.view.PlayerView;
 
 import app.binding.FavoriteToggler;
-import app.coroutines.CoroutineLauncher;
+import app.flow.FlowUtilsKt;
 import app.download.DownloadController;
 import app.polling.AppState;
 import app.util2.ClickGuard;
-import xk.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.lifecycle.MutableLiveData;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for one row of the song menu. classId picks the action: 0 sleep timer, 1 save to
@@ -55,16 +61,16 @@ public final class PopMoreClickListener implements View.OnClickListener {
                 // The time is stored only after the check passes, so ignored taps do not push the
                 // window forward.
                 view.setTag(Long.valueOf(curTime));
-                mk.k_2.c(it);
+                Intrinsics.checkNotNull(it);
                 songMorePopup.getContext();
-                cg.h_2 popupInfo = new cg.h_2();
-                popupInfo.e = popupInfo.d = Boolean.TRUE;
-                popupInfo.b = false;
-                popupInfo.c = false;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = Boolean.TRUE;
+                popupInfo.isDestroyOnDismiss = false;
+                popupInfo.isViewMode = false;
                 Context timerContext = songMorePopup.getContext();
-                mk.k_2.e(timerContext, "getContext(...)");
-                cg.c_2 timerPopup = new SleepTimerPopup(timerContext);
-                timerPopup.a_4 = popupInfo;
+                Intrinsics.checkNotNullExpressionValue(timerContext, "getContext(...)");
+                BasePopupView timerPopup = new SleepTimerPopup(timerContext);
+                timerPopup.popupInfo = popupInfo;
                 timerPopup.u();
                 break;
             case 1:
@@ -77,19 +83,19 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     break;
                 }
                 view.setTag(Long.valueOf(curTime2));
-                mk.k_2.c(it);
+                Intrinsics.checkNotNull(it);
 
                 songMorePopup.getContext();
-                cg.h_2 popupInfo2 = new cg.h_2();
-                popupInfo2.e = popupInfo2.d = Boolean.TRUE;
-                popupInfo2.b = false;
-                popupInfo2.c = false;
+                PopupInfo popupInfo2 = new PopupInfo();
+                popupInfo2.isDismissOnTouchOutside = popupInfo2.isDismissOnBackPressed = Boolean.TRUE;
+                popupInfo2.isDestroyOnDismiss = false;
+                popupInfo2.isViewMode = false;
                 Context context2 = songMorePopup.getContext();
-                mk.k_2.e(context2, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
                 SongEntity song = songMorePopup.getSong();
-                SongMorePopupCallback callback = new SongMorePopupCallback(songMorePopup, 1);
-                cg.c_2 savePopup = new SavePlaylistPopup(context2, song, callback);
-                savePopup.a_4 = popupInfo2;
+                PopupCallback callback = new PopupCallback(songMorePopup, 1);
+                BasePopupView savePopup = new SavePlaylistPopup(context2, song, callback);
+                savePopup.popupInfo = popupInfo2;
                 savePopup.u();
                 // Analytics run after the save popup is already shown. Each event has its own try
                 // block, so a logging failure cannot undo the UI action or stop the second event.
@@ -102,14 +108,14 @@ public final class PopMoreClickListener implements View.OnClickListener {
                         // If the Android id lookup throws, an empty device string is sent rather
                         // than dropping the event.
                         androidId = Settings.Secure.getString(context3.getContentResolver(), "android_id");
-                        mk.k_2.c(androidId);
+                        Intrinsics.checkNotNull(androidId);
                     } catch (Exception e) {
                         androidId = "";
                     }
                     classicExtraData.putString("device", androidId);
                     classicExtraData.putString("source", songMorePopup.getSong().getSource());
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(classicExtraData, "save_button");
-                    String replace$default = uk.t_2.B(classicExtraData.toString(), "Bundle", "", false);
+                    String replace$default = StringsKt.replace(classicExtraData.toString(), "Bundle", "", false);
                     Log.i("logEvent", "save_button   " + replace$default);
                 } catch (Exception e8) {
                     com.tradplus.ads.base.network.a.y(e8, new StringBuilder("error: "), "logEvent");
@@ -120,13 +126,13 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     String androidId2;
                     try {
                         androidId2 = Settings.Secure.getString(context4.getContentResolver(), "android_id");
-                        mk.k_2.c(androidId2);
+                        Intrinsics.checkNotNull(androidId2);
                     } catch (Exception e11) {
                         androidId2 = "";
                     }
                     classicExtraData2.putString("device", androidId2);
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(classicExtraData2, "save_song_button");
-                    String replace$default2 = uk.t_2.B(classicExtraData2.toString(), "Bundle", "", false);
+                    String replace$default2 = StringsKt.replace(classicExtraData2.toString(), "Bundle", "", false);
                     Log.i("logEvent", "save_song_button   " + replace$default2);
                 } catch (Exception e13) {
                     com.tradplus.ads.base.network.a.y(e13, new StringBuilder("error: "), "logEvent");
@@ -144,11 +150,11 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     break;
                 }
                 view.setTag(Long.valueOf(curTime3));
-                mk.k_2.c(it);
+                Intrinsics.checkNotNull(it);
                 SongEntity song2 = songMorePopup.getSong();
-                mk.k_2.f(song2, "<this>");
-                el.e_2 defaultDispatcher = m0_2.a;
-                CoroutineLauncher.launch(el.d_2.c, new FavoriteToggler(song2, true, null));
+                Intrinsics.checkNotNullParameter(song2, "<this>");
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+                FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new FavoriteToggler(song2, true, null));
                 // The like event is logged before the menu is dismissed below. Logging errors are
                 // caught, so dismissal always runs once the tap is accepted.
                 try {
@@ -157,14 +163,14 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     String androidId3;
                     try {
                         androidId3 = Settings.Secure.getString(context5.getContentResolver(), "android_id");
-                        mk.k_2.c(androidId3);
+                        Intrinsics.checkNotNull(androidId3);
                     } catch (Exception e22) {
                         androidId3 = "";
                     }
                     classicExtraData3.putString("device", androidId3);
                     classicExtraData3.putString("source", songMorePopup.getSong().getSource());
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(classicExtraData3, "like_button");
-                    String replace$default3 = uk.t_2.B(classicExtraData3.toString(), "Bundle", "", false);
+                    String replace$default3 = StringsKt.replace(classicExtraData3.toString(), "Bundle", "", false);
                     Log.i("logEvent", "like_button   " + replace$default3);
                 } catch (Exception e24) {
                     com.tradplus.ads.base.network.a.y(e24, new StringBuilder("error: "), "logEvent");
@@ -181,7 +187,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     break;
                 }
                 ClickGuard.markClick(curTime4, view, it);
-                androidx.lifecycle.i0_2 downloadedSongs = DownloadController.downloadedSongs;
+                MutableLiveData downloadedSongs = DownloadController.downloadedSongs;
                 // Only the download is queued here. The row's selected state follows
                 // DownloadController.downloadedSongs through the observer that SongMorePopup
                 // registers.
@@ -198,17 +204,17 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     break;
                 }
                 view.setTag(Long.valueOf(curTime5));
-                mk.k_2.c(it);
+                Intrinsics.checkNotNull(it);
                 Context context6 = songMorePopup.getContext();
-                mk.k_2.e(context6, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
                 // The artist page is started from the popup's context before the menu is
                 // dismissed. False is then pushed to PlayerView.sheetEvents.
                 Intent intent = new Intent(context6, ArtistDetailActivity.class);
                 intent.putExtra("artistId", songMorePopup.getSong().getArtistId());
                 context6.startActivity(intent);
                 songMorePopup.k();
-                androidx.lifecycle.i0_2 sheetEvents = PlayerView.sheetEvents;
-                PlayerView.sheetEvents.k(Boolean.FALSE);
+                MutableLiveData sheetEvents = PlayerView.sheetEvents;
+                PlayerView.sheetEvents.setValue(Boolean.FALSE);
                 break;
             default:
                 long curTime6 = System.currentTimeMillis();

@@ -5,7 +5,9 @@ import android.view.View;
 import app.flow.FlowUtilsKt;
 import app.util2.ClickGuard;
 import unnamed.CoroutineTask;
-import xk.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.lxj.xpopup.core.BottomPopupView;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the cancel (0), close (1) and create (2) buttons of RenamePlaylistPopup. Each ignores
@@ -36,7 +38,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                 long longValue = lastClick != null ? lastClick.longValue() : 0L;
                 if (currentTimeMillis - longValue > 800) {
                     ClickGuard.recordClick(currentTimeMillis, this.target, view);
-                    cg.e_2 basePopup = this.popup;
+                    BottomPopupView basePopup = this.popup;
                     basePopup.k();
                     return;
                 }
@@ -59,10 +61,10 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                 Long lastClick3 = tag3 instanceof Long ? (Long) tag3 : null;
                 if (currentTimeMillis3 - (lastClick3 != null ? lastClick3.longValue() : 0L) > 800) {
                     ClickGuard.recordClick(currentTimeMillis3, this.target, view);
-                    cg.e_2 basePopup2 = this.popup;
+                    BottomPopupView basePopup2 = this.popup;
                     basePopup2.getClass();
-                    el.e_2 dispatcherHolder = m0_2.a;
-                    FlowUtilsKt.bindToView(basePopup2, el.d_2.c, new CoroutineTask(basePopup2, null, 22));
+                    CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+                    FlowUtilsKt.bindToView(basePopup2, Dispatchers.getIO(), new CoroutineTask(basePopup2, null, 22));
                     return;
                 }
                 return;

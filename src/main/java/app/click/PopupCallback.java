@@ -1,16 +1,20 @@
 package app.click;
 
+import com.lxj.xpopup.core.BottomPopupView;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Mode 0 casts the popup to CustomPlaylistPopup and any other mode casts it to SongMorePopup. A
  * popup of the other type throws ClassCastException.
  */
-public final class PopupCallback implements lk.a {
+public final class PopupCallback implements Function0 {
 
     public final int mode;
 
-    public final cg.e_2 popup;
+    public final BottomPopupView popup;
 
-    public PopupCallback(cg.e_2 basePopup, int mode) {
+    public PopupCallback(BottomPopupView basePopup, int mode) {
         this.mode = mode;
         this.popup = basePopup;
     }
@@ -20,10 +24,10 @@ public final class PopupCallback implements lk.a {
         switch (this.mode) {
             case 0:
                 ((CustomPlaylistPopup) this.popup).k();
-                return xj.z_2.a;
+                return Unit.INSTANCE;
             default:
                 ((SongMorePopup) this.popup).k();
-                return xj.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,18 +9,21 @@ import com.raldeza.player.databinding.PopRenamePlaylistBinding;
 import com.wavemusicplayer.app.R;
 
 import app.polling.AppState;
+import com.lxj.xpopup.core.BottomPopupView;
+import kotlin.jvm.internal.Intrinsics;
+import app.util.ViewUtils;
 
 /**
  * Rename dialog for one playlist, opened from CustomPlaylistPopup's rename row.
  */
-public final class RenamePlaylistPopup extends cg.e_2 {
+public final class RenamePlaylistPopup extends BottomPopupView {
     public PopRenamePlaylistBinding binding;
     public final CustomPlaylist customPlaylist;
     public final PopupCallback onConfirm;
 
     public RenamePlaylistPopup(Context context, CustomPlaylist customPlaylist, PopupCallback popupCallback) {
         super(context);
-        mk.k_2.f(customPlaylist, "customPlaylist");
+        Intrinsics.checkNotNullParameter(customPlaylist, "customPlaylist");
         this.customPlaylist = customPlaylist;
         this.onConfirm = popupCallback;
     }
@@ -39,46 +42,46 @@ public final class RenamePlaylistPopup extends cg.e_2 {
      * modes 0, 1 and 2. These numbers must match that listener's switch.
      */
     @Override
-    public final void r() {
+    public final void onCreate() {
         PopRenamePlaylistBinding popRenamePlaylistBinding = (PopRenamePlaylistBinding) PopRenamePlaylistBinding.bind(getPopupImplView());
-        mk.k_2.e(popRenamePlaylistBinding, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(popRenamePlaylistBinding, "bind(...)");
         this.binding = popRenamePlaylistBinding;
         View textView = popRenamePlaylistBinding.tvCancel;
-        mk.k_2.e(textView, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(textView, "tvCancel");
         textView.setOnClickListener(new PopupButtonClickListener(textView, this, 0));
         // The binding field is read back before each use, and a null value ends in an exception.
         PopRenamePlaylistBinding popRenamePlaylistBinding2 = this.binding;
         if (popRenamePlaylistBinding2 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View imageView = popRenamePlaylistBinding2.ivClose;
-        mk.k_2.e(imageView, "ivClose");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivClose");
         imageView.setOnClickListener(new PopupButtonClickListener(imageView, this, 1));
         PopRenamePlaylistBinding popRenamePlaylistBinding3 = this.binding;
         if (popRenamePlaylistBinding3 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View textView2 = popRenamePlaylistBinding3.tvCreate;
-        mk.k_2.e(textView2, "tvCreate");
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvCreate");
         textView2.setOnClickListener(new PopupButtonClickListener(textView2, this, 2));
         // Only forced-ads mode swaps the create button's background.
         if (AppState.shouldForceAds()) {
             PopRenamePlaylistBinding popRenamePlaylistBinding4 = this.binding;
             if (popRenamePlaylistBinding4 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             popRenamePlaylistBinding4.tvCreate.setBackgroundResource(R.drawable.shape_btn);
         }
         PopRenamePlaylistBinding popRenamePlaylistBinding5 = this.binding;
         if (popRenamePlaylistBinding5 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShapeConstraintLayout root = popRenamePlaylistBinding5.getRoot();
-        mk.k_2.e(root, "getRoot(...)");
-        p9.b_2.t(root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        ViewUtils.applyInsets(root);
     }
 }

@@ -3,11 +3,11 @@ package app.click;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import app.ui.callbacks.FunctionObserverAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.container.AppContainer;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.playback.actions.SwitchCallback;
 import app.util.ViewUtils;
 import com.hjq.shape.layout.ShapeConstraintLayout;
@@ -16,13 +16,14 @@ import com.raldeza.player.databinding.PopSavePlaylistBinding;
 import com.wavemusicplayer.app.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import popup.BasePopup;
+import com.lxj.xpopup.core.BottomPopupView;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Popup for adding the song to a playlist. The song is required, but block is stored without a
  * null check and may be null.
  */
-public final class SavePlaylistPopup extends BasePopup {
+public final class SavePlaylistPopup extends BottomPopupView {
     public static final int DEFAULT_TYPE = 0;
     public final Function0 block;
     public final SongEntity song;
@@ -49,7 +50,7 @@ public final class SavePlaylistPopup extends BasePopup {
     }
 
     @Override
-    public final void onPopupCreated() {
+    public final void onCreate() {
         // The binding is stored in the field first, because every later step reads it back from
         // there.
         PopSavePlaylistBinding binding = PopSavePlaylistBinding.bind(getPopupImplView());
@@ -60,12 +61,12 @@ public final class SavePlaylistPopup extends BasePopup {
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // If no lifecycle owner is found for this context, no observer is registered and the list
         // does not refresh when the stored playlists change.
-        androidx.lifecycle.x_2 owner = ViewUtils.findLifecycleOwner(context);
+        LifecycleOwner owner = ViewUtils.findLifecycleOwner(context);
         if (owner != null) {
             // Refresh the list whenever the stored playlists change
-            AppContainer.getInstance().getPlaylistsLive().e(
+            AppContainer.getInstance().getPlaylistsLive().observe(
                     owner,
-                    new b1_2(16, new SwitchCallback(this, 16))
+                    new FunctionObserverAdapter(16, new SwitchCallback(this, 16))
             );
         }
 
@@ -77,8 +78,8 @@ public final class SavePlaylistPopup extends BasePopup {
         RecyclerView recyclerView = current.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // Spacing is applied before the adapter setup is attached.
-        RecyclerViewUtils.setSpacing(recyclerView, 15);
-        RecyclerViewUtils.setAdapterSetup(recyclerView, new PlaylistAdapterSetup(this, 0));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new PlaylistAdapterSetup(this, 0));
 
         PopSavePlaylistBinding current2 = this.binding;
         if (current2 == null) {

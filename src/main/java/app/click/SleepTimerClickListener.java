@@ -13,7 +13,7 @@ import com.wavemusicplayer.app.R;
 import app.playback.notify.SleepTimer;
 import app.playback.notify.TimerHolder;
 import app.polling.AppState;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import app.util2.ClickGuard;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class SleepTimerClickListener implements android.view.View.OnClickL
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    TimerHolder.remainingMillis.i(0L);
+                    TimerHolder.remainingMillis.setValue(0L);
                     // A setting of zero only cancels the running timer
                     if (settingTime != 0) {
                         // The new timer runs for settingTime milliseconds and ticks every 1000 ms.
@@ -94,7 +94,7 @@ public final class SleepTimerClickListener implements android.view.View.OnClickL
                         // Whole minutes, truncated: 1,800,000 ms gives 30, and 90,000 ms gives 1.
                         bundle.putInt("time", (int) (popup.getSettingTime() / 60 / 1000));
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "sleep_timer_success");
-                        Log.i("logEvent", "sleep_timer_success   " + StringUtils.replace(bundle.toString(), "Bundle", "", false));
+                        Log.i("logEvent", "sleep_timer_success   " + StringsKt.replace(bundle.toString(), "Bundle", "", false));
                         return;
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");

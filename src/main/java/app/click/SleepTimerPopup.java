@@ -3,7 +3,7 @@ package app.click;
 import android.content.Context;
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import app.ui.callbacks.FunctionObserverAdapter;
 
 import app.playback.actions.SwitchCallback;
 import app.playback.notify.TimerHolder;
@@ -12,14 +12,14 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.raldeza.player.databinding.PopSleepTimerBinding;
 import com.wavemusicplayer.app.R;
 import kotlin.jvm.internal.Intrinsics;
-import popup.BasePopup;
+import com.lxj.xpopup.core.BottomPopupView;
 import app.util.ViewUtils;
 
 /**
  * settingTime is in milliseconds and starts at 0, so pressing set before moving the bar only
  * cancels a running timer. touched becomes true once the user releases the seek bar.
  */
-public final class SleepTimerPopup extends BasePopup {
+public final class SleepTimerPopup extends BottomPopupView {
     public long settingTime;
     public boolean touched;
     public PopSleepTimerBinding binding;
@@ -38,15 +38,15 @@ public final class SleepTimerPopup extends BasePopup {
     }
 
     @Override
-    public final void onPopupCreated() {
+    public final void onCreate() {
         PopSleepTimerBinding binding = PopSleepTimerBinding.bind(getPopupImplView());
         Intrinsics.checkNotNullExpressionValue(binding, "bind(...)");
         this.binding = binding;
 
         // Follow the remaining time of the running timer
-        TimerHolder.remainingMillis.e(
+        TimerHolder.remainingMillis.observe(
                 this,
-                new b1_2(17, new SwitchCallback(this, 17))
+                new FunctionObserverAdapter(17, new SwitchCallback(this, 17))
         );
 
         PopSleepTimerBinding current = binding;

@@ -3,14 +3,14 @@ package app.click;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import app.playback.notify.PlaybackControl;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
-import app.util.DurationFormatter;
+import time.DurationFormatter;
 import com.raldeza.player.databinding.PopSleepTimerBinding;
 import com.raldeza.player.ui.view.PlayerView;
 import com.wavemusicplayer.app.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * One listener serves two seek bars. Action 0 expects owner to be a SleepTimerPopup, and any other
@@ -80,17 +80,17 @@ public final class SleepTimerSeekListener implements android.widget.SeekBar.OnSe
                 ((SleepTimerPopup) this.owner).setTouched(true);
                 return;
             default:
-                PlaybackControl playerController = AppState.getMainViewModel();
+                PlayerController playerController = AppState.getMainViewModel();
                 PlayerView playerView = (PlayerView) this.owner;
                 // Progress is read once, on release, so dragging does not seek until the finger
                 // lifts.
                 int progress = playerView.binding.fullBar.getProgress();
                 PlayerController playerController2 = (PlayerController) playerController;
                 // Seek only while the player is ready
-                if (((g2.f0_2) playerController2.getPlayer()).getPlaybackState() == 3) {
-                    c3.e_2 player2 = (c3.e_2) playerController2.getPlayer();
+                if (playerController2.getPlayer().getPlaybackState() == 3) {
+                    ExoPlayer player2 = playerController2.getPlayer();
                     player2.getClass();
-                    player2.C0(progress, ((g2.f0_2) player2).W(), false);
+                    player2.seekTo(progress);
                     return;
                 }
                 return;

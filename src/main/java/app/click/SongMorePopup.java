@@ -22,12 +22,21 @@ import app.download.DownloadController;
 import app.playback.notify.TimerHolder;
 import app.polling.AppState;
 import app.util.ViewUtils;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import com.lxj.xpopup.core.BottomPopupView;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 /**
  * Menu popup for one song. binding stays null until r() runs, and every handler that reads
  * popup.binding depends on that. showTimer only controls whether the sleep-timer row is visible.
  */
-public final class SongMorePopup extends cg.e_2 {
+public final class SongMorePopup extends BottomPopupView {
     public PopMoreBinding binding;
     public final SongEntity song;
     public final boolean showTimer;
@@ -56,7 +65,7 @@ public final class SongMorePopup extends cg.e_2 {
      * then row click handlers are attached. The observers and handlers all read this.binding.
      */
     @Override
-    public final void r() {
+    public final void onCreate() {
         // Logging is wrapped so any failure here never stops the menu setup below.
         try {
             Bundle bundle = new Bundle();
@@ -64,28 +73,28 @@ public final class SongMorePopup extends cg.e_2 {
             String androidId;
             try {
                 androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                mk.k_2.c(androidId);
+                Intrinsics.checkNotNull(androidId);
             } catch (Exception ex) {
                 androidId = "";
             }
             bundle.putString("device", androidId);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "menu_button");
             String str = bundle.toString();
-            mk.k_2.e(str, "toString(...)");
-            Log.i("logEvent", "menu_button   " + uk.t_2.B(str, "Bundle", "", false));
+            Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
+            Log.i("logEvent", "menu_button   " + StringsKt.replace(str, "Bundle", "", false));
         } catch (Exception e2) {
             com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");
         }
         // From here on binding is non-null. It is assigned before any observer that could fire and
         // read it is registered.
         PopMoreBinding bind = PopMoreBinding.bind(this.getPopupImplView());
-        mk.k_2.e(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
 
         bind.timerLayout.setVisibility(this.showTimer ? View.VISIBLE : View.GONE);
         // The timer observer is registered whatever showTimer is. When the row is hidden, the
         // label is still updated but stays unseen.
-        TimerHolder.remainingMillis.e(this, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 0)));
+        TimerHolder.remainingMillis.observe(this, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 0)));
 
         final SongEntity song = this.song;
 
@@ -94,22 +103,22 @@ public final class SongMorePopup extends cg.e_2 {
         if (song.isOffline()) {
             PopMoreBinding offlineBinding = this.binding;
             if (offlineBinding == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             }
 
             ImageFilterView ivImage = offlineBinding.ivImage;
-            mk.k_2.e(ivImage, "ivImage");
+            Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
             String coverUrl = song.getCoverUrl();
-            a6.n_2 imageLoader = a6.a.a(ivImage.getContext());
-            k6.i_2 request = new k6.i_2(ivImage.getContext());
-            request.c = coverUrl;
-            request.e(ivImage);
-            request.d(R.drawable.placeholder_song);
-            imageLoader.b(request.a());
+            ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(ivImage.getContext());
+            request.data(coverUrl);
+            request.target(ivImage);
+            request.placeholder(R.drawable.placeholder_song);
+            imageLoader.enqueue(request.build());
             PopMoreBinding _PopMoreBindingInstance2 = this.binding;
             if (_PopMoreBindingInstance2 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             }
 
@@ -126,7 +135,7 @@ public final class SongMorePopup extends cg.e_2 {
         else {
             PopMoreBinding binding = this.binding;
             if (binding == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
 
             }
             View downloadLayout = binding.downloadLayout;
@@ -134,7 +143,7 @@ public final class SongMorePopup extends cg.e_2 {
             downloadLayout.setVisibility(8);
             PopMoreBinding _PopMoreBindingInstance4 = this.binding;
             if (_PopMoreBindingInstance4 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             View artistLayout2 = _PopMoreBindingInstance4.artistLayout;
@@ -146,7 +155,7 @@ public final class SongMorePopup extends cg.e_2 {
 
         PopMoreBinding _PopMoreBindingInstance6 = this.binding;
         if (_PopMoreBindingInstance6 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         TextView tvTitle = _PopMoreBindingInstance6.tvTitle;
@@ -155,100 +164,100 @@ public final class SongMorePopup extends cg.e_2 {
         tvTitle.setText(songTitle);
         PopMoreBinding _PopMoreBindingInstance7 = this.binding;
         if (_PopMoreBindingInstance7 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
         TextView tvArtist = _PopMoreBindingInstance7.tvArtist;
 
         tvArtist.setText(song.getArtistName());
         Context context2 = getContext();
-        mk.k_2.e(context2, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
         // The like and download observers need a lifecycle owner found from the context. If none
         // is found, those icons and the download label keep their layout defaults.
-        androidx.lifecycle.x_2 parentLifecycle = ViewUtils.findLifecycleOwner(context2);
+        LifecycleOwner parentLifecycle = ViewUtils.findLifecycleOwner(context2);
 
         if (parentLifecycle != null) {
-            xj.n_2 databaseLazy = MusicDatabase.threadPool;
+            Lazy databaseLazy = MusicDatabase.threadPool;
 
-            androidx.lifecycle.f0_2 likedPlaylist = AppContainer.getDatabase().getLikedPlaylist();
-            likedPlaylist.e(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 1)));
+            LiveData likedPlaylist = AppContainer.getDatabase().getLikedPlaylist();
+            likedPlaylist.observe(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 1)));
 
-            androidx.lifecycle.f0_2 _LiveDataInstance3 = DownloadController.downloadedSongs;
+            LiveData _LiveDataInstance3 = DownloadController.downloadedSongs;
 
-            _LiveDataInstance3.e(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 2)));
+            _LiveDataInstance3.observe(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 2)));
         }
 
         PopMoreBinding rootBinding = this.binding;
         if (rootBinding == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         PopMoreBinding binding = rootBinding;
         ShapeConstraintLayout root = binding.getRoot();
-        mk.k_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewUtils.applyWindowInsets(root);
 
         PopMoreBinding _PopMoreBindingInstance12 = this.binding;
 
         PopMoreBinding binding2 = _PopMoreBindingInstance12;
         if (_PopMoreBindingInstance12 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         PopMoreBinding popupMoreBinding2 = binding2;
         View timerLayout = popupMoreBinding2.timerLayout;
-        mk.k_2.e(timerLayout, "timerLayout");
+        Intrinsics.checkNotNullExpressionValue(timerLayout, "timerLayout");
         // The selector numbers must match PopMoreClickListener's switch: 0 timer, 1 save, 2 like,
         // 3 download, 4 artist, 5 the blank area, which only dismisses. Hidden rows still get
         // listeners but cannot be tapped while gone.
         timerLayout.setOnClickListener(new PopMoreClickListener(timerLayout, this, 0));
         PopMoreBinding saveBinding = this.binding;
         if (saveBinding == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         PopMoreBinding popupMoreBinding3 = saveBinding;
         View saveLayout = popupMoreBinding3.saveLayout;
-        mk.k_2.e(saveLayout, "saveLayout");
+        Intrinsics.checkNotNullExpressionValue(saveLayout, "saveLayout");
         saveLayout.setOnClickListener(new PopMoreClickListener(saveLayout, this, 1));
         PopMoreBinding _PopMoreBindingInstance19 = this.binding;
 
         PopMoreBinding binding3 = _PopMoreBindingInstance19;
         if (_PopMoreBindingInstance19 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         PopMoreBinding popupMoreBinding4 = binding3;
         View likeLayout = popupMoreBinding4.likeLayout;
-        mk.k_2.e(likeLayout, "likeLayout");
+        Intrinsics.checkNotNullExpressionValue(likeLayout, "likeLayout");
         likeLayout.setOnClickListener(new PopMoreClickListener(likeLayout, this, 2));
         PopMoreBinding _PopMoreBindingInstance25 = this.binding;
         PopMoreBinding popupMoreBinding5 = _PopMoreBindingInstance25;
         if (_PopMoreBindingInstance25 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         View downloadLayout2 = popupMoreBinding5.downloadLayout;
-        mk.k_2.e(downloadLayout2, "downloadLayout");
+        Intrinsics.checkNotNullExpressionValue(downloadLayout2, "downloadLayout");
 
 
         downloadLayout2.setOnClickListener(new PopMoreClickListener(downloadLayout2, this, 3));
         PopMoreBinding binding5 = this.binding;
         if (binding5 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         }
 
         View artistLayout3 = binding5.artistLayout;
-        mk.k_2.e(artistLayout3, "artistLayout");
+        Intrinsics.checkNotNullExpressionValue(artistLayout3, "artistLayout");
         artistLayout3.setOnClickListener(new PopMoreClickListener(artistLayout3, this, 4));
         PopMoreBinding binding6 = this.binding;
         if (binding6 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         }
 
         View blank = binding6.blank;
-        mk.k_2.e(blank, "blank");
+        Intrinsics.checkNotNullExpressionValue(blank, "blank");
         blank.setOnClickListener(new PopMoreClickListener(blank, this, 5));
     }
 }

@@ -12,7 +12,11 @@ import app.flow.FlowUtilsKt;
 import app.polling.AppState;
 import app.util2.ClickGuard;
 import unnamed.CoroutineTask;
-import xk.m0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import com.lxj.xpopup.core.BottomPopupView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles NewPlaylistPopup buttons, chosen by mode. Every mode ignores a click that comes within
@@ -66,9 +70,9 @@ public final class TrackedClickListener implements View.OnClickListener {
                 Long lastClick3 = tag3 instanceof Long ? (Long) tag3 : null;
                 if (currentTimeMillis3 - (lastClick3 != null ? lastClick3.longValue() : 0L) > 800) {
                     ClickGuard.recordClick(currentTimeMillis3, this.target, view);
-                    cg.e_2 basePopup = this.popup;
-                    el.e_2 dispatcherHolder = m0_2.a;
-                    FlowUtilsKt.bindToView(basePopup, el.d_2.c, new CoroutineTask(basePopup, null, 20));
+                    BottomPopupView basePopup = this.popup;
+                    CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+                    FlowUtilsKt.bindToView(basePopup, Dispatchers.getIO(), new CoroutineTask(basePopup, null, 20));
 
                     // Analytics errors are caught and logged, so a failure here never stops the
                     // click from completing.
@@ -78,7 +82,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                         String string;
                         try {
                             string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                            mk.k_2.c(string);
+                            Intrinsics.checkNotNull(string);
                         } catch (Exception e) {
                             // If the id lookup throws, an empty device string is sent instead.
                             string = "";
@@ -87,8 +91,8 @@ public final class TrackedClickListener implements View.OnClickListener {
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.requireApplication());
                         firebaseAnalytics.a(bundle, "create_button");
                         String bundle2 = bundle.toString();
-                        mk.k_2.e(bundle2, "toString(...)");
-                        Log.i("logEvent", "create_button   " + uk.t_2.B(bundle2, "Bundle", "", false));
+                        Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+                        Log.i("logEvent", "create_button   " + StringsKt.replace(bundle2, "Bundle", "", false));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }

@@ -20,83 +20,29 @@ import java.util.Objects;
 import app.ads.util.AdUtils;
 import app.bridge.CacheRepository;
 import app.dispatch.RecyclerViewUtils;
-import app.dispatch3.e4_2;
-import platformapi.c0_2;
-import platformapi.h0_2;
-import platformapi.k0_2;
 import app.polling.AppState;
 
-import uk.t_2;
+import kotlin.text.StringsKt;
 
-import w5.l_2;
 
-import z1.j_2;
-import z1.n_2;
 
 /**
  * One start timestamp, in milliseconds, shared by every callback below. They all read it and none
  * of them changes it.
  */
 public final class ColdStartAttributionTracker
-        implements ResultMapper, OnAttributionChangedListener, j_2, n_2 {
+        implements OnAttributionChangedListener {
     public final long startTime;
 
     public ColdStartAttributionTracker(long startTime) {
         this.startTime = startTime;
     }
 
-    @Override
-    public void accept(Object checkpoint) {
-        e4_2 checkpoint1 = (e4_2) checkpoint;
-        checkpoint1.seekTo(startTime);
-    }
-
-    @Override
-    public Object apply(Object database) {
-        long minFrequency = startTime;
-
-        long lastLogTime;
-        SQLiteDatabase db = (SQLiteDatabase) database;
-        String conditionSql = "SELECT last_metrics_upload_ms FROM global_log_event_state LIMIT 1";
-        Cursor queryCursor = db.rawQuery(conditionSql, new String[0]);
-
-        // The cursor is closed in finally, so it is released even if reading the first row throws.
-        try {
-            Cursor cursor = queryCursor;
-            cursor.moveToNext();
-            lastLogTime = cursor.getLong(0);
-        } finally {
-            queryCursor.close();
-        }
-
-        // Argument order matters: the stored upload time goes first and startTime goes second.
-        return new xa.g_2(lastLogTime, minFrequency);
-    }
-
-    @Override
-    public void invoke(Object requested) {
-        final c0_2 state = (c0_2) requested;
-        h0_2 timer = state.b;
-        // Acts only when the passed state equals state.b.j and state.b.n is set. The post is
-        // skipped when no handler is attached.
-        if (state.equals(timer.j)) {
-            z6.c_2 holder = timer.n;
-            if (holder != null) {
-                k0_2 target = (k0_2) holder.b;
-                target.T0 = true;
-                l_2 callback = target.I0;
-                Handler handler = (Handler) callback.b;
-                if (handler != null) {
-                    handler.post(new i2.n_2(callback, startTime));
-                }
-            }
-        }
-    }
 
     @Override
     public void onAttributionChanged(AdjustAttribution device) {
         long startTime = this.startTime;
-        int appState = App.state;
+        int appState = App.defaultFlags;
 
         String network = device.network;
         // The network is pushed on every attribution change, not just the first one.
@@ -134,7 +80,7 @@ public final class ColdStartAttributionTracker
                 logEvent.a(e, "first_cold_adjust_success");
 
                 String message = e.toString();
-                message = "first_cold_adjust_success   " + t_2.B(message, "Bundle", "", false);
+                message = "first_cold_adjust_success   " + StringsKt.replace(message, "Bundle", "", false);
                 Log.i("logEvent", message);
             } catch (Exception ex) {
                 com.tradplus.ads.base.network.a.y(ex, new StringBuilder("error: "), "logEvent");

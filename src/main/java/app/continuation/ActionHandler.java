@@ -9,14 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.accumulator.Accumulator;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemAlbumBinding;
 import com.raldeza.player.databinding.ItemChartSong100RecyBinding;
 import com.raldeza.player.databinding.ItemChartSong50RecyBinding;
-import com.tradplus.ads.base.network.ErrorLogger;
+import com.tradplus.ads.base.network.a;
 import com.wavemusicplayer.app.R;
 
 import app.bridge.CacheRepository;
@@ -29,9 +28,14 @@ import app.state.live.LiveStates;
 import app.ui.callbacks.LayoutResolver;
 import app.ui.callbacks.LayoutResourceFunction;
 
-import app.match.TextHolder;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.drake.brv.annotaion.DividerOrientation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
@@ -39,38 +43,31 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Intrinsics;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import app.downloads.DownloadItem;
+import androidx.media3.exoplayer.offline.Download;
 
-import popup.BottomSheetDialog;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
-import app.adapter.BindingViewHolder;
-import app.adapter.DefaultAdapter;
-import app.adapter.SpacingDecoration;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.DefaultDecoration;
 
-import app.reflect.KClassRef;
-import app.typesystem.TypeSystem;
 
-import app.typematch.TypeMatch;
-import app.typematch.TypeMatcher;
 
-import app.typehelper.TypeHelper;
 
-import app.dispatch.RecyclerViewUtils;
-import app.flow.FlowCollector;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.defaults.AdapterDefaults;
-import app.text.StringsKt;
-import app.text.StringUtils;
-import app.typeutils.TypeUtils;
+import kotlin.text.StringsKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.elements.TransformingElement;
+import kotlinx.coroutines.ThreadContextElement;
 
 /**
  * Each id selects one two-argument body in the switch below. Bodies that return nothing break out
@@ -111,14 +108,14 @@ public final class ActionHandler implements Function2 {
                     // Any entry with the same key is removed first, so the new element replaces it
                     // rather than duplicating it.
                     CoroutineContext minusKey = acc2.minusKey(element2.getKey());
-                    EmptyContext emptyContext = EmptyContext.INSTANCE;
+                    CoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     if (minusKey != emptyContext) {
-                        ContinuationInterceptorKey continuationInterceptorKey = ContinuationInterceptorKey.INSTANCE;
+                        ContinuationInterceptor.Key continuationInterceptorKey = ContinuationInterceptor.Key;
                         ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(continuationInterceptorKey);
                         // With no interceptor present, the element is simply combined with what is
                         // left.
                         if (interceptor == null) {
-                            result = new CombinedContext(element2, minusKey);
+                            result = new kotlin.coroutines.CombinedContext(minusKey, element2);
                         } else {
                             // The interceptor is taken out and re-wrapped around the rest. It
                             // therefore stays at the top level of the combined context whatever is
@@ -127,9 +124,9 @@ public final class ActionHandler implements Function2 {
                             // Only the interceptor remained, so the result is just interceptor
                             // plus element.
                             if (rest == emptyContext) {
-                                result = new CombinedContext(interceptor, result);
+                                result = new kotlin.coroutines.CombinedContext(result, interceptor);
                             } else {
-                                result = new CombinedContext(interceptor, new CombinedContext(element2, rest));
+                                result = new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(rest, element2), interceptor);
                             }
                         }
                     }
@@ -144,7 +141,7 @@ public final class ActionHandler implements Function2 {
                     CacheRepository repository = CacheRepository.INSTANCE;
                     // The flag in properties[82] makes this event go out at most once. It is set
                     // even when sending threw, so a failed send is not retried.
-                    if (!((Boolean) CacheRepository.firstColdFailLoggedDelegate.getValue(repository, CacheRepository.properties[82]))) {
+                    if (!((Boolean) CacheRepository.firstAttributeFail.getValue(repository, CacheRepository.PROPERTIES[82]))) {
                         try {
                             Bundle bundle = new Bundle();
                             Context context = AppState.requireApplication();
@@ -160,24 +157,24 @@ public final class ActionHandler implements Function2 {
                             bundle.putString("device", deviceId);
                             bundle.putLong("time", time);
                             bundle.putString("message", message);
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(bundle, "first_cold_sans_failed");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "first_cold_sans_failed");
                             String bundle2 = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                             // The word "Bundle" is removed from the dump to keep the log line
                             // short.
-                            Log.i("logEvent", "first_cold_sans_failed   ".concat(StringUtils.replace(bundle2, "Bundle", "", false)));
+                            Log.i("logEvent", "first_cold_sans_failed   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                         } catch (Exception it) {
-                            ErrorLogger.logError(it, new StringBuilder("error: "), "logEvent");
+                            a.y(it, new StringBuilder("error: "), "logEvent");
                         }
                         CacheRepository repository2 = CacheRepository.INSTANCE;
-                        CacheRepository.firstColdFailLoggedDelegate.setValue(repository2, CacheRepository.properties[82], Boolean.TRUE);
+                        CacheRepository.firstAttributeFail.setValue(repository2, CacheRepository.PROPERTIES[82], Boolean.TRUE);
                         break;
                     }
                     break;
                 case 4:
                     Element element3 = (Element) obj2;
                     // Elements that are not TransformingElement leave the accumulator as it is.
-                    if (element3 instanceof TransformingElement) {
+                    if (element3 instanceof ThreadContextElement) {
                         Integer count = obj3 instanceof Integer ? (Integer) obj3 : null;
                         int acc3 = count != null ? count : 1;
                         // Starting from 0, a single TransformingElement becomes the accumulator
@@ -188,29 +185,10 @@ public final class ActionHandler implements Function2 {
                     }
                     return obj3;
                 case 5:
-                    TransformingElement transformingContext = (TransformingElement) obj3;
+                    ThreadContextElement transformingContext = (ThreadContextElement) obj3;
                     Element element4 = (Element) obj2;
                     // The first TransformingElement found wins; later ones never replace it.
-                    return transformingContext != null ? transformingContext : element4 instanceof TransformingElement ? (TransformingElement) element4 : null;
-                case 6:
-                    Accumulator acc4 = (Accumulator) obj3;
-                    Element element5 = (Element) obj2;
-                    if (element5 instanceof TransformingElement) {
-                        TransformingElement transformingElement = (TransformingElement) element5;
-                        // The transform sees the accumulator's current value. Its output and the
-                        // element are stored at the same index, so values and elements stay
-                        // parallel.
-                        Object transform = transformingElement.transform(acc4.value);
-                        Object[] objArr = acc4.values;
-                        int i = acc4.size;
-                        // Both arrays must have room for every TransformingElement folded; one
-                        // slot too few throws ArrayIndexOutOfBoundsException.
-                        objArr[i] = transform;
-                        TransformingElement[] elements = acc4.elements;
-                        acc4.size = i + 1;
-                        elements[i] = transformingElement;
-                    }
-                    return acc4;
+                    return transformingContext != null ? transformingContext : element4 instanceof ThreadContextElement ? (ThreadContextElement) element4 : null;
                 case 7:
                     FlowCollector collector = (FlowCollector) obj3;
                     Throwable err = (Throwable) obj2;
@@ -243,14 +221,14 @@ public final class ActionHandler implements Function2 {
                             safeMessage = str;
                         }
                         // The message is cut to 90 characters before it is sent.
-                        bundle2.putString("message", StringsKt.truncate(90, safeMessage));
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(bundle2, "ytfail");
+                        bundle2.putString("message", StringsKt.take(safeMessage, 90));
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "ytfail");
                         String bundle3 = bundle2.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle3, "toString(...)");
-                        Log.i("logEvent", "ytfail   ".concat(StringUtils.replace(bundle3, "Bundle", "", false)));
+                        Log.i("logEvent", "ytfail   ".concat(StringsKt.replace(bundle3, "Bundle", "", false)));
                         break;
                     } catch (Exception it2) {
-                        ErrorLogger.logError(it2, new StringBuilder("error: "), "logEvent");
+                        a.y(it2, new StringBuilder("error: "), "logEvent");
                         break;
                     }
                 case 8:
@@ -267,11 +245,6 @@ public final class ActionHandler implements Function2 {
                     Intrinsics.checkNotNullParameter(charSequence, "s");
                     // An index outside 0 to length-1 throws.
                     return charSequence.charAt(index);
-                case 10:
-                    TextHolder textHolder = (TextHolder) obj3;
-                    int index2 = (Integer) obj2;
-                    Intrinsics.checkNotNullParameter(textHolder, "m");
-                    return textHolder.text.charAt(index2);
                 case 11:
                     FlowCollector collector3 = (FlowCollector) obj3;
                     Throwable err2 = (Throwable) obj2;
@@ -291,13 +264,13 @@ public final class ActionHandler implements Function2 {
                         bundle3.putString("status", "failure");
                         // The message may be null and is stored as is.
                         bundle3.putString("message", err2.getMessage());
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(bundle3, "global_request");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "global_request");
                         String bundle4 = bundle3.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
-                        Log.i("logEvent", "global_request   ".concat(StringUtils.replace(bundle4, "Bundle", "", false)));
+                        Log.i("logEvent", "global_request   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));
                         break;
                     } catch (Exception it4) {
-                        ErrorLogger.logError(it4, new StringBuilder("error: "), "logEvent");
+                        a.y(it4, new StringBuilder("error: "), "logEvent");
                         break;
                     }
                 case 12:
@@ -316,55 +289,38 @@ public final class ActionHandler implements Function2 {
                     BindingViewHolder onClick = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                     // The holder's item must be a SongEntity.
-                    DownloadController.download((SongEntity) onClick.getItem(), 6);
+                    DownloadController.download((SongEntity) onClick.getModel(), 6);
                     break;
                 case 15:
                     BindingViewHolder onClick2 = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick2, "$this$onClick");
-                    SongEntity song = (SongEntity) onClick2.getItem();
+                    SongEntity song = (SongEntity) onClick2.getModel();
                     PopupInfo info = new PopupInfo();
                     // The popup closes on back and on an outside tap, and the screen behind is
                     // neither dimmed nor blurred.
-                    info.cancelOnBack = info.cancelOnOutside = Boolean.TRUE;
-                    info.dimBehind = false;
-                    info.blurBehind = false;
+                    info.isDismissOnBackPressed = info.isDismissOnTouchOutside = Boolean.TRUE;
+                    info.hasShadowBg = false;
+                    info.hasBlurBg = false;
                     Context context4 = onClick2.context;
-                    BottomSheetDialog switchController = new SongMorePopup(context4, song, false);
+                    BasePopupView switchController = new SongMorePopup(context4, song, false);
                     switchController.popupInfo = info;
                     switchController.show();
                     break;
-                case 16:
-                    KClassRef clazz = (KClassRef) obj3;
-                    List types = (List) obj2;
-                    Intrinsics.checkNotNullParameter(clazz, "clazz");
-                    Intrinsics.checkNotNullParameter(types, "types");
-                    ArrayList serializers = TypeUtils.filterTypes(TypeSystem.INSTANCE, types, true);
-                    Intrinsics.checkNotNull(serializers);
-                    return TypeUtils.findMatch(clazz, serializers, new TypeMatcher(types, 0));
-                case 17:
-                    KClassRef clazz2 = (KClassRef) obj3;
-                    List types2 = (List) obj2;
-                    Intrinsics.checkNotNullParameter(clazz2, "clazz");
-                    Intrinsics.checkNotNullParameter(types2, "types");
-                    ArrayList serializers2 = TypeUtils.filterTypes(TypeSystem.INSTANCE, types2, true);
-                    Intrinsics.checkNotNull(serializers2);
-                    TypeMatch findMatch = TypeUtils.findMatch(clazz2, serializers2, new TypeMatcher(types2, 1));
-                    return findMatch != null ? TypeHelper.wrap(findMatch) : null;
                 case 18:
                     BindingViewHolder onClick3 = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick3, "$this$onClick");
-                    DownloadController.download((SongEntity) onClick3.getItem(), 6);
+                    DownloadController.download((SongEntity) onClick3.getModel(), 6);
                     break;
                 case 19:
                     BindingViewHolder onClick4 = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick4, "$this$onClick");
-                    SongEntity song2 = (SongEntity) onClick4.getItem();
+                    SongEntity song2 = (SongEntity) onClick4.getModel();
                     PopupInfo info2 = new PopupInfo();
-                    info2.cancelOnBack = info2.cancelOnOutside = Boolean.TRUE;
-                    info2.dimBehind = false;
-                    info2.blurBehind = false;
+                    info2.isDismissOnBackPressed = info2.isDismissOnTouchOutside = Boolean.TRUE;
+                    info2.hasShadowBg = false;
+                    info2.hasBlurBg = false;
                     Context context5 = onClick4.context;
-                    BottomSheetDialog switchController2 = new SongMorePopup(context5, song2, false);
+                    BasePopupView switchController2 = new SongMorePopup(context5, song2, false);
                     switchController2.popupInfo = info2;
                     switchController2.show();
                     break;
@@ -400,23 +356,23 @@ public final class ActionHandler implements Function2 {
                 case 21:
                     BindingViewHolder onClick5 = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick5, "$this$onClick");
-                    DownloadController.download((SongEntity) onClick5.getItem(), 6);
+                    DownloadController.download((SongEntity) onClick5.getModel(), 6);
                     break;
                 case 22:
                     BindingViewHolder onClick6 = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick6, "$this$onClick");
-                    SongEntity song3 = (SongEntity) onClick6.getItem();
+                    SongEntity song3 = (SongEntity) onClick6.getModel();
                     PopupInfo info3 = new PopupInfo();
-                    info3.cancelOnBack = info3.cancelOnOutside = Boolean.TRUE;
-                    info3.dimBehind = false;
-                    info3.blurBehind = false;
+                    info3.isDismissOnBackPressed = info3.isDismissOnTouchOutside = Boolean.TRUE;
+                    info3.hasShadowBg = false;
+                    info3.hasBlurBg = false;
                     Context context6 = onClick6.context;
-                    BottomSheetDialog switchController3 = new SongMorePopup(context6, song3, false);
+                    BasePopupView switchController3 = new SongMorePopup(context6, song3, false);
                     switchController3.popupInfo = info3;
                     switchController3.show();
                     break;
                 case 23:
-                    DefaultAdapter setup = (DefaultAdapter) obj3;
+                    BindingAdapter setup = (BindingAdapter) obj3;
                     RecyclerView it5 = (RecyclerView) obj2;
                     Intrinsics.checkNotNullParameter(setup, "$this$setup");
                     Intrinsics.checkNotNullParameter(it5, "it");
@@ -424,11 +380,11 @@ public final class ActionHandler implements Function2 {
                     // SongEntity is registered in the interface map or the class map, depending on
                     // what kind of type it is.
                     if (!Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup.classBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 13));
+                        setup.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 13));
                     } else {
-                        setup.interfaceBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 12));
+                        setup.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 12));
                     }
-                    setup.fallbackBinder = new BindingLambda(15);
+                    setup.onBind = new BindingLambda(15);
                     setup.onClick(R.id.item_song_layout, new SongClickHandler(setup, 2));
                     // Clicks on the download and more buttons go to ids 21 and 22 of this class.
                     setup.onClick(R.id.downloadView, new ActionHandler(21));
@@ -456,20 +412,20 @@ public final class ActionHandler implements Function2 {
                     if (binding4 != null) {
                         RecyclerView recyclerView = binding4.recySong100;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recySong100");
-                        RecyclerViewUtils.applyLinearLayout(recyclerView, 15);
+                        RecyclerUtilsKt.linear(recyclerView);
                         Context context7 = recyclerView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context7, "context");
-                        SpacingDecoration addSpacing = new SpacingDecoration(context7);
-                        addSpacing.columns = 1;
-                        addSpacing.includeEdge = true;
-                        addSpacing.reversed = false;
+                        DefaultDecoration addSpacing = new DefaultDecoration(context7);
+                        addSpacing.orientation = DividerOrientation.VERTICAL;
+                        addSpacing.startVisible = true;
+                        addSpacing.endVisible = false;
                         // The 100 list uses 18 spacing and the 50 list uses 10; both are
                         // single-column with edge spacing.
-                        addSpacing.addSpacing(18);
+                        addSpacing.setDivider(18);
                         recyclerView.addItemDecoration(addSpacing);
                         // Item layout for this nested list is set up by id 25, and by id 26 for
                         // the 50 list.
-                        RecyclerViewUtils.setup(recyclerView, new ActionHandler(25));
+                        RecyclerUtilsKt.setup(recyclerView, new ActionHandler(25));
                     }
                     ViewBinding cachedBinding3 = onCreate.viewBinding;
                     ItemChartSong50RecyBinding binding6;
@@ -487,55 +443,55 @@ public final class ActionHandler implements Function2 {
                     if (binding6 != null) {
                         RecyclerView recyclerView2 = binding6.recySong50;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "recySong50");
-                        RecyclerViewUtils.applyLinearLayout(recyclerView2, 15);
+                        RecyclerUtilsKt.linear(recyclerView2);
                         Context context8 = recyclerView2.getContext();
                         Intrinsics.checkNotNullExpressionValue(context8, "context");
-                        SpacingDecoration addSpacing2 = new SpacingDecoration(context8);
-                        addSpacing2.columns = 1;
-                        addSpacing2.includeEdge = true;
-                        addSpacing2.reversed = false;
-                        addSpacing2.addSpacing(10);
+                        DefaultDecoration addSpacing2 = new DefaultDecoration(context8);
+                        addSpacing2.orientation = DividerOrientation.VERTICAL;
+                        addSpacing2.startVisible = true;
+                        addSpacing2.endVisible = false;
+                        addSpacing2.setDivider(10);
                         recyclerView2.addItemDecoration(addSpacing2);
-                        RecyclerViewUtils.setup(recyclerView2, new ActionHandler(26));
+                        RecyclerUtilsKt.setup(recyclerView2, new ActionHandler(26));
                         break;
                     }
                     break;
                 case 25:
-                    DefaultAdapter setup2 = (DefaultAdapter) obj3;
+                    BindingAdapter setup2 = (BindingAdapter) obj3;
                     RecyclerView it8 = (RecyclerView) obj2;
                     Intrinsics.checkNotNullParameter(setup2, "$this$setup");
                     Intrinsics.checkNotNullParameter(it8, "it");
                     if (!Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup2.classBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 27));
+                        setup2.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 27));
                     } else {
-                        setup2.interfaceBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 26));
+                        setup2.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 26));
                     }
-                    setup2.fallbackBinder = new BindingLambda(20);
+                    setup2.onBind = new BindingLambda(20);
                     break;
                 case 26:
-                    DefaultAdapter setup3 = (DefaultAdapter) obj3;
+                    BindingAdapter setup3 = (BindingAdapter) obj3;
                     RecyclerView it9 = (RecyclerView) obj2;
                     Intrinsics.checkNotNullParameter(setup3, "$this$setup");
                     Intrinsics.checkNotNullParameter(it9, "it");
                     if (!Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup3.classBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 29));
+                        setup3.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 29));
                     } else {
-                        setup3.interfaceBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 28));
+                        setup3.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResolver(2, 28));
                     }
-                    setup3.fallbackBinder = new BindingLambda(18);
+                    setup3.onBind = new BindingLambda(18);
                     break;
                 case 27:
                     BindingViewHolder onClick7 = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick7, "$this$onClick");
-                    DownloadItem item = (DownloadItem) onClick7.getItem();
+                    Download item = (Download) onClick7.getModel();
                     // Only items with status 4 are re-queued, using the first failed song whose
                     // media id matches. No match does nothing.
-                    if (item.status == 4) {
+                    if (item.state == Download.STATE_FAILED) {
                         Iterator it10 = DownloadController.failedSongs.iterator();
                         Object found = null;
                         while (it10.hasNext()) {
                             Object next = it10.next();
-                            if (Intrinsics.areEqual(((SongEntity) next).getMediaId(), item.mediaItem.mediaId)) {
+                            if (Intrinsics.areEqual(((SongEntity) next).getMediaId(), item.request.id)) {
                                 found = next;
                                 break;
                             }
@@ -548,32 +504,32 @@ public final class ActionHandler implements Function2 {
                     }
                     break;
                 case 28:
-                    DefaultAdapter setup4 = (DefaultAdapter) obj3;
+                    BindingAdapter setup4 = (BindingAdapter) obj3;
                     RecyclerView it11 = (RecyclerView) obj2;
                     Intrinsics.checkNotNullParameter(setup4, "$this$setup");
                     Intrinsics.checkNotNullParameter(it11, "it");
                     setup4.setHasStableIds(true);
                     if (!Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup4.classBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 13));
+                        setup4.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 13));
                     } else {
-                        setup4.interfaceBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 12));
+                        setup4.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 12));
                     }
-                    setup4.fallbackBinder = new BindingLambda(28);
+                    setup4.onBind = new BindingLambda(28);
                     // Unlike ids 25 and 26, these two setups also apply the adapter defaults.
                     AdapterDefaults.applyDefault(setup4);
                     break;
                 default:
-                    DefaultAdapter setup5 = (DefaultAdapter) obj3;
+                    BindingAdapter setup5 = (BindingAdapter) obj3;
                     RecyclerView it12 = (RecyclerView) obj2;
                     Intrinsics.checkNotNullParameter(setup5, "$this$setup");
                     Intrinsics.checkNotNullParameter(it12, "it");
                     setup5.setHasStableIds(true);
                     if (!Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        setup5.classBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 19));
+                        setup5.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 19));
                     } else {
-                        setup5.interfaceBinders.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 18));
+                        setup5.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 18));
                     }
-                    setup5.fallbackBinder = new BindingLambda(29);
+                    setup5.onBind = new BindingLambda(29);
                     AdapterDefaults.applyDefault(setup5);
                     break;
             }

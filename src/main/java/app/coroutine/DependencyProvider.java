@@ -20,10 +20,10 @@ import com.raldeza.player.data.model.ConfigModel;
 import com.raldeza.player.data.model.ConfigModelKt;
 import com.raldeza.player.data.network.IntMapTypeAdapter;
 import com.raldeza.player.data.room.MusicDatabase;
-import com.torsanix.newapi.dns.DnsProvider$DnsInfo;
+import com.torsanix.newapi.dns.DnsProvider;
 import com.torsanix.newapi.model.body.SearchType;
 
-import format.DurationFormatter;
+import time.DurationFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.Dns;
 import okhttp3.OkHttpClient;
 
-public final class DependencyProvider implements lk.a {
+public final class DependencyProvider implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     public DependencyProvider(int selector) {
@@ -64,23 +64,23 @@ public final class DependencyProvider implements lk.a {
             case 9:
                 return new ArrayList();
             case 10:
-                return AdConfig.adSourceListSerializer();
+                return new kotlinx.serialization.internal.ArrayListSerializer(com.raldeza.player.data.model.AdSource.Companion.serializer());
             case 11:
-                return ConfigData.listSerializer();
+                return new kotlinx.serialization.internal.ArrayListSerializer(ConfigModel.Companion.serializer());
             case 12:
-                return ConfigModel.adConfigListSerializer();
+                return new kotlinx.serialization.internal.ArrayListSerializer(AdConfig.Companion.serializer());
             case 13:
-                return ConfigModelKt.getConfigModel1();
+                return ConfigModelKt.getConfig1();
             case 14:
-                return ConfigModelKt.getConfigModel2();
+                return ConfigModelKt.getConfig2();
             case 15:
-                return yj.k_2.y0(new DnsProvider$DnsInfo[]{new DnsProvider$DnsInfo("System", "", yj.q_2.a, Dns.SYSTEM), new DnsProvider$DnsInfo("Cloudflare_ip", "https://1.1.1.1/dns-query", yj.k_2.y0(new String[]{"1.1.1.1", "1.0.0.1"}), null, 8, null), new DnsProvider$DnsInfo("Cloudflare", "https://cloudflare-dns.com/dns-query", yj.k_2.y0(new String[]{"1.1.1.1", "1.0.0.1"}), null, 8, null), new DnsProvider$DnsInfo("Quad9", "https://dns.quad9.net/dns-query", yj.k_2.y0(new String[]{"9.9.9.9", ""}), null, 8, null), new DnsProvider$DnsInfo("Wikimedia", "https://wikimedia-dns.org/dns-query", yj.k_2.y0(new String[]{"", ""}), null, 8, null), new DnsProvider$DnsInfo("Google", "https://dns.google/dns-query", yj.k_2.y0(new String[]{"8.8.8.8", "8.8.4.4"}), null, 8, null)});
+                return java.util.Arrays.asList(new DnsProvider.DnsInfo[]{new DnsProvider.DnsInfo("System", "", java.util.Collections.emptyList(), Dns.SYSTEM), new DnsProvider.DnsInfo("Cloudflare_ip", "https://1.1.1.1/dns-query", java.util.Arrays.asList(new String[]{"1.1.1.1", "1.0.0.1"}), null, 8, null), new DnsProvider.DnsInfo("Cloudflare", "https://cloudflare-dns.com/dns-query", java.util.Arrays.asList(new String[]{"1.1.1.1", "1.0.0.1"}), null, 8, null), new DnsProvider.DnsInfo("Quad9", "https://dns.quad9.net/dns-query", java.util.Arrays.asList(new String[]{"9.9.9.9", ""}), null, 8, null), new DnsProvider.DnsInfo("Wikimedia", "https://wikimedia-dns.org/dns-query", java.util.Arrays.asList(new String[]{"", ""}), null, 8, null), new DnsProvider.DnsInfo("Google", "https://dns.google/dns-query", java.util.Arrays.asList(new String[]{"8.8.8.8", "8.8.4.4"}), null, 8, null)});
             case 16:
                 return new OkHttpClient.Builder().cache(null).connectTimeout(5, TimeUnit.SECONDS).readTimeout(5, TimeUnit.SECONDS).writeTimeout(5, TimeUnit.SECONDS).build();
             case 17:
                 return new GsonBuilder().serializeNulls().setLenient().registerTypeAdapter(Map.class, new IntMapTypeAdapter()).create();
             case 18:
-                return yj.v_2.z(AppBootstrap.newStringPair("21401", ""), AppBootstrap.newStringPair("21402", ""), AppBootstrap.newStringPair("21403", ""),
+                return kotlin.collections.MapsKt.mapOf(AppBootstrap.newStringPair("21401", ""), AppBootstrap.newStringPair("21402", ""), AppBootstrap.newStringPair("21403", ""),
                         AppBootstrap.newStringPair("21404", ""), AppBootstrap.newStringPair("21405", ""), AppBootstrap.newStringPair("21406", ""),
                         AppBootstrap.newStringPair("21407", ""), AppBootstrap.newStringPair("21408", ""), AppBootstrap.newStringPair("21409", ""),
                         AppBootstrap.newStringPair("21410", ""), AppBootstrap.newStringPair("21411", ""), AppBootstrap.newStringPair("21412", ""),
@@ -246,39 +246,38 @@ public final class DependencyProvider implements lk.a {
                         AppBootstrap.newStringPair("74000", ""), AppBootstrap.newStringPair("74001", ""), AppBootstrap.newStringPair("74002", ""),
                         AppBootstrap.newStringPair("74003", ""));
             case 19:
-                return SearchType.createSerializer();
+                return SearchType.Companion.serializer();
             case 20:
-                q4.t_2 builder = z9.d_2.f(AppState.requireApplication(), MusicDatabase.class, "music_player_db");
-                builder.d.add(new DatabaseCreateCallback());
-                return (MusicDatabase) builder.b();
+                androidx.room.RoomDatabase.Builder builder = androidx.room.Room.databaseBuilder(AppState.requireApplication(), MusicDatabase.class, "music_player_db");
+                builder.addCallback(new DatabaseCreateCallback());
+                return (MusicDatabase) builder.build();
             case 21:
-                return new b2.b_2(AppState.requireApplication().getApplicationContext(), "exoplayer_internal.db", null, 1);
+                return new androidx.media3.database.StandaloneDatabaseProvider(AppState.requireApplication().getApplicationContext());
             case 22:
                 File filesDir = AppState.requireApplication().getFilesDir();
-                mk.k_2.e(filesDir, "getFilesDir(...)");
-                b2.b_2 sqliteDatabase = (b2.b_2) MediaMapper.lazyRecentCache.getValue();
-                return new d2.y_2(ik.i_2.w(filesDir, "exoplayer"), new d2.v_2(), sqliteDatabase);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filesDir, "getFilesDir(...)");
+                androidx.media3.database.StandaloneDatabaseProvider sqliteDatabase = (androidx.media3.database.StandaloneDatabaseProvider) MediaMapper.lazyRecentCache.getValue();
+                return new androidx.media3.datasource.cache.SimpleCache(new File(filesDir, "exoplayer"), new androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor(256L << 20), sqliteDatabase);
             case 23:
                 File filesDir2 = AppState.requireApplication().getFilesDir();
-                mk.k_2.e(filesDir2, "getFilesDir(...)");
-                b2.b_2 sqliteDatabase2 = (b2.b_2) MediaMapper.lazyRecentCache.getValue();
-                return new d2.y_2(ik.i_2.w(filesDir2, "download"), new d2.w_2(), sqliteDatabase2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filesDir2, "getFilesDir(...)");
+                androidx.media3.database.StandaloneDatabaseProvider sqliteDatabase2 = (androidx.media3.database.StandaloneDatabaseProvider) MediaMapper.lazyRecentCache.getValue();
+                return new androidx.media3.datasource.cache.SimpleCache(new File(filesDir2, "download"), new androidx.media3.datasource.cache.NoOpCacheEvictor(), sqliteDatabase2);
             case 24:
                 AppContext appContext = AppContext.INSTANCE;
                 Object systemService = AppContext.getContext().getSystemService(AppBootstrap.decodeBase64Xor(""));
-                mk.k_2.d(systemService, AppBootstrap.decodeBase64Xor(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(systemService, AppBootstrap.decodeBase64Xor(""));
                 return (NotificationManager) systemService;
             case 25:
                 int sdkInt = Build.VERSION.SDK_INT;
                 AppContext appContext2 = AppContext.INSTANCE;
                 String string = AppContext.getContext().getString(AppContext.getContext().getApplicationInfo().labelRes);
-                mk.k_2.e(string, AppBootstrap.decodeBase64Xor(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, AppBootstrap.decodeBase64Xor(""));
                 String str = string.concat("");
                 boolean matchesDevice = true;
                 if (!AppBootstrap.decodeBase64Xor("").equalsIgnoreCase(Build.MANUFACTURER) && !AppBootstrap.decodeBase64Xor("").equalsIgnoreCase(Build.BRAND)) {
                     matchesDevice = false;
                 }
-                q4.y_2.y(null);
                 // Matching devices below API 35 get high importance, all others default importance
                 NotificationChannel notificationChannel = new NotificationChannel(str, string, (matchesDevice && sdkInt < 35) ? 5 : 3);
                 notificationChannel.setSound(null, null);
@@ -293,7 +292,7 @@ public final class DependencyProvider implements lk.a {
             case 26:
                 AppContext appContext4 = AppContext.INSTANCE;
                 String string2 = AppContext.getContext().getString(AppContext.getContext().getApplicationInfo().labelRes);
-                mk.k_2.e(string2, AppBootstrap.decodeBase64Xor(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, AppBootstrap.decodeBase64Xor(""));
                 NotificationChannel notificationChannel2 = new NotificationChannel(string2.concat(""), string2, 5);
                 notificationChannel2.setDescription(string2);
                 notificationChannel2.setLockscreenVisibility(1);
@@ -307,7 +306,7 @@ public final class DependencyProvider implements lk.a {
             case 27:
                 AppContext appContext6 = AppContext.INSTANCE;
                 String string3 = AppContext.getContext().getString(AppContext.getContext().getApplicationInfo().labelRes);
-                mk.k_2.e(string3, AppBootstrap.decodeBase64Xor(""));
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string3, AppBootstrap.decodeBase64Xor(""));
                 NotificationChannel notificationChannel3 = new NotificationChannel(string3.concat(""), string3, 5);
                 notificationChannel3.setDescription(string3);
                 notificationChannel3.setShowBadge(true);
@@ -324,7 +323,7 @@ public final class DependencyProvider implements lk.a {
                 return ((MusicDatabase) MusicDatabase.threadPool.getValue()).songDao();
             default:
                 CacheRepository repository = CacheRepository.INSTANCE;
-                long j = ((Number) CacheRepository.notifyH2ShowTimeDelegate.getValue(repository, CacheRepository.delegatedProperties[48])).longValue();
+                long j = repository.getNotifyH2ShowTime();
                 return Boolean.valueOf(!DurationFormatter.isValidDuration(j));
         }
     }

@@ -1,33 +1,24 @@
 package app.coroutine
 
 import android.content.Context
+import android.view.View
+import android.widget.Toast
+import coil.Coil
+import coil.request.ImageRequest
+import com.drake.brv.utils.models
+import com.raldeza.player.data.model.SongEntity
+import com.raldeza.player.databinding.ActivityAlbumDetailBinding
+import com.wavemusicplayer.app.R
+import kotlinx.coroutines.Dispatchers
 import androidx.concurrent.futures.await
 import androidx.work.ForegroundInfo
 import androidx.work.ListenableWorker
-import app.config.JsonConfig
-import app.db.Databases
-import app.detail.AlbumSongsCoroutine
-import app.encoding.EncodedWriteContent
-import app.executor.ExecutorTask
-import app.flow.InvalidationCollector
-import app.foreground.ForegroundUpdateTask
-import app.foreground.ForegroundUpdater
-import app.foreground.ForegroundWork
-import app.holder.JobHolder
+import app.data.AppContainer
+import com.drake.brv.BindingAdapter
 import app.binding.MediaMapper
 import app.network.JsonRequester
-import app.playlist.PopupUpdateCoroutine
 import app.click.SavePlaylistPopup
-import app.response.ResponseMessages
-import app.storage.TableObserverRegistry
-import app.storage.TransactionDatabase
-import app.storage.TransactionElement
-import app.transaction.DatabaseContexts
-import app.util.CoroutineRunner
-import app.workfuture.WorkerFutures
-import app.worklog.WorkLogger
-import app.workmodel.FutureFactory
-import app.workmodel.WorkDescription
+import app.browse.stream.BrowseResponseParser
 import com.drake.statelayout.StateLayout
 import com.raldeza.player.data.model.CustomPlaylist
 import com.raldeza.player.data.model.PlaylistType
@@ -42,8 +33,6 @@ import com.torsanix.newapi.model.page.PlaylistPage
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import io.ktor.utils.io.ByteWriteChannel
-import io.ktor.utils.io.p0
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import javax.net.ssl.HttpsURLConnection
@@ -51,10 +40,8 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import unnamed.TriggerSyncCoroutine
 import org.json.JSONObject
 
 /**
@@ -69,7 +56,7 @@ class MultiModeCoroutine private constructor(
     private val subject: Any?,
     private val target: Any?,
     private val captured: Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Mode 2 stores the requester in owner, onSuccess in subject, onError in target and headers in
@@ -84,36 +71,29 @@ class MultiModeCoroutine private constructor(
 
     constructor(subject: Any?, target: Any?, mode: Int) : this(mode, null, subject, target, null)
 
-    constructor(owner: Any?, subject: Any?, target: Any?, mode: Int) : this(mode, owner, subject, target, null)
+    constructor(owner: Any?, subject: Any?, target: Any?, completion: Any?, mode: Int) : this(mode, owner, subject, target, null)
+
+    constructor(subject: Any?, target: Any?, completion: Any?, mode: Int) : this(mode, null, subject, target, null)
 
     constructor(query: String) : this(1, null, query, null, null)
 
-    /**
-     * Mode 8 stores spec in owner, updater in subject, context in target and worker in captured.
-     * Any mode outside 0..7 also lands in setForegroundWork.
-     */
-    constructor(
-        worker: ListenableWorker,
-        spec: WorkDescription,
-        updater: ForegroundUpdater,
-        context: Context
-    ) : this(8, spec, updater, context, worker)
+    /** The form the lifecycle scopes start; the scope is the input. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        invoke(scope as Any?)
+    }
 
     /**
-     * The meaning of input depends on the mode. Mode 0 takes the continuation key, modes 1, 3 and
-     * 6 take the scope, and mode 7 takes the collector. Other modes ignore it.
+     * The meaning of input depends on the mode. Mode 0 takes the continuation key, mode 1 takes
+     * the scope. Other modes ignore it.
      */
     suspend operator fun invoke(input: Any?): Any? {
         return when (mode) {
             0 -> loadMoreItems(input as String)
             1 -> searchSuggestions(input as CoroutineScope)
             2 -> fetchJsonRequest()
-            3 -> writeContent(input as CoroutineScope)
             4 -> loadAlbumDetail()
             5 -> addSongToPlaylist()
-            6 -> runTask(input as CoroutineScope)
-            7 -> observeInvalidations(input as FlowCollector<Any?>)
-            else -> setForegroundWork()
+            else -> throw IllegalArgumentException("MultiModeCoroutine mode $mode")
         }
     }
 
@@ -165,8 +145,8 @@ class MultiModeCoroutine private constructor(
             YtRequestHelper.logFailure(
                 "more",
                 key,
-                ResponseMessages.describe(response),
-                responseJson = JsonConfig.json.encodeToString(BrowseResponse.serializer(), response)
+                BrowseResponseParser.parseTitle(response),
+                responseJson = YtRequestHelper.json.encodeToString(BrowseResponse.serializer(), response)
             )
         }
         return Unit
@@ -177,7 +157,7 @@ class MultiModeCoroutine private constructor(
         val tag = "searchSuggestion"
         // The request fills result. Failures are caught, so the caller gets whatever was stored,
         // possibly null.
-        val request = RequestCoroutine(scope, subject as String, result, null, 4) as suspend (String) -> Any?
+        val request = PageFetcher(subject as String, scope, result, 4)::fetch
         val error = runCatching { request("0") }.exceptionOrNull()
         // runCatching also catches cancellation. Errors whose message is null or mentions "Job was
         // cancelled" are not logged.
@@ -231,32 +211,16 @@ class MultiModeCoroutine private constructor(
         return Unit
     }
 
-    private suspend fun writeContent(scope: CoroutineScope): Any? {
-        val content = subject as EncodedWriteContent
-        val channel = content.encoder.encode(target as ByteWriteChannel, scope.coroutineContext)
-        try {
-            content.original.writeTo(channel)
-        } catch (cause: Throwable) {
-            // The cause is handed to p0.d with the channel and then rethrown. p0.h with
-            // flushAndClose runs on both paths.
-            p0.d(channel, cause)
-            throw cause
-        } finally {
-            p0.h(channel::flushAndClose)
-        }
-        return Unit
-    }
-
     private suspend fun loadAlbumDetail(): Any? {
         val activity = owner as AlbumDetailActivity
         // Other playlist types load nothing and leave the state layout as it is.
-        when (activity.playlistInfo.type) {
+        when (activity.getAlbumDetail().type) {
             PlaylistType.playlist -> {
-                val page: PlaylistPage? = YtRequestHelper.fetchFromNetwork(activity.playlistInfo.id)
+                val page: PlaylistPage? = YtRequestHelper.fetchFromNetwork(activity.getAlbumDetail().id)
                 showPage(activity, page, "playlist", 0)
             }
             PlaylistType.album -> {
-                val page: PlaylistPage? = YtRequestHelper.fetchFromNetwork(activity.playlistInfo.id)
+                val page: PlaylistPage? = YtRequestHelper.fetchFromNetwork(activity.getAlbumDetail().id)
                 showPage(activity, page, "album", 1)
             }
             else -> {}
@@ -269,22 +233,22 @@ class MultiModeCoroutine private constructor(
         val stateLayout = target as StateLayout
         // For a null page, customPlaylist is not assigned and no songs coroutine starts.
         if (page == null) {
-            StateLayout.i(stateLayout)
+            stateLayout.showError()
             return
         }
         val songEntities = page.songs.map { song -> MediaMapper.songToEntity(song, playlistId) }
-        val title = activity.playlistInfo.title
-        val id = activity.playlistInfo.id
+        val title = activity.getAlbumDetail().title
+        val id = activity.getAlbumDetail().id
         // customPlaylist is set before AlbumSongsCoroutine starts. uiMode is 0 for a playlist and
         // 1 for an album.
         activity.customPlaylist = CustomPlaylist(id, title, songEntities, kind)
-        CoroutineRunner.runBlock(AlbumSongsCoroutine(activity, songEntities, stateLayout, null, uiMode))
+        showSongs(activity, songEntities, stateLayout, uiMode)
     }
 
     private suspend fun addSongToPlaylist(): Any? {
-        val jobHolder = subject as JobHolder
+        val jobHolder = subject as BindingAdapter.BindingViewHolder
         val savePlaylistPopup = target as SavePlaylistPopup
-        val customPlaylist = jobHolder.getItem() as CustomPlaylist
+        val customPlaylist = jobHolder.getModel<CustomPlaylist>()
         val existingSong = customPlaylist.songs.firstOrNull { song ->
             song.mediaId == savePlaylistPopup.song.mediaId
         }
@@ -302,66 +266,33 @@ class MultiModeCoroutine private constructor(
         updatedSongs.add(savePlaylistPopup.song)
         val updatedPlaylist = customPlaylist.copy(
             songs = updatedSongs.toList(),
-            lastUpdated = System.currentTimeMillis()
+            lastPlayTime = System.currentTimeMillis()
         )
-        Databases.getSongDao().update(updatedPlaylist)
+        AppContainer.playlistDao().update(updatedPlaylist)
         // The popup update receives the playlist as it was before this change.
-        CoroutineRunner.runBlock(PopupUpdateCoroutine(jobHolder, customPlaylist, savePlaylistPopup, null, 4))
+        showSaved(customPlaylist, savePlaylistPopup)
         return Unit
     }
 
-    private suspend fun runTask(scope: CoroutineScope): Any? {
-        // The scope must carry an interceptor, otherwise !! throws.
-        val interceptor = scope.coroutineContext[ContinuationInterceptor]!!
-        val database = owner as TransactionDatabase
-        // The block runs on the caller's dispatcher, tagged with a TransactionElement. The
-        // thread-local holds this context while the block executes.
-        val context = interceptor + TransactionElement(interceptor)
-        val transactionContext = context + database.transactionThreadLocal.asContextElement(context)
-        val continuation = subject as CancellableContinuation<Any?>
-        // If the block throws, the continuation is not resumed here and the exception leaves
-        // invoke.
-        val result = withContext(transactionContext, target as suspend CoroutineScope.() -> Any?)
-        continuation.resumeWith(Result.success(result))
-        return Unit
-    }
-
-    // the invalidation stream never completes; the observer is released when collection ends
-    private suspend fun observeInvalidations(collector: FlowCollector<Any?>): Nothing {
-        val tableIds = subject as IntArray
-        val registry = owner as TableObserverRegistry
-        // Triggers are synced only when onObserverAdded reports true.
-        if (registry.observedTables.onObserverAdded(tableIds)) {
-            val context = DatabaseContexts.transactionContext(registry.database)
-            withContext(context, TriggerSyncCoroutine(registry, null, 23) as suspend CoroutineScope.() -> Any?)
-        }
-        try {
-            registry.invalidatedTableIds.collect(
-                InvalidationCollector(Ref.ObjectRef<Any?>(), collector, target as Array<String>, tableIds)
-            )
-        } finally {
-            // The observer is released on cancellation or when the collector fails.
-            registry.observedTables.onObserverRemoved(tableIds)
+    /** Shows the album's or playlist's cover, title and songs, and the download button. */
+    private suspend fun showSongs(activity: AlbumDetailActivity, songs: List<SongEntity>, stateLayout: StateLayout, uiMode: Int) {
+        withContext(Dispatchers.Main) {
+            val binding = activity.binding.get() as ActivityAlbumDetailBinding
+            val detail = activity.getAlbumDetail()
+            binding.collBar.title = detail.title
+            val cover = detail.thumbnail.ifEmpty { songs.firstOrNull()?.coverUrl.orEmpty() }
+            Coil.imageLoader(binding.ivImage.context).enqueue(ImageRequest.Builder(binding.ivImage.context).data(cover).target(binding.ivImage).build())
+            binding.recyclerView.models = songs
+            binding.downloadView.visibility = View.VISIBLE
+            stateLayout.showContent()
         }
     }
 
-    private suspend fun setForegroundWork(): Any? {
-        val workerName = (owner as WorkDescription).workerName
-        val worker = captured as ListenableWorker
-        val foregroundInfo: ForegroundInfo? = WorkerFutures.awaitFor(worker.foregroundInfoAsync, worker)
-        // A worker that returns no ForegroundInfo fails the whole update.
-        if (foregroundInfo == null) {
-            throw IllegalStateException("Worker was marked important ($workerName) but did not provide ForegroundInfo")
+    /** Closes the popup and says which playlist got the song. */
+    private suspend fun showSaved(playlist: CustomPlaylist, popup: SavePlaylistPopup) {
+        withContext(Dispatchers.Main) {
+            popup.dismiss()
+            Toast.makeText(popup.context, popup.context.getString(R.string.saved_to_, playlist.title), Toast.LENGTH_SHORT).show()
         }
-        WorkLogger.get().log(ForegroundWork.TAG, "Updating notification for $workerName")
-        val updater = subject as ForegroundUpdater
-        val context = target as Context
-        val id = worker.id
-        // The serial executor runs foreground updates one at a time, in submission order.
-        val executor = updater.taskExecutor.serialExecutor
-        val future = FutureFactory.create(
-            ExecutorTask(executor, "setForegroundAsync", ForegroundUpdateTask(updater, id, foregroundInfo, context), 9)
-        )
-        return future.await()
     }
 }

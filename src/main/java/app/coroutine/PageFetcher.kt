@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Ref
 // kind: 0 = artist info, 1 = lyrics, 2 = moods and genres, 3 = related, else = search suggestions
 class PageFetcher(
     private val browseId: String,
-    private val client: xk.a0_2,
+    private val client: kotlinx.coroutines.CoroutineScope,
     private val resultHolder: Ref.ObjectRef<Any?>,
     private val kind: Int = 0
 ) {
@@ -84,7 +84,7 @@ class PageFetcher(
             }
 
             2 -> {
-                val response = request<MoodsAndGenresInfoBody, BrowseResponse>("moodsAndGenreInfo", savedId, "browse", MoodsAndGenresInfoBody(browseId = browseId))
+                val response = request<MoodsAndGenresInfoBody, BrowseResponse>("moodsAndGenreInfo", savedId, "browse", MoodsAndGenresInfoBody(params = browseId))
                 val music = BrowseResponseParser.parseSearchSummaries(response)
                 if (music != null) {
                     YtRequestHelper.logSuccess("moodsAndGenreInfo", savedId)

@@ -1,14 +1,14 @@
 package app.coroutine
 
 import com.torsanix.innertube.models.response.PlayerResponse
-import app.browse.stream.YtbRepository
+import app.browse.stream.YtbRepository.repository as YtbRepository
 import app.polling.AppState
-import app.request.SimulateAppInBackground
+import app.datastore.SwitchLambda
 import io.ktor.client.call.body
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
-import io.ktor.client.request.url
+import io.ktor.client.request.headers
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ suspend fun CoroutineScope.fetchStreamUrls(
 
         val r = YtRequestHelper.client.post("https://www.youtube.com/youtubei/v1/player") {
             contentType(ContentType.Application.Json)
-            url(block = SimulateAppInBackground(12))
+            headers { SwitchLambda(12).invoke(this) }
             setBody(json)
             parameter("prettyPrint", false)
         }.body<PlayerResponse>()

@@ -1,34 +1,33 @@
 package app.coroutine
 
-import app.coroutines.FetchCoroutine
-import app.fetch.ListFetchCoroutine
-import app.dispatch2.SessionCoroutine
-import app.store.StoreCallback
+import app.coroutines.fetchHomeSections
+import com.torsanix.newapi.model.page.SearchSummary
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import java.util.ArrayList
 
 /**
  * Runs [YtRequestHelper.fast] with steps that share one list and returns that list.
  */
-suspend fun CoroutineScope.fetchSongsVariantZero(): ArrayList<Any> {
-    val songs = ArrayList<Any>()
-    val state = mk.t_2()
+suspend fun CoroutineScope.fetchSongsVariantZero(): ArrayList<SearchSummary> {
+    val songs = ArrayList<SearchSummary>()
+    val state = Ref.IntRef()
     YtRequestHelper.fast(
-        SessionCoroutine(FetchCoroutine(songs, state, this, null, 1), null, 8),
-        SongClickAction(0, songs),
-        StoreCallback(state, 2)
+        { @Suppress("UNCHECKED_CAST") fetchHomeSections("0", songs as ArrayList<Any?>, state) },
+        { songs.isNotEmpty() },
+        { "home" }
     )
-    // The same list goes to the fetch step and to SongClickAction, so whatever those steps add is
+    // The same list goes to the fetch step and to the check, so whatever the fetch adds is
     // what the caller gets back.
     return songs
 }
 
-suspend fun CoroutineScope.fetchSongsVariantOne(): ArrayList<Any> {
-    val songs = ArrayList<Any>()
+suspend fun CoroutineScope.fetchSongsVariantOne(): ArrayList<SearchSummary> {
+    val songs = ArrayList<SearchSummary>()
     YtRequestHelper.fast(
-        SessionCoroutine(ListFetchCoroutine(this, songs, null, 5), null, 13),
-        SongClickAction(1, songs),
-        DeletePlaylistPopup(3)
+        { YtRequestHelper.newReleases()?.let { songs.addAll(it) } },
+        { songs.isNotEmpty() },
+        { "newRelease" }
     )
     return songs
 }

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import android.graphics.Bitmap
-import api.MusicApi
+import app.coroutine.YtRequestHelper as MusicApi
 import api.RequestType
 import com.drake.statelayout.StateLayout
 import com.google.gson.Gson
@@ -13,8 +13,8 @@ import com.torsanix.newapi.model.body.HomeBody
 import com.torsanix.newapi.model.body.PlaylistBody
 import com.torsanix.newapi.model.body.SearchType
 import com.torsanix.newapi.model.page.PlaylistPage
-import config.JsonConfig
-import data.toItemList
+import app.coroutine.YtRequestHelper as JsonConfig
+import app.binding.MediaMapper
 import io.ktor.client.call.body
 import io.ktor.client.request.parameter
 import io.ktor.client.request.post
@@ -24,7 +24,7 @@ import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ReaderScope
 import io.ktor.utils.io.WriterScope
 import io.ktor.utils.io.core.readText
-import io.ktor.utils.io.l0_2
+import com.drake.brv.utils.models
 import io.ktor.utils.io.pool.ByteArrayPool
 import io.ktor.utils.io.readAvailable
 import io.ktor.utils.io.readRemaining
@@ -42,26 +42,10 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
-import parser.BrowseParser
-import settings.Settings
-import ui.MoodFragment
-import util.onMainThread
-
-suspend fun proceedInterceptorChain(
-    request: k6.j_2,
-    imageLoader: a6.n_2,
-    size: l6.h_2,
-    eventListener: a6.d_2,
-    placeholderBitmap: Bitmap?,
-): Any? = f6.j_2(
-    request,
-    imageLoader.j,
-    0,
-    request,
-    size,
-    eventListener,
-    placeholderBitmap != null,
-).c(request)
+import app.browse.stream.BrowseResponseParser
+import app.bridge.CacheRepository
+import app.ui.SearchFragment as MoodFragment
+import app.flow.MainThread.runOnMainThread as onMainThread
 
 suspend fun fetchHomeSections(
     id: String,
@@ -219,6 +203,7 @@ suspend fun runSearch(
     return result
 }
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 suspend fun runReader(
     scope: CoroutineScope,
     block: suspend ReaderScope.() -> Unit,
@@ -245,6 +230,7 @@ suspend fun runReader(
     }
 }
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 suspend fun runWriter(
     scope: CoroutineScope,
     block: suspend WriterScope.() -> Unit,
@@ -268,18 +254,6 @@ suspend fun runWriter(
         // channel are ignored.
         runCatching { channel.flushAndClose() }
     }
-}
-
-@Suppress("UNCHECKED_CAST")
-suspend fun writeFlowAsJson(
-    channel: l0_2,
-    extensions: kj.h_2,
-    value: Any?,
-    serializer: KSerializer<*>,
-    charset: Charset,
-) {
-    // The value must be a Flow, otherwise the cast throws ClassCastException.
-    extensions.a(value as Flow<*>, serializer as KSerializer<Any?>, charset, channel)
 }
 
 suspend fun splitChannel(
@@ -345,25 +319,40 @@ suspend fun loadMoodsFromAssets(
     Settings.DATA_DISK_JSON_MOOD = json
 }
 
-suspend fun logRequestBody(
-    channel: ByteChannel,
-    charset: Charset,
-    requestLog: StringBuilder,
-    logger: wi.h_2,
-) {
-    try {
-        // A body that cannot be read is logged as omitted
-        val text = try {
-            channel.readRemaining().readText(charset = charset)
-        } catch (cause: Throwable) {
-            null
-        } ?: "[request body omitted]"
-        requestLog.appendLine("BODY START")
-        requestLog.appendLine(text)
-        requestLog.append("BODY END")
-    } finally {
-        // The log is emitted even if building the body text throws.
-        logger.c(requestLog.toString())
-        logger.a()
+/** The kinds the Java callers start: 8 shows the moods (cache or bundled asset, then the network). */
+class FetchCoroutine(
+    private val owner: Any?,
+    private val target: Any?,
+    completion: Any?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            8 -> loadMoodsFromAssets(owner as MoodFragment, target as StateLayout)
+            else -> throw IllegalArgumentException("FetchCoroutine kind $kind")
+        }
     }
+}
+
+private object BrowseParser {
+    fun homeSections(response: BrowseResponse) = BrowseResponseParser.parseSearchSummaries(response)
+
+    fun errorMessage(response: BrowseResponse): String = BrowseResponseParser.parseTitle(response)
+}
+
+/** The mood cache of the app's store. */
+private object Settings {
+    var DATA_DISK_JSON_MOOD: String
+        get() = CacheRepository.INSTANCE.mood
+        set(value) {
+            CacheRepository.INSTANCE.mood = value
+        }
+}
+
+private fun String.toItemList(): List<Any?>? = MediaMapper.parseEntityList(this)
+
+/** Shows the mood groups in the fragment's list and the list itself. */
+private fun MoodFragment.update(moods: List<Any?>, stateLayout: StateLayout) {
+    binding.recyclerView.models = moods
+    stateLayout.showContent()
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.SongClickHandler;
 import app.continuation.ActionHandler;
-import app.playback.notify.PlaybackControl;
+import app.flow.FlowUtilsKt;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
 import app.ui.ItemLayoutProvider;
@@ -22,7 +22,7 @@ import app.ui.callbacks.AlbumDetailCallback;
 import app.ui.callbacks.LayoutResolver;
 import app.ui.callbacks.SongListLoader;
 
-import app.dispatch2.v_2;
+import com.drake.brv.BindingAdapter;
 
 import com.drake.statelayout.StateLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,7 +36,7 @@ import com.raldeza.player.ui.act.LinkActivity;
 import com.raldeza.player.ui.act.SongListActivity;
 import com.wavemusicplayer.app.R;
 
-import ej.h0_2;
+import com.drake.net.scope.AndroidScope;
 
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -46,18 +46,23 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import si.q0_2;
-import si.y0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import xk.e1_2;
-import xk.l1_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * The kind chosen at construction selects which body invoke runs, and target must be of the type
  * that body casts it to. A mismatch fails with ClassCastException on the first call, not at
  * construction. Kinds outside 0 to 15 all run the default body.
  */
-public final class LambdaDispatcher implements lk.p_2 {
+public final class LambdaDispatcher implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object target;
 
@@ -69,9 +74,13 @@ public final class LambdaDispatcher implements lk.p_2 {
     @Override
     public final Object invoke(Object first, Object second) {
         int kind = this.kind;
-        xj.z_2 unit = xj.z_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (kind) {
+            // Kinds 0, 2, 3 and 11 and up are bodies R8 merged in from libraries (kotlinx flow's SafeCollector
+            // check, ktor header and retry helpers, kotlin's split of delimited ranges); the app does not
+            // reach them, so they are kept as a comment.
+            /*
             case 0:
                 {
                     // Counts matching context elements and checks that emissions come from the collecting coroutine
@@ -124,13 +133,14 @@ public final class LambdaDispatcher implements lk.p_2 {
                     }
                     return count;
                 }
+            */
             case 1:
                 {
-                    lk.a onError = (lk.a) target;
-                    d9.f_2 scope = (d9.f_2) first;
+                    Function0 onError = (Function0) target;
+                    AndroidScope scope = (AndroidScope) first;
                     Throwable error = (Throwable) second;
-                    mk.k_2.f(scope, "$this$catch");
-                    mk.k_2.f(error, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$catch");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     Log.e("logEvent", "formula predict error---" + error.getMessage());
                     // The error callback runs before analytics so that the caller's recovery does
                     // not depend on logging succeeding. Failures in the logging block are caught
@@ -144,7 +154,7 @@ public final class LambdaDispatcher implements lk.p_2 {
                             // Falls back to an empty id when the lookup throws, so the event is
                             // still sent.
                             androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                            mk.k_2.c(androidId);
+                            Intrinsics.checkNotNull(androidId);
                         } catch (Exception e) {
                             androidId = "";
                         }
@@ -152,13 +162,14 @@ public final class LambdaDispatcher implements lk.p_2 {
                         bundle.putString("message", error.getMessage());
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "formula_predict_error");
                         String bundleText = bundle.toString();
-                        mk.k_2.e(bundleText, "toString(...)");
-                        Log.i("logEvent", "formula_predict_error   ".concat(uk.t_2.B(bundleText, "Bundle", "", false)));
+                        Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
+                        Log.i("logEvent", "formula_predict_error   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }
                     return unit;
                 }
+            /*
             case 2:
                 {
                     h0_2 requestBuilder = (h0_2) target;
@@ -181,77 +192,78 @@ public final class LambdaDispatcher implements lk.p_2 {
                     valuesBuilder.m0((Iterable) values, name);
                     return unit;
                 }
+            */
             case 4:
                 {
                     AlbumDetailActivity albumDetailActivity = (AlbumDetailActivity) target;
-                    r8.f_2 adapterSetup = (r8.f_2) first;
+                    BindingAdapter adapterSetup = (BindingAdapter) first;
                     RecyclerView recyclerView = (RecyclerView) second;
                     int i = AlbumDetailActivity.DEFAULT_ID;
-                    mk.k_2.f(adapterSetup, "$this$setup");
-                    mk.k_2.f(recyclerView, "it");
+                    Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
+                    Intrinsics.checkNotNullParameter(recyclerView, "it");
                     // Stable ids are enabled before any items are registered.
                     adapterSetup.setHasStableIds(true);
                     // The registration for the item type goes into one of two maps depending on
                     // whether the type is an interface. The two maps get different resolvers.
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        adapterSetup.i.put(mk.w_2.d(SongEntity.class), new LayoutResolver(2, 0));
+                        adapterSetup.getInterfacePool().put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 0));
                     } else {
-                        adapterSetup.h.put(mk.w_2.d(SongEntity.class), new LayoutResolver(2, 1));
+                        adapterSetup.getTypePool().put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 1));
                     }
-                    adapterSetup.e = new AlbumDetailCallback(albumDetailActivity, 1);
-                    adapterSetup.i(R.id.item_song_edit_layout, new SongClickHandler(adapterSetup, 1));
-                    adapterSetup.i(R.id.downloadView, new ActionHandler(18));
-                    adapterSetup.i(R.id.iv_more, new ActionHandler(19));
+                    adapterSetup.setOnBind(new AlbumDetailCallback(albumDetailActivity, 1));
+                    adapterSetup.onClick(R.id.item_song_edit_layout, new SongClickHandler(adapterSetup, 1));
+                    adapterSetup.onClick(R.id.downloadView, new ActionHandler(18));
+                    adapterSetup.onClick(R.id.iv_more, new ActionHandler(19));
                     return unit;
                 }
             case 5:
                 {
                     StateLayout stateLayout = (StateLayout) target;
-                    d9.f_2 scope = (d9.f_2) first;
+                    AndroidScope scope = (AndroidScope) first;
                     Throwable error = (Throwable) second;
                     int i = ArtistDetailActivity.DEFAULT_ID;
-                    mk.k_2.f(scope, "$this$catch");
-                    mk.k_2.f(error, "it");
-                    StateLayout.i(stateLayout);
+                    Intrinsics.checkNotNullParameter(scope, "$this$catch");
+                    Intrinsics.checkNotNullParameter(error, "it");
+                    stateLayout.showError();
                     return unit;
                 }
             case 6:
                 {
                     FeedbackActivity feedbackActivity = (FeedbackActivity) target;
-                    d9.f_2 scope = (d9.f_2) first;
+                    AndroidScope scope = (AndroidScope) first;
                     Throwable error = (Throwable) second;
                     int i = FeedbackActivity.NO_VALUE;
-                    mk.k_2.f(scope, "$this$catch");
-                    mk.k_2.f(error, "it");
+                    Intrinsics.checkNotNullParameter(scope, "$this$catch");
+                    Intrinsics.checkNotNullParameter(error, "it");
                     String message = feedbackActivity.getString(R.string.feedback_failed);
-                    mk.k_2.e(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // The duration 0 is Toast.LENGTH_SHORT. The application context is used for
                     // the toast instead of the activity.
                     Toast.makeText(AppState.requireApplication(), message, 0).show();
-                    d9.f_2 submitter = feedbackActivity.submitter;
+                    AndroidScope submitter = feedbackActivity.submitter;
                     // The stored submitter may be null if none was set, so it is checked before
                     // use.
                     if (submitter != null) {
-                        submitter.a(null);
+                        submitter.cancel(null);
                     }
                     return unit;
                 }
             case 7:
                 {
                     LinkActivity linkActivity = (LinkActivity) target;
-                    d9.f_2 scope = (d9.f_2) first;
+                    AndroidScope scope = (AndroidScope) first;
                     Throwable error = (Throwable) second;
                     int mode = LinkActivity.MODE_DEFAULT;
-                    mk.k_2.f(scope, "$this$catch");
-                    mk.k_2.f(error, "it");
-                    d9.f_2 loadScope = linkActivity.loadScope;
+                    Intrinsics.checkNotNullParameter(scope, "$this$catch");
+                    Intrinsics.checkNotNullParameter(error, "it");
+                    AndroidScope loadScope = linkActivity.linkHelper;
                     // The stored load scope may be null, so it is checked before use. It is
                     // handled before the user is told about the failure.
                     if (loadScope != null) {
-                        loadScope.a(null);
+                        loadScope.cancel(null);
                     }
                     String message = linkActivity.getString(R.string.network_unavailable_please_try_it_again);
-                    mk.k_2.e(message, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     Toast.makeText(AppState.requireApplication(), message, 0).show();
                     return unit;
                 }
@@ -259,20 +271,20 @@ public final class LambdaDispatcher implements lk.p_2 {
                 {
                     SongListActivity songListActivity = (SongListActivity) target;
                     StateLayout stateLayout = (StateLayout) first;
-                    int flag = SongListActivity.DEFAULT_FLAG;
-                    mk.k_2.f(stateLayout, "$this$onRefresh");
+                    int flag = SongListActivity.FLAGS;
+                    Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
                     // A pull-to-refresh reloads the song list through the loader, which is given
                     // the same StateLayout so it can update its state.
-                    f9.c_2.e(songListActivity, null, new SongListLoader(songListActivity, stateLayout, null), 3);
+                    FlowUtilsKt.bindToLifecycle(songListActivity, Dispatchers.getMain(), new SongListLoader(songListActivity, stateLayout, null));
                     return unit;
                 }
             case 9:
                 {
-                    r8.f_2 limitedAdapter = (LimitedAdapter) target;
-                    r8.d_2 holder = (r8.d_2) first;
+                    BindingAdapter limitedAdapter = (LimitedAdapter) target;
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) first;
                     ((Integer) second).getClass();
-                    mk.k_2.f(holder, "$this$onClick");
-                    ArrayList models = limitedAdapter.q;
+                    Intrinsics.checkNotNullParameter(holder, "$this$onClick");
+                    ArrayList models = (ArrayList) limitedAdapter.getModels();
                     if (models != null) {
                         // Only SongEntity models are handed to the player. Other model types in
                         // the adapter list are left out of the queue.
@@ -286,9 +298,9 @@ public final class LambdaDispatcher implements lk.p_2 {
                                 songs.add(model);
                             }
                         }
-                        PlaybackControl player = AppState.getPlayer();
-                        int position = holder.c();
-                        ((PlayerController) player).playList(position, songs, true);
+                        PlayerController player = AppState.getMainViewModel();
+                        int position = holder.getModelPosition();
+                        player.playSongs(position, songs, true);
                         // Analytics runs after playback has started, and any exception from it is
                         // caught and logged, so logging failures never stop playback.
                         try {
@@ -299,20 +311,20 @@ public final class LambdaDispatcher implements lk.p_2 {
                                 // If the device id lookup throws, an empty string is sent instead,
                                 // so the event is still logged.
                                 androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                                mk.k_2.c(androidId);
+                                Intrinsics.checkNotNull(androidId);
                             } catch (Exception e) {
                                 androidId = "";
                             }
                             bundle.putString("device", androidId);
-                            SongEntity entity = (SongEntity) yj.j_2.Q0(holder.c(), songs);
+                            SongEntity entity = (SongEntity) CollectionsKt.getOrNull(songs, holder.getModelPosition());
                             // detail is null when no song is found at the holder's position.
                             bundle.putString("detail", entity != null ? entity.getSource() : null);
                             bundle.putString("type", "1");
                             bundle.putString("kind", "play");
                             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
                             String bundleText = bundle.toString();
-                            mk.k_2.e(bundleText, "toString(...)");
-                            Log.i("logEvent", "ytdisclick   " + uk.t_2.B(bundleText, "Bundle", "", false));
+                            Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
+                            Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         } catch (Exception e) {
                             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                         }
@@ -322,34 +334,37 @@ public final class LambdaDispatcher implements lk.p_2 {
             case 10:
                 {
                     LibraryFragment libraryFragment = (LibraryFragment) target;
-                    r8.f_2 adapterSetup = (r8.f_2) first;
+                    BindingAdapter adapterSetup = (BindingAdapter) first;
                     RecyclerView recyclerView = (RecyclerView) second;
-                    mk.k_2.f(adapterSetup, "$this$setup");
-                    Map classTypes = adapterSetup.h;
-                    Map interfaceTypes = adapterSetup.i;
-                    mk.k_2.f(recyclerView, "it");
+                    Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
+                    Map classTypes = adapterSetup.getTypePool();
+                    Map interfaceTypes = adapterSetup.getInterfacePool();
+                    Intrinsics.checkNotNullParameter(recyclerView, "it");
                     adapterSetup.setHasStableIds(true);
                     // Each model type is registered in the map that matches its kind, interface or
                     // class, with its own layout provider.
                     if (Modifier.isInterface(CustomPlaylist.class.getModifiers())) {
-                        interfaceTypes.put(mk.w_2.d(CustomPlaylist.class), new ItemLayoutProvider(2, 10));
+                        interfaceTypes.put(Reflection.typeOf(CustomPlaylist.class), new ItemLayoutProvider(2, 10));
                     } else {
-                        classTypes.put(mk.w_2.d(CustomPlaylist.class), new ItemLayoutProvider(2, 11));
+                        classTypes.put(Reflection.typeOf(CustomPlaylist.class), new ItemLayoutProvider(2, 11));
                     }
                     if (Modifier.isInterface(CreatePlaylistFooter.class.getModifiers())) {
-                        interfaceTypes.put(mk.w_2.d(CreatePlaylistFooter.class), new ItemLayoutProvider(2, 12));
+                        interfaceTypes.put(Reflection.typeOf(CreatePlaylistFooter.class), new ItemLayoutProvider(2, 12));
                     } else {
-                        classTypes.put(mk.w_2.d(CreatePlaylistFooter.class), new ItemLayoutProvider(2, 13));
+                        classTypes.put(Reflection.typeOf(CreatePlaylistFooter.class), new ItemLayoutProvider(2, 13));
                     }
-                    adapterSetup.e = new LibraryItemAction(libraryFragment, 1);
-                    adapterSetup.i(R.id.item_add_list_layout, new SongListActions(6));
-                    adapterSetup.i(R.id.item_custom_album, new SongListActions(7));
-                    adapterSetup.i(R.id.iv_more, new SongListActions(8));
+                    adapterSetup.setOnBind(new LibraryItemAction(libraryFragment, 1));
+                    adapterSetup.onClick(R.id.item_add_list_layout, new SongListActions(6));
+                    adapterSetup.onClick(R.id.item_custom_album, new SongListActions(7));
+                    adapterSetup.onClick(R.id.iv_more, new SongListActions(8));
                     // The create-playlist footer is appended as a model once all its handlers are
                     // registered, so its clicks are wired from the start.
-                    r8.f_2.a(adapterSetup, new CreatePlaylistFooter());
+                    adapterSetup.addFooter(new CreatePlaylistFooter(), -1, false);
                     return unit;
                 }
+            default:
+                throw new IllegalStateException("kind " + kind);
+            /*
             case 11:
                 {
                     qi.e_2 headerSink = (qi.e_2) target;
@@ -579,6 +594,7 @@ public final class LambdaDispatcher implements lk.p_2 {
                     }
                     return result;
                 }
+            */
         }
     }
 }

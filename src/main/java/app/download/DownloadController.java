@@ -1,19 +1,19 @@
 package app.download;
 
-import al.k0_2;
-import al.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.g0_2;
-import androidx.lifecycle.i0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import app.binding.MediaMapper;
 import app.click.NotificationPermissionHelper;
-import app.common.PermissionCallback;
+import androidx.media3.datasource.ResolvingDataSource;
 import app.flow.FlowUtilsKt;
 import app.network.AppDns;
 import app.playback.notify.UrlQueue;
@@ -22,9 +22,9 @@ import app.polling.AppState;
 import com.raldeza.player.data.model.SongEntity;
 import com.wavemusicplayer.app.R;
 
-import d2.y_2;
+import androidx.media3.datasource.cache.Cache;
 
-import app.media.f_2;
+import app.media.MediaDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,67 +38,79 @@ import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import n2.g_2;
+import androidx.media3.exoplayer.offline.DownloadManager;
 
 import okhttp3.OkHttpClient;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadCursor;
+
+import java.io.IOException;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Owns the shared download manager and the in-memory view of downloads: state by media id,
  * completed songs, failed songs and pending URL retries.
  */
 public final class DownloadController {
-    public static final i0_2 downloadedSongs = new i0_2();
+    public static final MutableLiveData downloadedSongs = new MutableLiveData();
     public static final LinkedHashSet failedSongs = new LinkedHashSet();
     public static final HashMap pendingRetries = new HashMap();
-    public static final g_2 downloadManager;
-    public static final k0_2 downloadStates;
+    public static final DownloadManager downloadManager;
+    public static final MutableStateFlow downloadStates;
 
     static {
         // Lookups go through AppDns, OkHttp retries failed connections, and downloads run on a
         // fixed pool of three threads.
-        e2.a upstreamFactory = new e2.a(new OkHttpClient.Builder().dns(new AppDns()).retryOnConnectionFailure(true).build());
-        f_2 upstreamOptions = new f_2(25);
-        PermissionCallback dataSourceFactory = new PermissionCallback(3, upstreamFactory, upstreamOptions);
+        OkHttpDataSource.Factory upstreamFactory = new OkHttpDataSource.Factory(new OkHttpClient.Builder().dns(new AppDns()).retryOnConnectionFailure(true).build());
+        MediaDispatcher upstreamOptions = new MediaDispatcher(25);
+        ResolvingDataSource.Factory dataSourceFactory = new ResolvingDataSource.Factory(upstreamFactory, upstreamOptions);
         Context applicationContext = AppState.requireApplication();
-        b2.b_2 databaseProvider = (b2.b_2) MediaMapper.lazyRecentCache.getValue();
-        y_2 cache = (y_2) MediaMapper.lazyRequests.getValue();
-        g_2 manager = new g_2(applicationContext, databaseProvider, cache, dataSourceFactory, Executors.newFixedThreadPool(3));
+        DatabaseProvider databaseProvider = (DatabaseProvider) MediaMapper.lazyRecentCache.getValue();
+        Cache cache = (Cache) MediaMapper.lazyRequests.getValue();
+        DownloadManager manager = new DownloadManager(applicationContext, databaseProvider, cache, dataSourceFactory, Executors.newFixedThreadPool(3));
         downloadManager = manager;
-        k0_2 states = l0_2.a(yj.r_2.a);
+        MutableStateFlow states = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         downloadStates = states;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int[] noStates = new int[0];
-        n2.a downloadIndex = manager.b;
-        downloadIndex.b();
-        Cursor cursor = downloadIndex.c(n2.a.g(noStates), null);
+        DownloadCursor cursor;
+        try {
+            cursor = manager.getDownloadIndex().getDownloads();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         ArrayList completed = new ArrayList();
         // Restores the stored downloads into the in-memory state
         while (cursor.moveToPosition(cursor.getPosition() + 1)) {
             // A fresh cursor sits before the first row, so stepping from getPosition() + 1 visits
             // every row and stops after the last.
-            int state = n2.a.e(cursor).b;
+            int state = cursor.getDownload().state;
             // State 3 rows fill the downloaded list and state 4 rows the failed set. A row that
             // fails to decode is skipped there but still keyed into the state map below.
             if (state == 3) {
                 try {
-                    completed.add(MediaMapper.decodeEntity(n2.a.e(cursor)));
+                    completed.add(MediaMapper.decodeEntity(cursor.getDownload()));
                 } catch (Throwable error) {
                     ResultKt.createFailure(error);
                 }
             } else if (state == 4) {
                 try {
-                    failedSongs.add(MediaMapper.decodeEntity(n2.a.e(cursor)));
+                    failedSongs.add(MediaMapper.decodeEntity(cursor.getDownload()));
                 } catch (Throwable error2) {
                     ResultKt.createFailure(error2);
                 }
             }
-            linkedHashMap.put(n2.a.e(cursor).a.a, n2.a.e(cursor));
+            linkedHashMap.put(cursor.getDownload().request.id, cursor.getDownload());
         }
-        downloadedSongs.i(completed);
+        downloadedSongs.postValue(completed);
         states.getClass();
-        states.h(null, linkedHashMap);
+        states.setValue(linkedHashMap);
         // The listener is registered only after the restored snapshot has been published.
-        manager.e.add(new DownloadStateListener());
+        manager.addListener(new DownloadStateListener());
     }
 
     public static void enqueueDownload(final SongEntity song, final boolean showAd, final boolean showToast) {
@@ -109,14 +121,14 @@ public final class DownloadController {
             Toast.makeText(context, str, 0).show();
             return;
         }
-        final k0_2 states = downloadStates;
+        final MutableStateFlow states = downloadStates;
         // Only states 0, 2 and 3 block a new request, so a failed or otherwise stored entry is
         // queued again.
-        if (((Map) states.e()).keySet().contains(song.getMediaId())) {
+        if (((Map) states.getValue()).keySet().contains(song.getMediaId())) {
             Integer num = null;
-            final n2.b_2 download = (n2.b_2) ((Map) states.e()).get(song.getMediaId());
+            final Download download = (Download) ((Map) states.getValue()).get(song.getMediaId());
             if (download != null) {
-                num = Integer.valueOf(download.b);
+                num = Integer.valueOf(download.state);
             }
             if (num != null && num.intValue() == 0 || num != null && num.intValue() == 2) {
                 final String str2 = com.tradplus.ads.base.network.a.l(R.string.this_song_being_downloaded, "getString(...)");
@@ -131,7 +143,7 @@ public final class DownloadController {
                 return;
             }
         }
-        final g0_2 fragmentActivity = AppState.fragmentActivity;
+        final FragmentActivity fragmentActivity = AppState.fragmentActivity;
         // With no current activity the request is dropped without a message.
         if (fragmentActivity == null) {
             return;
@@ -160,7 +172,7 @@ public final class DownloadController {
         // The pair's first URL leaves the queue and one taken from the rest replaces it, with the
         // second value kept. Since at least two URLs were queued, at least one remains to take.
         urls.remove((String) pair.getFirst());
-        String str = (String) yj.j_2.M0(urls);
+        String str = (String) CollectionsKt.first(urls);
         String mediaId2 = songEntity.getMediaId();
         Intrinsics.checkNotNull(str);
         retries.put(mediaId2, new Pair(str, pair.getSecond()));

@@ -8,13 +8,13 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.media3.exoplayer.offline.DownloadRequest;
 
 import app.ads.AdManager;
 import app.ads.util.AdUtils;
 import app.bridge.CacheRepository;
-import app.common.EmojiCompatHolder;
+import w5.EmojiCompatHolder;
 import app.polling.AppState;
 
 import adconfig.GsonProvider;
@@ -27,7 +27,6 @@ import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.function.download.MediaDownloadService;
 import com.wavemusicplayer.app.R;
 
-import gc.l2_2;
 
 import java.util.HashMap;
 
@@ -38,7 +37,6 @@ import kotlin.reflect.KProperty;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import n2.j_2;
 
 /**
  * Runs the body of a download request and is handed to the notification-permission request in
@@ -47,11 +45,11 @@ import n2.j_2;
  */
 public final class DownloadSongAction implements Function0 {
     public final boolean showAd;
-    public final g0_2 activity;
+    public final FragmentActivity activity;
     public final SongEntity song;
     public final boolean showToast;
 
-    public DownloadSongAction(boolean showAd, g0_2 activity, SongEntity song, boolean showToast) {
+    public DownloadSongAction(boolean showAd, FragmentActivity activity, SongEntity song, boolean showToast) {
         this.showAd = showAd;
         this.activity = activity;
         this.song = song;
@@ -63,7 +61,7 @@ public final class DownloadSongAction implements Function0 {
         if (showAd) {
             AdPlace place = AdPlace.dlcp;
             AdScene adScene = AdScene.xzcp;
-            g0_2 activity = this.activity;
+            FragmentActivity activity = this.activity;
             Intrinsics.checkNotNullParameter(activity, "<this>");
             Intrinsics.checkNotNullParameter(place, "place");
             Intrinsics.checkNotNullParameter(adScene, "scene");
@@ -93,17 +91,16 @@ public final class DownloadSongAction implements Function0 {
                 // fitCount 0 and interval 3, ads show at counts 3, 4, 5 and on, and with preNumber
                 // 1 the preload above fires at count 2.
                 if (downloadCount == firstTimes || (downloadCount - fitCount) / interval >= 1) {
-                    AdManager.showAd$default(activity, place, adScene, downloadCount, null, 48);
+                    AdManager.showAd(activity, place, adScene, downloadCount, null);
                 }
             }
         }
         SongEntity songEntity = song;
         String mediaId = songEntity.getMediaId();
         Context context = AppState.requireApplication();
-        HashMap map = j_2.f;
         // The media id serves as request id, URI and cache key. The song travels as UTF-8 JSON in
         // the request data, and stop reason 0 queues it without a stop reason.
-        context.startService(new Intent(context, MediaDownloadService.class).setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD").putExtra("foreground", false).putExtra("download_request", new DownloadRequest(mediaId, Uri.parse(songEntity.getMediaId()), null, l2_2.e, null, songEntity.getMediaId(), GsonProvider.getGson().toJson(songEntity).getBytes(Charsets.UTF_8), null, null)).putExtra("stop_reason", 0));
+        context.startService(new Intent(context, MediaDownloadService.class).setAction("androidx.media3.exoplayer.downloadService.action.ADD_DOWNLOAD").putExtra("foreground", false).putExtra("download_request", new DownloadRequest.Builder(mediaId, Uri.parse(songEntity.getMediaId())).setCustomCacheKey(songEntity.getMediaId()).setData(GsonProvider.getGson().toJson(songEntity).getBytes(Charsets.UTF_8)).build()).putExtra("stop_reason", 0));
         if (showToast) {
             // Toast length 0 is the short duration.
             String message = com.tradplus.ads.base.network.a.l(R.string.add_download, "getString(...)");

@@ -1,13 +1,13 @@
 package app.download;
 
-import al.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.media3.exoplayer.offline.DownloadRequest;
 
 import app.binding.MediaMapper;
@@ -15,7 +15,7 @@ import app.flow.FlowUtilsKt;
 import app.playback.notify.UrlQueue;
 import app.polling.AppState;
 
-import cl.t_2;
+import androidx.media3.exoplayer.offline.Download;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.data.model.SongEntity;
@@ -29,8 +29,11 @@ import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import n2.e_2;
-import n2.g_2;
+import androidx.media3.exoplayer.offline.DownloadManager;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import unnamed.CoroutineTask;
 
@@ -38,41 +41,40 @@ import unnamed.CoroutineTask;
  * Keeps DownloadController's state map, downloaded list and failed set in step with download
  * changes. It logs analytics for completions, removals and failures.
  */
-public final class DownloadStateListener implements e_2 {
+public final class DownloadStateListener implements DownloadManager.Listener {
     @Override
-    public final void e(g_2 downloadManager, n2.b_2 currentDownload, Exception exc) {
+    public final void onDownloadChanged(DownloadManager downloadManager, Download currentDownload, Exception exc) {
         Intrinsics.checkNotNullParameter(currentDownload, "currentDownload");
-        DownloadRequest request = currentDownload.a;
-        k0_2 states = DownloadController.downloadStates;
+        DownloadRequest request = currentDownload.request;
+        MutableStateFlow states = DownloadController.downloadStates;
         Object previous;
         Map map;
-        t_2 nullSymbol;
         // Rebuilds the state map and swaps it in, retrying if it changed meanwhile
         do {
             // Everything in this body runs again each time the swap at the bottom loses a race,
             // including list updates, analytics events and retryOnFailure.
-            previous = states.e();
-            map = yj.v_2.D((Map) previous);
-            int state = currentDownload.b;
+            previous = states.getValue();
+            map = MapsKt.toMutableMap((Map) previous);
+            int state = currentDownload.state;
             // States 0 and 2, which enqueueDownload reports as being downloaded, only refresh the
             // map entry. Any state other than 0, 2, 3, 4 or 5 leaves the copied map as it was.
             if (state != 0 && state != 2) {
                 if (state == 3) {
                     // The entry is stored before decoding, so a song whose data fails to decode is
                     // still tracked as state 3 even though it never reaches the list.
-                    map.put(request.a, currentDownload);
+                    map.put(request.id, currentDownload);
                     try {
                         SongEntity entity = MediaMapper.decodeEntity(currentDownload);
-                        f0_2 songs = DownloadController.downloadedSongs;
-                        List list = (List) songs.d();
+                        MutableLiveData songs = DownloadController.downloadedSongs;
+                        List list = (List) songs.getValue();
                         if (list == null) {
                             list = new ArrayList();
                         }
                         // The list is changed in place and then passed back through i(). A missing
                         // list starts empty.
                         list.add(entity);
-                        FlowUtilsKt.createDataFlow(el.d_2.c, new CoroutineTask(entity, null, 4));
-                        songs.i(list);
+                        FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new CoroutineTask(entity, null, 4));
+                        songs.postValue(list);
                         try {
                             Context context = AppState.requireApplication();
                             Bundle bundle = new Bundle();
@@ -101,9 +103,9 @@ public final class DownloadStateListener implements e_2 {
                     if (state == 5) {
                         // Removal drops the map entry and only the first listed song with a
                         // matching media id.
-                        map.remove(request.a);
-                        f0_2 songs2 = DownloadController.downloadedSongs;
-                        List list2 = (List) songs2.d();
+                        map.remove(request.id);
+                        MutableLiveData songs2 = DownloadController.downloadedSongs;
+                        List list2 = (List) songs2.getValue();
                         if (list2 == null) {
                             list2 = new ArrayList();
                         }
@@ -113,7 +115,7 @@ public final class DownloadStateListener implements e_2 {
                             if (it2.hasNext()) {
                                 Object next = it2.next();
                                 SongEntity songEntity = (SongEntity) next;
-                                if (Intrinsics.areEqual(songEntity.getMediaId(), request.a)) {
+                                if (Intrinsics.areEqual(songEntity.getMediaId(), request.id)) {
                                     found = next;
                                     break;
                                 }
@@ -126,7 +128,7 @@ public final class DownloadStateListener implements e_2 {
                         if (removed != null) {
                             list2.remove(removed);
                         }
-                        songs2.i(list2);
+                        songs2.postValue(list2);
                         try {
                             Context context2 = AppState.requireApplication();
                             Bundle bundle2 = new Bundle();
@@ -149,7 +151,7 @@ public final class DownloadStateListener implements e_2 {
                 } else {
                     // As with completion, the failed entry is stored even if decoding below
                     // throws.
-                    map.put(request.a, currentDownload);
+                    map.put(request.id, currentDownload);
                     try {
                         SongEntity mediaItem = MediaMapper.decodeEntity(currentDownload);
                         DownloadController.failedSongs.add(mediaItem);
@@ -190,7 +192,7 @@ public final class DownloadStateListener implements e_2 {
                                 }
                                 bundle4.putString("device", string4);
                                 bundle4.putString("reason", exc != null ? exc.getMessage() : null);
-                                String str = (String) yj.j_2.O0(UrlQueue.urls);
+                                String str = (String) CollectionsKt.firstOrNull(UrlQueue.urls);
                                 // songId stays null when nothing comes back from UrlQueue.urls.
                                 bundle4.putString("songId", str != null ? MediaMapper.parseItag(str) : null);
                                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle4, "downloader_failed_count");
@@ -207,11 +209,10 @@ public final class DownloadStateListener implements e_2 {
                     }
                 }
             } else {
-                map.put(request.a, currentDownload);
+                map.put(request.id, currentDownload);
             }
             // A null snapshot is compared as nullSymbol. The swap succeeds only if the value read
             // at the top is still current; otherwise the loop rebuilds from a fresh copy.
-            nullSymbol = bl.c_2.b;
-        } while (!states.h(previous == null ? nullSymbol : previous, map));
+        } while (!states.compareAndSet(previous, map));
     }
 }

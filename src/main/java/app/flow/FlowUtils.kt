@@ -7,23 +7,23 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.g0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.x_2
+import androidx.lifecycle.LifecycleOwner
 import com.drake.brv.PageRefreshLayout
-import d9.DataFlowHolder
-import d9.SharedFlowHolder
-import d9.ViewFlowHolder
+import com.drake.net.scope.NetCoroutineScope as DataFlowHolder
+import com.drake.net.scope.AndroidScope as SharedFlowHolder
+import com.drake.net.scope.ViewCoroutineScope as ViewFlowHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.withContext
 
 // ---- Extension Functions ----
 
 var toast: Toast? = null
-val flowDefaults = FlowDefaults()
 val instanceB = TrustAllCertificates()
 /**
  * Reports false when there is no active network or it has no capabilities; only Wi-Fi, cellular
@@ -81,7 +81,7 @@ fun View.collectOnView(block: suspend CoroutineScope.() -> Unit) {
     bindToView(Dispatchers.Main, block)
 }
 
-fun x_2.bindToLifecycle(
+fun LifecycleOwner.bindToLifecycle(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
 ): DataFlowHolder {
@@ -92,7 +92,7 @@ fun x_2.bindToLifecycle(
     return lifecycleAwareFlowManager
 }
 
-fun g0_2.collectOnLifecycle(
+fun FragmentActivity.collectOnLifecycle(
     dispatcher: CoroutineDispatcher,
     block: suspend CoroutineScope.() -> Unit
 ) {
@@ -133,3 +133,45 @@ fun Fragment.bindToFragmentLifecycle(
     }
     return holder
 }
+
+private fun DataFlowHolder.launchFlow(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+private fun ViewFlowHolder.launchInView(block: suspend CoroutineScope.() -> Unit) = launch(block)
+
+// ---- Java forms: callers pass a dispatcher (null for the main one) and the default mask ----
+
+fun LifecycleOwner.bindToLifecycle(
+    dispatcher: CoroutineDispatcher?,
+    block: suspend CoroutineScope.() -> Unit,
+    mask: Int
+): DataFlowHolder = bindToLifecycle(dispatcher ?: Dispatchers.Main, block)
+
+fun LifecycleOwner.launch(
+    dispatcher: CoroutineDispatcher?,
+    block: suspend CoroutineScope.() -> Unit,
+    mask: Int
+): DataFlowHolder = bindToLifecycle(dispatcher ?: Dispatchers.Main, block)
+
+fun LifecycleOwner.launchScope(
+    dispatcher: CoroutineDispatcher?,
+    block: suspend CoroutineScope.() -> Unit,
+    mask: Int
+): DataFlowHolder = bindToLifecycle(dispatcher ?: Dispatchers.Main, block)
+
+fun Fragment.bindToFragmentLifecycle(
+    dispatcher: CoroutineDispatcher?,
+    block: suspend CoroutineScope.() -> Unit,
+    mask: Int
+): DataFlowHolder = bindToFragmentLifecycle(dispatcher ?: Dispatchers.Main, block)
+
+fun Fragment.launchInFragment(
+    dispatcher: CoroutineDispatcher?,
+    block: suspend CoroutineScope.() -> Unit,
+    mask: Int
+): DataFlowHolder = bindToFragmentLifecycle(dispatcher ?: Dispatchers.Main, block)
+
+/** Runs the block in the view's scope (main thread), like collectOnView. */
+fun View.onClick(block: suspend CoroutineScope.() -> Unit) = collectOnView(block)
+
+/** Runs [block] on the main thread and waits for it. */
+suspend fun <T> awaitMainThread(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.Main, block)

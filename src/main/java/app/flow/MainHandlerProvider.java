@@ -3,13 +3,13 @@ package app.flow;
 import android.os.Handler;
 import android.os.Looper;
 
-import lk.a;
+import kotlin.jvm.functions.Function0;
 
-import mk.m;
+import kotlin.jvm.internal.Lambda;
 
 public final class MainHandlerProvider
-extends m
-implements a {
+extends Lambda
+implements Function0 {
 
     /**
      * Shared instance. Each invoke creates a new Handler bound to the main looper.

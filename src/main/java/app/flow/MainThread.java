@@ -3,32 +3,32 @@ package app.flow;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.scheduler.ItemSink;
+import kotlinx.coroutines.BuildersKt;
 
-import app.continuation.f_2;
+import kotlin.coroutines.Continuation;
 
-import lk.a;
-import lk.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import mk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xj.n_2;
+import kotlin.Lazy;
 
-import xk.c0_2;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class MainThread {
 
-    public static final n_2 mainHandler = p9.b_2.q(MainHandlerProvider.instance);
+    public static final Lazy mainHandler = kotlin.LazyKt.lazy(MainHandlerProvider.instance);
 
     /**
      * Runs {@code block} on the "main" thread: directly when already on it,
      * otherwise posted to the "main" thread's event queue.
      */
-    public static final void runOnMainThread(final a block) {
+    public static final void runOnMainThread(final Function0 block) {
         // This compares loopers, not threads. A thread with no looper (myLooper is null) always
         // takes the posting path.
-        if (!k_2.a(Looper.myLooper(), Looper.getMainLooper())) {
-            ((Handler) mainHandler.getValue()).post(new ItemSink(block));
+        if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            ((Handler) mainHandler.getValue()).post(block::invoke);
         } else {
             // Runs synchronously, so the block has finished before this method returns.
             block.invoke();
@@ -38,8 +38,8 @@ public abstract class MainThread {
     /**
      * Runs {@code block} in the "main" dispatcher and suspends until it has completed.
      */
-    public static final Object awaitOnMain(p_2 block,
-                                           f_2 continuation) {
-        return c0_2.D(cl.n_2.a, block, continuation);
+    public static final Object awaitOnMain(Function2 block,
+                                           Continuation continuation) {
+        return BuildersKt.withContext(Dispatchers.getMain(), block, continuation);
     }
 }

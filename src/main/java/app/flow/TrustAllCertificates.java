@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import mk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Client and server checks both go to the platform's default X.509 trust manager, so a chain is
@@ -19,14 +19,14 @@ public final class TrustAllCertificates
 implements X509TrustManager {
 
     @Override public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        k_2.f(chain, "chain");
-        k_2.f(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         platformTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        k_2.f(chain, "chain");
-        k_2.f(authType, "authType");
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Intrinsics.checkNotNullParameter(authType, "authType");
         platformTrustManager().checkServerTrusted(chain, authType);
     }
 

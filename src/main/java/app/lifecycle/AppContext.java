@@ -8,19 +8,19 @@ import app.util3.AppBootstrap;
 
 import bootstrap.Bootstrapper;
 
-import holder.DatabaseHolder;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 public final class AppContext {
     public static final AppContext INSTANCE = new AppContext();
 
-    public static final DatabaseHolder firstLazy = LazyFactory.of(new DependencyProvider(24));
-    public static final DatabaseHolder secondLazy = LazyFactory.of(new DependencyProvider(25));
-    public static final DatabaseHolder thirdLazy = LazyFactory.of(new DependencyProvider(26));
-    public static final DatabaseHolder fourthLazy = LazyFactory.of(new DependencyProvider(27));
+    public static final Lazy firstLazy = LazyKt.lazy(new DependencyProvider(24));
+    public static final Lazy secondLazy = LazyKt.lazy(new DependencyProvider(25));
+    public static final Lazy thirdLazy = LazyKt.lazy(new DependencyProvider(26));
+    public static final Lazy fourthLazy = LazyKt.lazy(new DependencyProvider(27));
 
     public static Context getContext() {
         Context appCtx = AppBootstrap.application.getApplicationContext();

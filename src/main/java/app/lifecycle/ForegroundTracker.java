@@ -8,9 +8,9 @@ import android.os.Handler;
 
 import b.Bootstrapper;
 
-import c.ForegroundListener;
+import app.tasks.TaskListener;
 import c.ServiceController;
-import c.TaskScheduler;
+import scheduler.TaskScheduler;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -34,9 +34,9 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
             synchronized (ForegroundTracker.class) {
                 Iterator it = callbacks.iterator();
                 while (it.hasNext()) {
-                    if (((ForegroundListener) it.next()) != null) {
-                        SessionTracker tracker = SessionTracker.prefsHelper.getSessionTracker();
-                        Bootstrapper.attach(ScreenEvent.INSTANCE);
+                    if (((TaskListener) it.next()) != null) {
+                        SessionTracker tracker = SessionTracker.store.getSessionTracker();
+                        Bootstrapper.attach(null);
                         tracker.trackScreen("");
                     }
                 }
@@ -45,7 +45,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         if (!inBackground && !foreground) {
             synchronized (ForegroundTracker.class) {
                 Bootstrapper.detach(null);
-                for (ForegroundListener listener : (LinkedList<ForegroundListener>) callbacks) {
+                for (TaskListener listener : (LinkedList<TaskListener>) callbacks) {
                 }
             }
         }
@@ -109,9 +109,9 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
         boolean flagSet = PrefsHelper.defaultInstance.getBoolean(AppBootstrap.application, AppBootstrap.decodeBase64Xor(""));
         boolean ready = TaskScheduler.getInstance().isReady();
         if (!flagSet && ready) {
-            SessionTracker.prefsHelper.getSessionTracker();
+            SessionTracker.store.getSessionTracker();
             String eventName = AppBootstrap.decodeBase64Xor("");
-            SessionTracker.logEvent(new Bundle(), eventName);
+            SessionTracker.sendBundle(new Bundle(), eventName);
             PrefsHelper.putBoolean(AppBootstrap.application, AppBootstrap.decodeBase64Xor(""), true);
         }
         System.currentTimeMillis();

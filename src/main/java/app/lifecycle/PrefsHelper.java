@@ -16,17 +16,16 @@ import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;
 
-import a2.TextFormatter;
 
 import b.Bootstrapper;
 
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q4.ResultKt;
 
 import app.util3.AppBootstrap;
 
-import uk.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class PrefsHelper {
     public static SharedPreferences prefs;
@@ -53,8 +52,8 @@ public final class PrefsHelper {
     }
 
     public int getInt(Context context, String str) {
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
-        Intrinsics.f(str, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(str, AppBootstrap.decodeBase64Xor(""));
         initPrefs(context);
         SharedPreferences sharedPreferences = prefs;
         int value = sharedPreferences != null ? sharedPreferences.getInt(str, 0) : 0;
@@ -64,8 +63,8 @@ public final class PrefsHelper {
 
     public void putInt(Context context, int value, String str) {
         Bootstrapper.beforePutInt(this);
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
-        Intrinsics.f(str, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(str, AppBootstrap.decodeBase64Xor(""));
         initPrefs(context);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
@@ -83,7 +82,7 @@ public final class PrefsHelper {
 
     public boolean getBoolean(Context context, String str) {
         ResultKt.record(this);
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
         AppBootstrap.decodeBase64Xor("");
         initPrefs(context);
         SharedPreferences sharedPreferences = prefs;
@@ -97,7 +96,7 @@ public final class PrefsHelper {
     }
 
     public static void putBoolean(Context context, String str, boolean value) {
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
         AppBootstrap.decodeBase64Xor("");
         try {
             initPrefs(context);
@@ -121,9 +120,9 @@ public final class PrefsHelper {
         if (!AppBootstrap.decodeBase64Xor("").toUpperCase().isEmpty() || AppBootstrap.decodeBase64Xor("").length() <= 0) {
             hashText.isEmpty();
         }
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
         AppBootstrap.decodeBase64Xor("");
-        Intrinsics.f(str2, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(str2, AppBootstrap.decodeBase64Xor(""));
         initPrefs(context);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
@@ -139,7 +138,7 @@ public final class PrefsHelper {
     }
 
     public String getString(Context context, String str, String str2) {
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
         AppBootstrap.decodeBase64Xor("");
         AppBootstrap.decodeBase64Xor("");
         initPrefs(context);
@@ -156,8 +155,8 @@ public final class PrefsHelper {
 
     public void putLong(Context context, String str, long value) {
         ResultKt.touch(this);
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
-        Intrinsics.f(str, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(str, AppBootstrap.decodeBase64Xor(""));
         initPrefs(context);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
@@ -172,8 +171,8 @@ public final class PrefsHelper {
     }
 
     public static long getLong(Context context, String str) {
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
-        Intrinsics.f(str, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(str, AppBootstrap.decodeBase64Xor(""));
         initPrefs(context);
         SharedPreferences sharedPreferences = prefs;
         if (sharedPreferences != null) {
@@ -190,12 +189,12 @@ public final class PrefsHelper {
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];
             if (arg == null) {
-                throw new IllegalArgumentException(TextFormatter.format(i, "", ""));
+                throw new IllegalArgumentException("" + i + "");
             }
             Class<?> argType = argTypes[i] = arg.getClass();
             if (argType.equals(int.class)) {
                 argTypes[i] = int.class;
-            } else if (Intrinsics.a(argTypes[i], boolean.class)) {
+            } else if (Intrinsics.areEqual(argTypes[i], boolean.class)) {
                 argTypes[i] = boolean.class;
             }
         }
@@ -212,7 +211,7 @@ public final class PrefsHelper {
 
     /** Compares the current process name with the package name; the result is cached. */
     public boolean isMainProcess(Context context) {
-        Intrinsics.f(context, AppBootstrap.decodeBase64Xor(""));
+        Intrinsics.checkNotNullParameter(context, AppBootstrap.decodeBase64Xor(""));
         if (!mainProcessChecked) {
             String packageName = context.getPackageName();
             int sdkInt = Build.VERSION.SDK_INT;
@@ -221,7 +220,7 @@ public final class PrefsHelper {
             if (sdkInt < 28) {
                 try {
                     Class<?> cls = Class.forName(AppBootstrap.decodeBase64Xor(""), false, Application.class.getClassLoader());
-                    Intrinsics.c(cls);
+                    Intrinsics.checkNotNull(cls);
                     Object result = callStaticMethod(cls, AppBootstrap.decodeBase64Xor(""));
                     if (result instanceof String) {
                         processName = (String) result;
@@ -242,7 +241,7 @@ public final class PrefsHelper {
                             for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                                 if (info.pid == myPid) {
                                     processName = info.processName;
-                                    Intrinsics.e(processName, AppBootstrap.decodeBase64Xor(""));
+                                    Intrinsics.checkNotNullExpressionValue(processName, AppBootstrap.decodeBase64Xor(""));
                                     int hashCode = hashCode();
                                     String hashText = String.valueOf(hashCode ^ (hashCode >>> 16));
                                     if (!(AppBootstrap.decodeBase64Xor("").indexOf(AppBootstrap.decodeBase64Xor("")) != -1
@@ -260,8 +259,8 @@ public final class PrefsHelper {
                     try {
                         bufferedReader = new BufferedReader(new FileReader(new File(AppBootstrap.decodeBase64Xor(""))));
                         String line = bufferedReader.readLine();
-                        Intrinsics.e(line, AppBootstrap.decodeBase64Xor(""));
-                        processName = StringsKt.k0(line).toString();
+                        Intrinsics.checkNotNullExpressionValue(line, AppBootstrap.decodeBase64Xor(""));
+                        processName = StringsKt.trim((CharSequence) line).toString();
                     } catch (Exception unused) {
                         processName = "";
                     } finally {
@@ -275,9 +274,9 @@ public final class PrefsHelper {
                 }
             } else {
                 processName = Application.getProcessName();
-                Intrinsics.c(processName);
+                Intrinsics.checkNotNull(processName);
             }
-            mainProcess = Intrinsics.a(packageName, !TextUtils.isEmpty(processName) ? processName : fallback);
+            mainProcess = Intrinsics.areEqual(packageName, !TextUtils.isEmpty(processName) ? processName : fallback);
             mainProcessChecked = true;
         }
         return mainProcess;

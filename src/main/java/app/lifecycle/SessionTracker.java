@@ -24,9 +24,8 @@ import org.json.JSONObject;
 
 import scheduler.TaskScheduler;
 
-import strings.Strings;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
 
 public final class SessionTracker {
     public static volatile SessionTracker instance;
@@ -322,7 +321,7 @@ public final class SessionTracker {
             Intrinsics.checkNotNull(tracker);
             synchronized (tracker) {
                 boolean sameDay = isSameDay(sessionStartTime);
-                if (isBlank(currentScreen) || StringUtils.startsWith(currentScreen, trackingKey, false)) {
+                if (isBlank(currentScreen) || StringsKt.startsWith(currentScreen, trackingKey, false)) {
                     currentScreen = screen;
                     if (launchCount <= 20 && sameDay) {
                         if (!isBlank(pendingValue)) {
@@ -469,7 +468,7 @@ public final class SessionTracker {
                 if (!key.equals(this.initialDate) && !Intrinsics.areEqual(currentDateVal, this.initialDate) && !Intrinsics.areEqual(currentDateVal, key)) {
                     int existingLen = currentDateVal != null ? currentDateVal.length() : 0;
                     if (existingLen < (100 - key.length())) {
-                        currentDateVal = Strings.concat(currentDateVal, key);
+                        currentDateVal = Intrinsics.stringPlus(currentDateVal, key);
                         this.currentDate = currentDateVal;
                     }
                 } else {

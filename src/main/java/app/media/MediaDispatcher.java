@@ -4,9 +4,10 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import datasource.DataSpec;
-import datasource.PlaylistFragment;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.ResolvingDataSource;
 
+/* Imports of the library code kept below as a comment:
 import com.google.firebase.datatransport.TransportRegistrar;
 
 import container.ProgressView;
@@ -49,34 +50,30 @@ import lifecycle.Releasable;
 import metadata.FramePredicate;
 
 import playback.Releaser;
+*/
 
 import app.binding.PlaylistSongsLoader;
 
 import app.download.DownloadController;
 
-import renderer.BaseRenderer;
-import renderer.ReadyListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import events.PermissionCallback;
+import java.util.HashMap;
 
-import pair.Pair2;
+import kotlin.Pair;
 
-import text.Tokens;
+import java.io.InterruptedIOException;
 
-import util.ListenerEvent;
-import util.TimeUtil;
 
-import coroutines.AppDispatchers;
-import coroutines.DelayKt;
 
 /**
  * The kind chosen at construction selects the behaviour of apply, create and invoke. Kinds that a
  * method does not list fall to its default branch.
  */
-public final class MediaDispatcher implements PlaylistFragment, ListenerEvent, FramePredicate, ComponentFactory,
-        com.mbridge.msdk.config.component.info.provider.listener.a, Releasable, Function {
+public final class MediaDispatcher implements ResolvingDataSource.Resolver {
     public final int kind;
 
     public MediaDispatcher(int kind) {
@@ -84,30 +81,34 @@ public final class MediaDispatcher implements PlaylistFragment, ListenerEvent, F
     }
 
     @Override // datasource.PlaylistFragment
-    public DataSpec resolve(DataSpec dataSpec) {
+    public DataSpec resolveDataSpec(DataSpec dataSpec) throws InterruptedIOException {
         // A null mediaId is rejected, as is a cached or loaded URL that is unusable.
         Intrinsics.checkNotNullParameter(dataSpec, "dataSpec");
-        String mediaId = dataSpec.mediaId;
+        String mediaId = dataSpec.key;
         if (mediaId == null) {
             throw new IllegalStateException("no mediaId");
         } else {
             HashMap cache = DownloadController.pendingRetries;
-            Pair2 cached = (Pair2) cache.get(mediaId);
+            Pair cached = (Pair) cache.get(mediaId);
             if (cached != null) {
                 // second holds an absolute wall-clock expiry in milliseconds. An expired entry
                 // counts as a miss; it is not removed here, only overwritten after the fresh load
                 // below.
-                if (((Number) cached.second).longValue() <= System.currentTimeMillis()) {
+                if (((Number) cached.getSecond()).longValue() <= System.currentTimeMillis()) {
                     cached = null;
                 }
                 if (cached != null) {
-                    return dataSpec.withUri(Uri.parse((String) cached.first));
+                    return dataSpec.withUri(Uri.parse((String) cached.getFirst()));
                 }
             }
-            DispatcherHolder dispatcherHolder = AppDispatchers.defaultDispatcher;
             // The load completes before resolve continues, so resolve waits for the URL lookup.
-            CharSequence result = (CharSequence) DelayKt.runBlocking(IoDispatcher.instance,
+            CharSequence result;
+            try {
+                result = (CharSequence) BuildersKt.runBlocking(Dispatchers.getIO(),
                     new PlaylistSongsLoader(mediaId, null, 2));
+            } catch (InterruptedException e) {
+                throw new InterruptedIOException();
+            }
             // An empty result is an error and is not cached. A non-empty result must be a String,
             // or the cast on the next line throws.
             if (result.length() == 0) {
@@ -115,12 +116,16 @@ public final class MediaDispatcher implements PlaylistFragment, ListenerEvent, F
             } else {
                 String url = (String) result;
                 // resolved URLs stay cached for three hours
-                cache.put(mediaId, new Pair2(url, 10800000 + System.currentTimeMillis()));
+                cache.put(mediaId, new Pair(url, 10800000 + System.currentTimeMillis()));
                 return dataSpec.withUri(Uri.parse(url));
             }
         }
     }
 
+
+    // Bodies R8 merged into this class from libraries (Guava ImmutableMultiset.copyOf, Firebase's transport
+    // registrar, media3 audio-sink callbacks). The app reaches none of them, so they are kept as a comment.
+    /*
     @Override
     public boolean evaluate(int i2, int i3, int i4, int i5, int i6) {
         return false;
@@ -395,4 +400,5 @@ public final class MediaDispatcher implements PlaylistFragment, ListenerEvent, F
             }
         }
     }
+    */
 }

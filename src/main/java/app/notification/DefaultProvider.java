@@ -1,6 +1,6 @@
 package app.notification;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
 
 import com.raldeza.player.data.model.AdPlace;
 import com.raldeza.player.data.model.AdScene;
@@ -79,11 +79,11 @@ public final class DefaultProvider implements Function0 {
                 CacheRepository cacheRepository13 = CacheRepository.INSTANCE;
                 return Boolean.valueOf(!DurationFormatter.isToday(((Number) CacheRepository.notify11ShowTime.m(cacheRepository13, CacheRepository.PROPERTIES[61])).longValue()));
             case 13:
-                return new lj.h_2();
+                return io.ktor.util.AttributesJvmKt.Attributes(true);
             case 14:
                 // Reading the field makes sure HomeActivity is initialized
-                i0_2 liveData = HomeActivity.liveData;
-                return yj.k_2.y0(new BindingFragment[]{new DiscoveryFragment(), new SearchFragment(), new LibraryFragment()});
+                LiveData liveData = HomeActivity.liveData;
+                return kotlin.collections.CollectionsKt.listOf(new BindingFragment[]{new DiscoveryFragment(), new SearchFragment(), new LibraryFragment()});
             case 15:
                 int i = LaunchActivity.DEFAULT_VALUE;
                 if (!AppState.firstLaunch) {
@@ -98,7 +98,7 @@ public final class DefaultProvider implements Function0 {
                 return AdScene.cl_open;
             case 17:
                 int i3 = LocalActivity.MODE_DEFAULT;
-                return yj.k_2.y0(new BindingFragment[]{new LocalFragment(), new LibraryFragment()});
+                return kotlin.collections.CollectionsKt.listOf(new BindingFragment[]{new LocalFragment(), new LibraryFragment()});
             case 18:
                 GMTDate.Companion companion = GMTDate.Companion;
                 WeekDay[] values = WeekDay.values();
@@ -125,17 +125,17 @@ public final class DefaultProvider implements Function0 {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 return builder.build();
             case 26:
-                return ql.x_2.b;
+                return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 27:
-                return ql.u_2.b;
+                return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             case 28:
-                return ql.s_2.b;
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             default:
-                return ql.w_2.b;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
         }
     }
 
-    public DefaultProvider(q4.i_2 source) {
+    public DefaultProvider(androidx.room.InvalidationTracker source) {
         this.kind = 23;
     }
 }

@@ -6,6 +6,6 @@ import java.util.Comparator;
 public final class MapKeySelector implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return e9.a.f(Long.parseLong((String) obj2), Long.parseLong((String) obj));
+        return kotlin.comparisons.ComparisonsKt.compareValues(Long.parseLong((String) obj2), Long.parseLong((String) obj));
     }
 }

@@ -18,7 +18,7 @@ import app.polling.AppState;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import notification.NotificationCenter;
+import kotlinx.coroutines.Job;
 import notification.NotificationConfig;
 import notification.NotificationEvent;
 import scheduler.TaskScheduler;
@@ -30,7 +30,7 @@ public final class NotificationHelper {
     public static NotificationConfig createResidentNotification() {
         RemoteViews buildResidentViews = buildResidentViews(R.layout.layout_resident);
         RemoteViews buildResidentViews2 = buildResidentViews(R.layout.layout_resident_large);
-        return new NotificationConfig(Color.parseColor(""), CacheRepository.INSTANCE.getAttributeBuy2(), buildResidentViews, buildResidentViews2);
+        return new NotificationConfig(Color.parseColor(""), CacheRepository.INSTANCE.getAttributeBuy(), buildResidentViews, buildResidentViews2);
     }
 
     public static void handleNotificationEvent(NotificationEvent notificationEvent) {
@@ -39,8 +39,8 @@ public final class NotificationHelper {
             NotificationHelper2.INSTANCE.showDailyNotification();
             return;
         }
-        d9.f_2 notifyJob = NotificationHelper2.notifyHelper;
-        if (notifyJob != null && xk.c0_2.s(notifyJob)) {
+        Job notifyJob = NotificationHelper2.notifyHelper;
+        if (notifyJob != null && notifyJob.isActive()) {
             Log.e("logEvent notification", "preparing...");
             return;
         }
@@ -48,9 +48,9 @@ public final class NotificationHelper {
             Log.e("logEvent notification", "organic");
             return;
         }
-        if (NotificationCenter.enabled) {
+        if (notification.NotificationHelper.enabled) {
             TaskScheduler taskScheduler = TaskScheduler.getInstance();
-            Application application = NotificationCenter.application;
+            Application application = notification.NotificationHelper.appContext;
             if (application == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
@@ -58,11 +58,11 @@ public final class NotificationHelper {
             if (taskScheduler.isAllowed(application)) {
                 long currentTimeMillis = System.currentTimeMillis();
                 CacheRepository cacheRepository = CacheRepository.INSTANCE;
-                w5.e_2 notifyTime = CacheRepository.notifyTime;
+                w5.EmojiCompatHolder notifyTime = CacheRepository.notificationShowTime;
                 KProperty[] properties = CacheRepository.PROPERTIES;
                 long elapsed = currentTimeMillis - ((Number) notifyTime.m(cacheRepository, properties[44])).longValue();
                 // Minimum interval between notifications in minutes, 60 when not configured
-                Integer pt_itv = cacheRepository.getConfig2().getPt_itv();
+                Integer pt_itv = cacheRepository.getConfig().getPt_itv();
                 if (elapsed <= (pt_itv != null ? pt_itv.intValue() : 60) * 60000) {
                     Log.e("logEvent notification", "interval limit");
                     return;
@@ -70,15 +70,15 @@ public final class NotificationHelper {
                 // Daily cap on shown notifications, 7 when not configured; the counter restarts on a new day
                 if (DurationFormatter.isToday(((Number) notifyTime.m(cacheRepository, properties[44])).longValue())) {
                     int intValue = ((Number) CacheRepository.notificationShowCount.m(cacheRepository, properties[45])).intValue();
-                    Integer ps_cnt = cacheRepository.getConfig2().getPs_cnt();
+                    Integer ps_cnt = cacheRepository.getConfig().getPs_cnt();
                     if (intValue >= (ps_cnt != null ? ps_cnt.intValue() : 7)) {
                         return;
                     }
                 } else {
                     CacheRepository.notificationShowCount.s(cacheRepository, properties[45], 0);
                 }
-                el.e_2 defaultDispatcher = xk.m0_2.a;
-                NotificationHelper2.notifyHelper = FlowUtilsKt.createDataFlow(el.d_2.c, new CoroutineTask(2, null));
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                NotificationHelper2.notifyHelper = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CoroutineTask(null, null, 5));
                 return;
             }
         }

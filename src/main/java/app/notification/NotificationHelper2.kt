@@ -11,7 +11,7 @@ import android.util.Log
 import android.widget.RemoteViews
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.graphics.toColorInt
-import app.coroutines.ImageLoader
+import coil.ImageLoader
 import coil.request.ImageRequest
 import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
@@ -29,7 +29,7 @@ import com.raldeza.player.ui.act.OfflineActivity
 import com.wavemusicplayer.app.R
 import com.torsanix.innertube.models.SongItem
 import com.torsanix.newapi.model.body.SearchType
-import job.CompletableJob
+import kotlinx.coroutines.Job
 import app.polling.AppState
 import app.coroutine.YtRequestHelper
 import app.binding.MediaMapper
@@ -43,7 +43,101 @@ import kotlin.random.Random
 
 object NotificationHelper2 {
 
-    var notifyHelper: CompletableJob? = null
+    @JvmField
+    var notifyHelper: Job? = null
+
+    /** Completed after each round of pushNotification, whether a push was shown or not. */
+    @JvmField
+    var callback: kotlinx.coroutines.CompletableDeferred<Any?>? = null
+
+    // The push order in unnamed.CoroutineTask names the pushes by number (notify.NotificationPusher).
+    suspend fun notify1(): String = showNewMusicNotification()
+    suspend fun notify2(): String = showRandomSongNotification()
+    suspend fun notify3(): String = showRecentSongsNotification()
+    suspend fun notify4(): String = showAlbumNotification()
+    suspend fun notify5(): String = showSearchAgainNotification()
+    suspend fun notify6(): String = showLatestSongNotification()
+    suspend fun notify7(): String = showOfflineSongsNotification()
+    suspend fun notify8(): String = showLikedSongsNotification()
+    suspend fun notify9(): String = showPlaylistNotification()
+    suspend fun notify10(): String = showTopArtistNotification()
+    suspend fun notify11(): String = showLibraryArtistNotification()
+    suspend fun notify12(): String = showFavoriteArtistNotification()
+    suspend fun notify13(): String = showSearchRecommendNotification()
+    suspend fun notify14(): String = showLibraryNotification()
+
+    /** Push 1: what is new today, opening the Discovery tab. */
+    suspend fun showNewMusicNotification(): String {
+        val pi = PendingIntent.getActivity(
+            AppState.requireApplication(),
+            1,
+            Intent(AppState.requireApplication(), HomeActivity::class.java).apply {
+                putExtra("notification", 1)
+                putExtra("notificationBar", 10000)
+            },
+            AppUtils.getPendingIntentFlags()
+        )!!
+        NotificationHelper.instance.enqueueNotification(
+            buildNotification(
+                NotificationInfo(
+                    title = getString(R.string.notice7_title),
+                    content = getString(R.string.notice7_content),
+                    iconId = R.drawable.notice4,
+                    pendingIntent = pi
+                )))
+        CacheRepository.notifyH2ShowTime = System.currentTimeMillis()
+        return "1"
+    }
+
+    /** Push 5: search the last query again; nothing to show without a search history. */
+    suspend fun showSearchAgainNotification(): String {
+        val query = (CacheRepository.INSTANCE.getSearchRecords().value as? List<*>)?.firstOrNull()?.toString()
+        if (query.isNullOrEmpty()) {
+            return ""
+        }
+        val pi = PendingIntent.getActivity(
+            AppState.requireApplication(),
+            5,
+            Intent(AppState.requireApplication(), com.raldeza.player.ui.act.SearchActivity::class.java).apply {
+                putExtra("notification", 5)
+                putExtra("query", query)
+            },
+            AppUtils.getPendingIntentFlags()
+        )!!
+        NotificationHelper.instance.enqueueNotification(
+            buildNotification(
+                NotificationInfo(
+                    title = AppState.requireApplication().getString(R.string.notice11_title, query),
+                    content = getString(R.string.notice11_content),
+                    iconId = R.drawable.notice4,
+                    pendingIntent = pi
+                )))
+        CacheRepository.notify2ShowTime = System.currentTimeMillis()
+        return "5"
+    }
+
+    /** Push 14: the user's library (saved and downloaded music), opening the Library tab. */
+    suspend fun showLibraryNotification(): String {
+        val pi = PendingIntent.getActivity(
+            AppState.requireApplication(),
+            14,
+            Intent(AppState.requireApplication(), HomeActivity::class.java).apply {
+                putExtra("notification", 14)
+                putExtra("notificationBar", 10002)
+            },
+            AppUtils.getPendingIntentFlags()
+        )!!
+        NotificationHelper.instance.enqueueNotification(
+            buildNotification(
+                NotificationInfo(
+                    title = getString(R.string.notify14_title),
+                    content = getString(R.string.notify14_content),
+                    iconId = R.drawable.notice4,
+                    pendingIntent = pi
+                )))
+        CacheRepository.notify11ShowTime = System.currentTimeMillis()
+        return "14"
+    }
 
     /**
      * Returns the notification number as a string once a notification is enqueued, and "" when
@@ -671,7 +765,7 @@ object NotificationHelper2 {
      * Builds the small, large and heads-up RemoteViews from one NotificationInfo. Only the large
      * layout (index 1) gets the content text.
      */
-    private fun buildNotification(notificationInfo: NotificationInfo): NotificationPayload {
+    fun buildNotification(notificationInfo: NotificationInfo): NotificationPayload {
         val context = AppState.requireApplication()
         // 定义要遍历的layoutId列表
         val remoteViewsList = listOf(R.layout.layout_custom_small, R.layout.layout_custom_large, R.layout.layout_custom_headsup

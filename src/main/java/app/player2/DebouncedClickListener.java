@@ -14,7 +14,7 @@ import app.playback.notify.PlayerController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import uk.t_2;
+import kotlin.text.StringsKt;
 
 /* Toggles playback at most once per 800 ms per view and logs the click. */
 public final class DebouncedClickListener implements View.OnClickListener {
@@ -63,10 +63,10 @@ public final class DebouncedClickListener implements View.OnClickListener {
                         }
                         bundle.putString("device", deviceId);
                         // Only kind 0 attaches the user to its event.
-                        bundle.putString("user", AppState.user);
+                        bundle.putString("user", AppState.pendingTarget);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "play_button_CK");
                         String bundle2 = bundle.toString();
-                        Log.i("logEvent", "play_button_CK   ".concat(t_2.B(bundle2, "Bundle", "", false)));
+                        Log.i("logEvent", "play_button_CK   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                         return;
                     } catch (Exception e) {
                         // Analytics errors are logged and swallowed; playback has already been
@@ -101,7 +101,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                         bundle3.putString("device", deviceId2);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "play_pause_button");
                         String bundle4 = bundle3.toString();
-                        Log.i("logEvent", "play_pause_button   ".concat(t_2.B(bundle4, "Bundle", "", false)));
+                        Log.i("logEvent", "play_pause_button   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));
                         return;
                     } catch (Exception e2) {
                         com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r0_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
@@ -20,13 +20,13 @@ import app.ads.util.AdUtils
  * Treats a swipe in the player list as a skip, in the direction the list settled.
  */
 class PlaybackScrollListener(
-    val snapHelper: r0_2,
+    val snapHelper: PagerSnapHelper,
     val playerView: PlayerView
 ) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Acts only once scrolling is idle, so one swipe counts once, and only while
         // CacheRepository.userFirstHome is set.
-        if (newState == RecyclerView.SCROLL_STATE_IDLE && CacheRepository.userFirstHome) {
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && CacheRepository.INSTANCE.userFirstHome) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             // With no snapped view there is nothing to compare, so nothing happens.
             val snappedView = snapHelper.findSnapView(layoutManager) ?: return

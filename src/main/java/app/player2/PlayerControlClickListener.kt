@@ -22,11 +22,11 @@ import app.download.DownloadController
 import app.playback.notify.PlayerController
 import app.polling.AppState
 import popup.SwitchController
-import app.prefs.PreferenceValue
+import kotlinx.coroutines.CoroutineScope
 import app.bridge.CacheRepository
 import app.ads.util.AdUtils
 import app.util2.ClickGuard
-import app.dispatch.IoDispatcher
+import app.flow.createDataFlow
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -47,8 +47,8 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
                 // The song is read once, at click time, so the background work uses the song shown
                 // when the click happened rather than reading playerView.currentSong again later.
                 val target = playerView.currentSong
-                IoDispatcher.dispatchFlow(Dispatchers.IO) {
-                    FavoriteToggler(target, true).attempt()
+                createDataFlow(Dispatchers.IO) {
+                    FavoriteToggler(target, true, null).invoke(this)
                 }
                 // Analytics runs after the like work is dispatched and is fully wrapped, so a
                 // logging failure never undoes or blocks the like.
@@ -127,7 +127,7 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
                     val status: Boolean = v.isSelected()
                     // Stores the inverse of the current selected state. The toast names the new
                     // state: shuffle when it turns on, play when it turns off.
-                    CacheRepository.shuffle.update(!status)
+                    CacheRepository.INSTANCE.isShuffle().value = !status
                     var flag: Toast = Toast
                         .makeText(
                             AppState.requireApplication(),
@@ -141,16 +141,16 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
             3 -> {
                 if(System.currentTimeMillis() - (debounceView.tag as? Long ?: 0L) > 800L) {
                     ClickGuard.recordClick(System.currentTimeMillis(), debounceView, v);
-                    val b = CacheRepository.cycleMode as PreferenceValue;
+                    val b = CacheRepository.INSTANCE.getCycleMode();
                     // Cycles 0 → 2 → 1 → 0. A null or any other stored value resets to 0. For
                     // example, a stored 2 becomes 1 and shows the repeat_a_song toast.
-                    val current: Int? = b.getter.invoke() as Int?;
+                    val current: Int? = b.value as Int?;
                     val newMode = when (current) {
                         0 -> 2
                         2 -> 1
                         else -> 0
                     };
-                    CacheRepository.cycleMode.update(newMode)
+                    b.value = newMode
                     // Each toast matches the mode just stored: 0 is play_all, 2 is loop, 1 is
                     // repeat_a_song.
                     when (newMode) {

@@ -1,16 +1,17 @@
 package app.player2;
 
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
-import j5.d_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class PlayerPagerAdapter extends d_2 {
+public final class PlayerPagerAdapter extends FragmentStateAdapter {
 
     public final List fragments;
 
-    public PlayerPagerAdapter(g0_2 fragmentManager, List fragments) {
+    public PlayerPagerAdapter(FragmentActivity fragmentManager, List fragments) {
         super(fragmentManager);
         this.fragments = fragments;
     }
@@ -19,5 +20,10 @@ public final class PlayerPagerAdapter extends d_2 {
     public int getItemCount() {
         // Reads the list's size on each call, so the page count follows the list as it is then.
         return this.fragments.size();
+    }
+
+    @Override
+    public Fragment createFragment(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 }

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,13 +25,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import q4.y_2;
+import kotlin.ResultKt;
 
-import xk.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 /* kind 0: reacts to player state, kind 1: to download states, otherwise launches the view's collectors. */
-public final class PlayerUiUpdater extends SuspendLambda implements Function2 {
+public final class PlayerUiUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * The value passed to create: a PlayerState for kind 0, a Map of download states for kind 1,
@@ -90,14 +92,13 @@ public final class PlayerUiUpdater extends SuspendLambda implements Function2 {
                 ViewPlayerBinding viewPlayerBinding = this.playerView.binding;
                 PlayerState playerState = (PlayerState) this.argument;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y_2.E(obj);
+                ResultKt.throwOnFailure(obj);
                 // Preparing takes precedence over playing for the full-size icon. The bottom icon
                 // only tells playing from not playing.
                 if (playerState.isPreparing()) {
                     viewPlayerBinding.ivStatusFull.setAnimation(R.raw.player_prepareing);
                     viewPlayerBinding.ivStatusFull.setRepeatMode(2);
-                    viewPlayerBinding.ivStatusFull.k.add(q6.f_2.PLAY_OPTION);
-                    viewPlayerBinding.ivStatusFull.e.k();
+                    viewPlayerBinding.ivStatusFull.playAnimation();
                 } else if (playerState.isPlaying()) {
                     viewPlayerBinding.ivStatusFull.setImageResource(R.drawable.big_stop);
                 } else {
@@ -118,7 +119,7 @@ public final class PlayerUiUpdater extends SuspendLambda implements Function2 {
                 RecyclerView recySongTitle = viewPlayerBinding.recySongTitle;
                 // When getItems returns null, title highlighting is skipped entirely. Only
                 // SongEntity items are counted when finding the position.
-                Iterable items = RecyclerViewUtils.getItems(recySongTitle);
+                Iterable items = RecyclerUtilsKt.getModels(recySongTitle);
                 if (items != null) {
                     ArrayList arrayList = new ArrayList();
                     for (Object item : items) {
@@ -160,20 +161,20 @@ public final class PlayerUiUpdater extends SuspendLambda implements Function2 {
             case 1:
                 Map map = (Map) this.argument;
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y_2.E(obj);
+                ResultKt.throwOnFailure(obj);
                 // Both download indicators get the same song and map, so they stay in step.
-                this.playerView.binding.fullDownload.updateState(this.playerView.currentSong, map);
-                this.playerView.binding.bottomDownload.updateState(this.playerView.currentSong, map);
+                this.playerView.binding.fullDownload.getDownloadProgress(this.playerView.currentSong, map);
+                this.playerView.binding.bottomDownload.getDownloadProgress(this.playerView.currentSong, map);
                 return unit;
             default:
                 CoroutineScope coroutineScope = (CoroutineScope) this.argument;
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                y_2.E(obj);
+                ResultKt.throwOnFailure(obj);
                 // Passes one PlayerFlowCollector of each kind, 0 to 2, to c0_2.e together with the
                 // received scope.
-                c0_2.e(coroutineScope, null, new PlayerFlowCollector(this.playerView, null, 0), 3);
-                c0_2.e(coroutineScope, null, new PlayerFlowCollector(this.playerView, null, 1), 3);
-                c0_2.e(coroutineScope, null, new PlayerFlowCollector(this.playerView, null, 2), 3);
+                BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerFlowCollector(this.playerView, null, 0));
+                BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerFlowCollector(this.playerView, null, 1));
+                BuildersKt.async(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerFlowCollector(this.playerView, null, 2));
                 return unit;
         }
     }

@@ -18,11 +18,12 @@ import app.polling.AppState;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function4;
 
-import uk.t_2;
+import kotlin.text.StringsKt;
 
 /* Shared four-argument callback: kind 0 switches the player's display mode, any other kind acts as a SQLite cursor factory. */
-public final class PlayerViewFunction implements lk.r_2 {
+public final class PlayerViewFunction implements Function4<Object, Object, Object, Object, Unit> {
 
     public final int kind;
     public final Object target;
@@ -33,7 +34,7 @@ public final class PlayerViewFunction implements lk.r_2 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Unit invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The kind fixed at construction decides how target is cast: a PlayerView for kind 0, a
         // y4.f_2 for every other kind; a mismatch fails with ClassCastException.
         switch (this.kind) {
@@ -63,7 +64,7 @@ public final class PlayerViewFunction implements lk.r_2 {
                         bundle.putString("device", deviceId);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "mv_click");
                         String bundle2 = bundle.toString();
-                        Log.i("logEvent", "mv_click   ".concat(t_2.B(bundle2, "Bundle", "", false)));
+                        Log.i("logEvent", "mv_click   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                     } catch (Exception e) {
                         // Analytics errors are logged and swallowed, so the visibility change
                         // above always stands.
@@ -71,6 +72,11 @@ public final class PlayerViewFunction implements lk.r_2 {
                     }
                 }
                 return Unit.INSTANCE;
+            // Other kinds are Room's SQLite cursor factory (a library body R8 merged in); the app does not reach
+            // it, so it is kept as a comment.
+            default:
+                throw new IllegalStateException("kind " + kind);
+            /*
             default:
                 SQLiteDatabase db2 = (SQLiteDatabase) obj;
                 SQLiteCursorDriver masterQuery = (SQLiteCursorDriver) obj2;
@@ -82,6 +88,7 @@ public final class PlayerViewFunction implements lk.r_2 {
                 Intrinsics.checkNotNull(query);
                 queryCallback.e(new z4.h_2(query));
                 return new SQLiteCursor(masterQuery, editTable, query);
+            */
         }
     }
 }

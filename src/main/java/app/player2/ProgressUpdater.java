@@ -4,13 +4,13 @@ import com.raldeza.player.data.model.PlayerState;
 import com.raldeza.player.databinding.ViewPlayerBinding;
 import com.raldeza.player.ui.view.PlayerView;
 
-import app.format.DurationFormatter;
+import time.DurationFormatter;
 
 import app.playback.notify.PlayerController;
 
 import app.polling.AppState;
 
-import g2.f0_2;
+
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -19,10 +19,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import q4.y_2;
+import kotlin.ResultKt;
 
 /* Updates the progress bars and time labels for the current playback position. */
-public final class ProgressUpdater extends SuspendLambda implements Function2 {
+public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The emitted position. The same value feeds both progress bars and the playing-time label.
      */
@@ -58,16 +58,16 @@ public final class ProgressUpdater extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         long j = this.position;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         ViewPlayerBinding viewPlayerBinding = this.playerView.binding;
         CharSequence text = viewPlayerBinding.tvTotalTime.getText();
         // Duration and bar maxima are set only while the total-time label is empty, and only when
         // the state is Playing or Paused. Otherwise this is retried on the next emission.
         if (text.length() == 0) {
-            Object e = ((PlayerController) AppState.getMainViewModel()).playerStateView.e();
+            Object e = ((PlayerController) AppState.getMainViewModel()).playerStateView.getValue();
             Object obj2 = PlayerState.Playing.INSTANCE;
-            if (Intrinsics.areEqual(e, obj2) || Intrinsics.areEqual(((PlayerController) AppState.getMainViewModel()).playerStateView.e(), PlayerState.Paused.INSTANCE)) {
-                long duration = ((f0_2) ((PlayerController) AppState.getMainViewModel()).getPlayer()).getDuration();
+            if (Intrinsics.areEqual(e, obj2) || Intrinsics.areEqual(((PlayerController) AppState.getMainViewModel()).playerStateView.getValue(), PlayerState.Paused.INSTANCE)) {
+                long duration = ((PlayerController) AppState.getMainViewModel()).getPlayer().getDuration();
                 viewPlayerBinding.tvTotalTime.setText(DurationFormatter.format(duration));
                 // The int cast keeps only the low 32 bits, so 2,147,483,648 would become
                 // -2,147,483,648.

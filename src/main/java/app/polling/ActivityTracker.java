@@ -11,7 +11,7 @@ import com.raldeza.player.ad.NavAdActivity;
 import com.raldeza.player.ui.act.GuideActivity;
 import com.raldeza.player.ui.act.LaunchActivity;
 
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
     @Override

@@ -2,21 +2,24 @@ package app.polling;
 
 import android.content.Intent;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.raldeza.player.App;
 import com.raldeza.player.ui.act.LaunchActivity;
 
-import app.playback.notify.PlayerControllerImpl;
+import app.playback.notify.PlayerController;
 import app.playback.notify.PlayerLoop;
 
-import mk.Intrinsics;
-import mk.LongRef;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.LongRef;
 
-import xk.Job;
-import xk.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-public final class AppForegroundObserver implements androidx.lifecycle.e_2 {
+public final class AppForegroundObserver implements DefaultLifecycleObserver {
     public final LongRef backgroundTime;
     public final App app;
 
@@ -26,13 +29,13 @@ public final class AppForegroundObserver implements androidx.lifecycle.e_2 {
     }
 
     /**
-     * Marks the app as backgrounded, cancels the player loop job and stamps the time that j
+     * Marks the app as backgrounded, cancels the player loop job and stamps the time that onStart
      * compares against.
      */
     @Override
-    public final void e(LifecycleOwner owner) {
+    public final void onStop(LifecycleOwner owner) {
         AppState.isInBackground = true;
-        PlayerControllerImpl playerModel = (PlayerControllerImpl) AppState.getMainViewModel();
+        PlayerController playerModel = AppState.getMainViewModel();
         Job dispatch = playerModel.job;
         if (dispatch != null) {
             dispatch.cancel(null);
@@ -41,17 +44,17 @@ public final class AppForegroundObserver implements androidx.lifecycle.e_2 {
     }
 
     @Override
-    public final void j(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
 
         AppState.isInBackground = false;
 
-        PlayerControllerImpl playerModel = (PlayerControllerImpl) AppState.getMainViewModel();
+        PlayerController playerModel = AppState.getMainViewModel();
         Job dispatch = playerModel.job;
         // The loop restarts only if no job exists or the previous one is no longer active, so it
         // never runs twice.
         if (dispatch == null || !dispatch.isActive()) {
-            playerModel.job = c0_2.u(playerModel, null, null, new PlayerLoop(playerModel, null, 2), 3);
+            playerModel.job = BuildersKt.launch(playerModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayerLoop(playerModel, null, 2));
         }
 
         long elapsed = System.currentTimeMillis() - backgroundTime.element;

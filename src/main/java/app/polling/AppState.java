@@ -13,21 +13,24 @@ import app.datastore.SwitchLambda;
 import app.playback.notify.PlayerController;
 import app.provider.ProviderSupplier;
 
-import dm.l_2;
+import kotlinx.serialization.json.JsonKt;
 
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import p9.Lazies;
+import kotlin.LazyKt;
 
-import ql.q_2;
+import kotlinx.serialization.json.Json;
 
-import xj.n_2;
+import kotlin.Lazy;
 
 public abstract class AppState {
 
-    public static final n_2 mainStateLazy;
+    public static final Lazy mainStateLazy;
 
-    public static final q_2 tertiaryLazy;
+    public static final Json tertiaryLazy;
+
+    /** The same Json instance as tertiaryLazy. */
+    public static final Json json;
 
     public static PlayerController getMainViewModel() {
         return (PlayerController) mainStateLazy.getValue();
@@ -43,6 +46,9 @@ public abstract class AppState {
 
     public static String pendingTarget = "";
 
+    /** "new_user" or "old_user", set by the open_count job. */
+    public static String user = "";
+
     /**
      * Starts true, so the app counts as backgrounded until the foreground callback first runs.
      */
@@ -53,9 +59,15 @@ public abstract class AppState {
      */
     public static int backgroundLimitSeconds = 15;
 
-    public static final n_2 secondaryStateLazy;
+    public static final Lazy secondaryStateLazy;
 
     public static String currentActivityName = "";
+
+    /** While set, NotificationUpdater leaves the media notification untouched. */
+    public static boolean forcePlayImmediately;
+
+    /** When set, IndexedResultHandler skips its action (the player still resumes). */
+    public static boolean skipCallback;
 
     /**
      * Throws if called before application is assigned, so callers must not run earlier.
@@ -91,8 +103,9 @@ public abstract class AppState {
     static {
         // These holders are built when the class loads, but their values are created only on first
         // access.
-        mainStateLazy = Lazies.lazy(new ProviderSupplier(4));
-        secondaryStateLazy = Lazies.lazy(new ProviderSupplier(5));
-        tertiaryLazy = l_2.a(new SwitchLambda(1));
+        mainStateLazy = LazyKt.lazy(new ProviderSupplier(4));
+        secondaryStateLazy = LazyKt.lazy(new ProviderSupplier(5));
+        tertiaryLazy = JsonKt.Json(Json.Default, new SwitchLambda(1));
+        json = tertiaryLazy;
     }
 }

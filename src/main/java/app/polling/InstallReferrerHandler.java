@@ -16,11 +16,11 @@ import app.bridge.CacheRepository;
 import app.continuation.ActionHandler;
 import app.dispatch.RecyclerViewUtils;
 
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sk.KProperty;
+import kotlin.reflect.KProperty;
 
-import uk.t_2;
+import kotlin.text.StringsKt;
 
 import w5.EmojiCompatHolder;
 
@@ -86,7 +86,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "first_cold_sans_success");
                         String string = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                        string = t_2.replace(string, "Bundle", "", false);
+                        string = StringsKt.replace(string, "Bundle", "", false);
                         Log.i("logEvent", "first_cold_sans_success   " + string);
                     } catch (Exception ex) {
                         Log.e("logEvent", "error: " + ex.getMessage());

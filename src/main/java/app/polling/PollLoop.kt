@@ -1,23 +1,27 @@
 package app.polling
 
-import app.bridge.ChartsFetcher
-import app.bridge.SplashState
+import app.bridge.fetchCharts
+import app.bridge.CacheRepository
 import app.continuation.ActionHandler
 import app.flow.createDataFlow
 import app.flow.createSharedFlow
 import app.notification.NotificationHelper2
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
- * Variant 0 polls until playback is active and then starts the follow-up jobs once;
+ * Variant 0 polls until the attribution step is done and then starts the follow-up jobs once;
  * any other variant shows the daily notification every three minutes while the scope lives.
  */
-class PollLoop(private val variant: Int) {
+class PollLoop(private val variant: Int) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** The form the callers start it in: (arity, completion, variant). */
+    constructor(arity: Int, completion: Continuation<*>?, variant: Int) : this(variant)
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> runSongCheck(scope)
             else -> runDailyNotification(scope)
@@ -26,14 +30,14 @@ class PollLoop(private val variant: Int) {
 
     private suspend fun runSongCheck(scope: CoroutineScope) {
         while (scope.isActive) {
-            if ((SongClickAction.isPlaying || SplashState.getAttributeBuy2() || SongClickAction.isPlaying) && !SongClickAction.isPaused) {
-                createSharedFlow(Dispatchers.IO, StartupJob(2, null, 6)).apply {
-                    kind = ActionHandler(11)
+            if ((AppState.isReady || CacheRepository.INSTANCE.attributeBuy2 || AppState.isReady) && !AppState.isInBackground) {
+                createSharedFlow(Dispatchers.IO, StartupJob(2, null, 6)).catch {
+                    ActionHandler(11).invoke(this, it)
                 }
-                // Charts are fetched only when canPlay() reports false.
-                if (!SongClickAction.canPlay()) {
-                    createDataFlow(Dispatchers.IO, ChartsFetcher(2, null)).apply {
-                        kind = ActionHandler(7)
+                // Charts are fetched only in the full mode.
+                if (!AppState.shouldForceAds()) {
+                    createDataFlow(Dispatchers.IO) { fetchCharts() }.catch {
+                        ActionHandler(7).invoke(this, it)
                     }
                 }
                 // Returning ends polling, so the follow-up jobs are launched at most once per

@@ -21,7 +21,7 @@ import com.raldeza.player.ui.act.TipActivity
 import com.wavemusicplayer.app.R
 import com.torsanix.newapi.model.body.NextBrowseId
 import com.torsanix.newapi.model.body.YtbData
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import app.click.PlaylistPopup
 import app.notification.NotificationHelper2
 import app.notification.NotificationInfo
@@ -29,11 +29,11 @@ import app.util2.AppUtils
 import app.coroutine.YtRequestHelper
 import app.store2.DatabaseHolder
 import adconfig.AdConfigManager
-import check.DeviceCheck
-import coroutine.SafeLaunch
+import app.ads.util.AdUtils as DeviceCheck
+import app.flow.createSharedFlow
 import notification.NotificationHelper
 import scheduler.TaskScheduler
-import util.DateUtils
+import app.lifecycle.SessionTracker as DateUtils
 import io.ktor.client.call.body
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
@@ -41,34 +41,55 @@ import io.ktor.client.request.url
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import java.util.Locale
+import kotlin.coroutines.Continuation
 import kotlin.random.Random
 
-class StartupJob {
+class StartupJob(private val kind: Int = 0) : suspend (CoroutineScope) -> Unit {
+
+    /** The form the callers start it in: (arity, completion, kind). */
+    constructor(arity: Int, completion: Continuation<*>?, kind: Int) : this(kind)
+
+    /** Runs the body picked by kind, numbered in the order the bodies are declared below. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            0 -> taskAwaitReady()
+            1 -> taskLogOpenCount()
+            2 -> taskPushNotification()
+            3 -> taskFetchLibraryAsync()
+            4 -> taskFetchTopArtists()
+            5 -> taskFetchLibrary()
+            6 -> taskRequestNetConfig()
+            7 -> taskCreateLikedPlaylist()
+            8 -> taskResetTipFlag()
+            else -> taskLoadPlaybackItem()
+        }
+    }
 
     suspend fun taskAwaitReady() {
         try {
             withTimeout(30_000L) {
-                AppState.awaitReady()
+                while (!AppState.isReady) delay(100)
             }
         } catch (e: TimeoutCancellationException) {
             // Startup did not finish in time, request the config directly
-            if (!AppState.ready) {
-                SafeLaunch.launch(Dispatchers.IO) {
+            if (!AppState.isReady) {
+                createSharedFlow(Dispatchers.IO) {
                     taskRequestNetConfig()
-                }.onError = { }
+                }
             }
         }
     }
 
     suspend fun taskLogOpenCount() {
         kotlinx.coroutines.delay(1000)
-        if (AppState.ready) {
+        if (AppState.isReady) {
             return
         } else {
             val configFlag =
@@ -100,7 +121,7 @@ class StartupJob {
             return
         }
         if (NotificationHelper.enabled &&
-            TaskScheduler.getInstance().isNetworkAvailable(NotificationHelper.application)
+            TaskScheduler.getInstance().isNetworkAvailable(NotificationHelper.appContext)
         ) {
             if (DateUtils.isSameDay(CacheRepository.getNotify3ShowTime())) {
                 Log.e("logEvent notification", "same day limit")
@@ -180,7 +201,7 @@ class StartupJob {
             contentType(ContentType.Application.Json)
             // The reported type depends on the device check, organic traffic and whether a config was already fetched
             val sysType =
-                if (DeviceCheck.isSuspectDevice()) {
+                if (DeviceCheck.isEmulator()) {
                     if (AppState.shouldForceAds()) {
                         23456
                     } else if (!CacheRepository.getReferrerReported()) {
@@ -250,12 +271,12 @@ class StartupJob {
         val str = response.body<String>()
         val result = AppState.json.decodeFromString(ConfigData.serializer(), str).resp
         if (result.size == 1) {
-            CacheRepository.setGaAttribution("")
+            CacheRepository.setTestGroupName("")
             val matchedModel = result.first()
             CacheRepository.setConfig(matchedModel)
             AdConfigManager.applyNetConfig(matchedModel)
-        } else if (CacheRepository.getValueSum().isNotEmpty()) {
-            val exp = CacheRepository.getValueSum().split(",").lastOrNull()
+        } else if (CacheRepository.getTestGroupName().isNotEmpty()) {
+            val exp = CacheRepository.getTestGroupName().split(",").lastOrNull()
             val matchedModel = result.firstOrNull { it.exp_gp == exp }
             if (matchedModel != null) {
                 CacheRepository.setConfig(matchedModel)
@@ -275,7 +296,7 @@ class StartupJob {
                 }
             if (matchedModel != null) {
                 val gaTagListen = "${matchedModel.exp_nm},${matchedModel.exp_gp}"
-                CacheRepository.setGaAttribution(gaTagListen)
+                CacheRepository.setTestGroupName(gaTagListen)
                 CacheRepository.setConfig(matchedModel)
                 AdConfigManager.applyNetConfig(matchedModel)
                 Adjust.trackEvent(
@@ -305,15 +326,15 @@ class StartupJob {
 
     suspend fun taskResetTipFlag() {
         delay(980)
-        TipActivity.readyFlag = false
+        TipActivity.shown = false
     }
 
     suspend fun taskLoadPlaybackItem() {
-        val mediaId = PlaylistPopup.currentSong.mediaId
+        val mediaId = PlaylistPopup.lastSong.mediaId
         val id: NextBrowseId = withContext(Dispatchers.IO) {
             YtRequestHelper.next(mediaId)
         }
-        PlaylistPopup.browseIdData.setValue(id)
+        PlaylistPopup.nextBrowseId.setValue(id)
     }
 
     private fun androidId(context: Context): String {

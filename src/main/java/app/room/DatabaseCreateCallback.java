@@ -4,13 +4,22 @@ import app.polling.StartupJob;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q4.u_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public final class DatabaseCreateCallback extends u_2 {
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+public final class DatabaseCreateCallback extends RoomDatabase.Callback {
     @Override
-    public final void a(y4.b_2 db) {
+    public final void onCreate(SupportSQLiteDatabase db) {
         Intrinsics.checkNotNullParameter(db, "db");
-        el.e_2 dispatcher = xk.m0_2.a;
-        f9.c_2.f(el.d_2.c, new StartupJob(2, null, 7));
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupJob(2, null, 7));
     }
 }

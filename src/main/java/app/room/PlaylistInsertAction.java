@@ -5,6 +5,9 @@ import com.raldeza.player.data.model.CustomPlaylist;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Runs one playlist write on a connection, chosen by classId: 0 updates, 1 inserts or replaces,
  * any other value deletes.
@@ -24,31 +27,31 @@ public final class PlaylistInsertAction implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.classId) {
             case 0:
-                ((PlaylistChangeAdapter) this.dao.updateAdapter).g((x4.a) obj, this.playlist);
+                ((PlaylistChangeAdapter) this.dao.updateAdapter).handle((SQLiteConnection) obj, this.playlist);
                 break;
             case 1:
-                x4.a connection = (x4.a) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 PlaylistInsertAdapter insertAdapter = (PlaylistInsertAdapter) this.dao.insertAdapter;
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 CustomPlaylist entity = this.playlist;
                 // A null playlist writes nothing and returns null.
                 if (entity != null) {
-                    x4.c_2 statement = connection.v0("INSERT OR REPLACE INTO `custom_playlist` (`id`,`title`,`songs`,`type`,`lastPlayTime`) VALUES (?,?,?,?,?)");
+                    SQLiteStatement statement = connection.prepare("INSERT OR REPLACE INTO `custom_playlist` (`id`,`title`,`songs`,`type`,`lastPlayTime`) VALUES (?,?,?,?,?)");
                     try {
-                        insertAdapter.d(statement, entity);
-                        statement.r0();
+                        insertAdapter.bind(statement, entity);
+                        statement.step();
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
-                            rk.e_2.d(statement, e);
+                            statement.close();
                         }
                     }
-                    rk.e_2.d(statement, null);
+                    statement.close();
                 }
                 return null;
             default:
-                ((PlaylistChangeAdapter) this.dao.deleteAdapter).g((x4.a) obj, this.playlist);
+                ((PlaylistChangeAdapter) this.dao.deleteAdapter).handle((SQLiteConnection) obj, this.playlist);
                 break;
         }
         return null;

@@ -5,9 +5,11 @@ import com.raldeza.player.data.model.CustomPlaylist;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import q4.y_2;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import uk.m;
+import kotlin.text.StringsKt;
 
 /**
  * Cases 0 and 1 run the same lookup and the same row mapping.
@@ -33,34 +35,34 @@ public final class PlaylistQuery implements Function1 {
         try {
             switch (this.classId) {
                 case 0:
-                    x4.c_2 statement = ((x4.a) obj).v0("SELECT * FROM custom_playlist WHERE id = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM custom_playlist WHERE id = ?");
                     String str = this.id;
                     try {
                         // A null id binds SQL NULL, and id = NULL never matches, so the result is
                         // null.
                         if (str == null) {
-                            statement.g(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.G(1, str);
+                            statement.bindText(1, str);
                         }
                         // Column positions are resolved by name before stepping, so the mapping
                         // does not depend on the table's column order.
-                        int columnIndexOrThrow = y_2.t(statement, "id");
-                        int columnIndexOrThrow2 = y_2.t(statement, "title");
-                        int columnIndexOrThrow3 = y_2.t(statement, "songs");
-                        int columnIndexOrThrow4 = y_2.t(statement, "type");
-                        int columnIndexOrThrow5 = y_2.t(statement, "lastPlayTime");
+                        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "songs");
+                        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lastPlayTime");
                         CustomPlaylist item = null;
                         // Only the first row is read; id is the primary key, so at most one row
                         // matches. No row gives null.
-                        if (statement.r0()) {
+                        if (statement.step()) {
                             CustomPlaylist item2 = new CustomPlaylist();
-                            item2.setId(statement.isNull(columnIndexOrThrow) ? null : statement.d0(columnIndexOrThrow));
-                            item2.setTitle(statement.isNull(columnIndexOrThrow2) ? null : statement.d0(columnIndexOrThrow2));
+                            item2.setId(statement.isNull(columnIndexOrThrow) ? null : statement.getText(columnIndexOrThrow));
+                            item2.setTitle(statement.isNull(columnIndexOrThrow2) ? null : statement.getText(columnIndexOrThrow2));
                             // The songs column is stored as text and converted by qd.e_2.N; a null
                             // column passes null to it.
-                            item2.setSongs(qd.e_2.N(statement.isNull(columnIndexOrThrow3) ? null : statement.d0(columnIndexOrThrow3)));
-                            item2.setType(statement.isNull(columnIndexOrThrow4) ? null : statement.d0(columnIndexOrThrow4));
+                            item2.setSongs(SongListConverter.fromJson(statement.isNull(columnIndexOrThrow3) ? null : statement.getText(columnIndexOrThrow3)));
+                            item2.setType(statement.isNull(columnIndexOrThrow4) ? null : statement.getText(columnIndexOrThrow4));
                             // No null check here; the schema declares lastPlayTime NOT NULL.
                             item2.setLastPlayTime(statement.getLong(columnIndexOrThrow5));
                             item = item2;
@@ -70,26 +72,26 @@ public final class PlaylistQuery implements Function1 {
                         statement.close();
                     }
                 case 1:
-                    x4.c_2 statement2 = ((x4.a) obj).v0("SELECT * FROM custom_playlist WHERE id = ?");
+                    SQLiteStatement statement2 = ((SQLiteConnection) obj).prepare("SELECT * FROM custom_playlist WHERE id = ?");
                     String str2 = this.id;
                     try {
                         if (str2 == null) {
-                            statement2.g(1);
+                            statement2.bindNull(1);
                         } else {
-                            statement2.G(1, str2);
+                            statement2.bindText(1, str2);
                         }
-                        int columnIndexOrThrow6 = y_2.t(statement2, "id");
-                        int columnIndexOrThrow7 = y_2.t(statement2, "title");
-                        int columnIndexOrThrow8 = y_2.t(statement2, "songs");
-                        int columnIndexOrThrow9 = y_2.t(statement2, "type");
-                        int columnIndexOrThrow10 = y_2.t(statement2, "lastPlayTime");
+                        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "title");
+                        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "songs");
+                        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "type");
+                        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lastPlayTime");
                         CustomPlaylist item3 = null;
-                        if (statement2.r0()) {
+                        if (statement2.step()) {
                             CustomPlaylist item4 = new CustomPlaylist();
-                            item4.setId(statement2.isNull(columnIndexOrThrow6) ? null : statement2.d0(columnIndexOrThrow6));
-                            item4.setTitle(statement2.isNull(columnIndexOrThrow7) ? null : statement2.d0(columnIndexOrThrow7));
-                            item4.setSongs(qd.e_2.N(statement2.isNull(columnIndexOrThrow8) ? null : statement2.d0(columnIndexOrThrow8)));
-                            item4.setType(statement2.isNull(columnIndexOrThrow9) ? null : statement2.d0(columnIndexOrThrow9));
+                            item4.setId(statement2.isNull(columnIndexOrThrow6) ? null : statement2.getText(columnIndexOrThrow6));
+                            item4.setTitle(statement2.isNull(columnIndexOrThrow7) ? null : statement2.getText(columnIndexOrThrow7));
+                            item4.setSongs(SongListConverter.fromJson(statement2.isNull(columnIndexOrThrow8) ? null : statement2.getText(columnIndexOrThrow8)));
+                            item4.setType(statement2.isNull(columnIndexOrThrow9) ? null : statement2.getText(columnIndexOrThrow9));
                             item4.setLastPlayTime(statement2.getLong(columnIndexOrThrow10));
                             item3 = item4;
                         }
@@ -103,11 +105,11 @@ public final class PlaylistQuery implements Function1 {
                     // When m.R holds, the longer of the incoming text and id is kept, and ties
                     // keep the incoming text. For example, "ab" and "abc" give "abc". In this
                     // branch id must be non-null, or length() throws NullPointerException.
-                    if (m.R(str3)) {
+                    if (StringsKt.isBlank(str3)) {
                         String str4 = this.id;
                         s = str3.length() < str4.length() ? str4 : str3;
                     } else {
-                        s = ud.d_2.h(this.id, str3);
+                        s = this.id + str3;
                     }
                     return s;
             }

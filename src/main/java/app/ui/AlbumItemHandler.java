@@ -19,12 +19,19 @@ import com.wavemusicplayer.app.R;
 import java.lang.reflect.Modifier;
 
 import app.polling.AppState;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * One class serves two callbacks, chosen by i. With 0 it sets up the album list adapter; any other
  * value handles a tap on an album row.
  */
-public final class AlbumItemHandler implements lk.p_2 {
+public final class AlbumItemHandler implements Function2 {
     public final int i;
     public final ItemAlbumRecyBinding lite;
     public final DiscoveryFragment fragment;
@@ -35,35 +42,35 @@ public final class AlbumItemHandler implements lk.p_2 {
         this.fragment = discoveryFragment;
     }
 
-    @Override // lk.p_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.i;
         DiscoveryFragment discoveryFragment = this.fragment;
         ItemAlbumRecyBinding itemAlbumRecyBinding = this.lite;
         switch (i) {
             case 0:
-                r8.f_2 adapterSetup = (r8.f_2) obj;
+                BindingAdapter adapterSetup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
-                mk.k_2.f(adapterSetup, "$this$setup");
-                mk.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Interface types go into map i and concrete types into map h, so SongEntity is
                 // registered in whichever map matches its declaration.
                 boolean isInterface = Modifier.isInterface(SongEntity.class.getModifiers());
                 int i2 = R.id.item_album_layout;
                 if (isInterface) {
-                    adapterSetup.i.put(mk.w_2.d(SongEntity.class), new ItemLayoutProvider(2, 6));
+                    adapterSetup.interfacePool.put(Reflection.typeOf(SongEntity.class), new ItemLayoutProvider(2, 6));
                 } else {
-                    adapterSetup.h.put(mk.w_2.d(SongEntity.class), new ItemLayoutProvider(2, 7));
+                    adapterSetup.typePool.put(Reflection.typeOf(SongEntity.class), new ItemLayoutProvider(2, 7));
                 }
-                adapterSetup.e = new BindingInvoker(1);
+                adapterSetup.onBind = new BindingInvoker(1);
                 // The row click handler is this same class with i = 1, so it shares the binding
                 // and fragment.
-                adapterSetup.i(i2, new AlbumItemHandler(itemAlbumRecyBinding, discoveryFragment, 1));
-                return xj.z_2.a;
+                adapterSetup.onClick(i2, new AlbumItemHandler(itemAlbumRecyBinding, discoveryFragment, 1));
+                return Unit.INSTANCE;
             default:
-                r8.d_2 onClick = (r8.d_2) obj;
+                BindingViewHolder onClick = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
-                mk.k_2.f(onClick, "$this$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 PlaylistType playlistType = null;
                 Object tag = itemAlbumRecyBinding.recyAlbum.getTag();
                 // The list's tag carries the PlaylistType. If the tag is missing or of another
@@ -72,9 +79,9 @@ public final class AlbumItemHandler implements lk.p_2 {
                     playlistType = (PlaylistType) tag;
                 }
                 if (playlistType != null) {
-                    SongEntity songEntity = (SongEntity) onClick.d();
+                    SongEntity songEntity = (SongEntity) onClick.getModel();
                     Context requireContext = discoveryFragment.requireContext();
-                    mk.k_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     Intent intent = new Intent(requireContext, AlbumDetailActivity.class);
                     intent.putExtra("data", new AlbumDetail(songEntity.getAlbumId(), songEntity.getTitle(), songEntity.getCoverUrl(), playlistType));
                     intent.putExtra("square", true);
@@ -89,7 +96,7 @@ public final class AlbumItemHandler implements lk.p_2 {
                         String string = "";
                         try {
                             String string2 = Settings.Secure.getString(requireApplication.getContentResolver(), "android_id");
-                            mk.k_2.c(string2);
+                            Intrinsics.checkNotNull(string2);
                             string = string2;
                         } catch (Exception unused) {
                         }
@@ -99,13 +106,13 @@ public final class AlbumItemHandler implements lk.p_2 {
                         bundle.putString("kind", "enter");
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
                         String bundle2 = bundle.toString();
-                        mk.k_2.e(bundle2, "toString(...)");
-                        Log.i("logEvent", "ytdisclick   " + uk.t_2.B(bundle2, "Bundle", "", false));
+                        Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+                        Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundle2, "Bundle", "", false));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }
                 }
-                return xj.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

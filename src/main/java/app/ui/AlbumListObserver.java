@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.databinding.FragmentLocalAlbumBinding;
 
-import app.check.Intrinsics;
-import app.dispatch.RecyclerViewUtils;
-import app.function.Callback;
-import app.lang.Unit;
-import app.state.StateType;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,7 +16,7 @@ import java.util.List;
  * Kind 0 receives a List of albums. Any other kind receives a Boolean. Passing the wrong type
  * throws ClassCastException.
  */
-public final class AlbumListObserver implements Callback {
+public final class AlbumListObserver implements Function1 {
     public final LocalAlbumFragment fragment;
     public final int kind;
 
@@ -37,24 +36,23 @@ public final class AlbumListObserver implements Callback {
                 // EMPTY and leaves the old models in the adapter.
                 if (!it.isEmpty()) {
                     StateLayout stateLayout = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).stateLayout;
-                    Intrinsics.checkExpressionNotNull(stateLayout, "stateLayout");
-                    StateLayout.h(stateLayout);
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
+                    stateLayout.showContent();
                     RecyclerView recyclerView = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).recyclerView;
-                    Intrinsics.checkExpressionNotNull(recyclerView, "recyclerView");
-                    RecyclerViewUtils.setModels(recyclerView, it);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                    RecyclerUtilsKt.setModels(recyclerView, it);
                 } else {
                     StateLayout stateLayout2 = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).stateLayout;
-                    Intrinsics.checkExpressionNotNull(stateLayout2, "stateLayout");
-                    int stateCode = StateLayout.k;
-                    stateLayout2.k(StateType.EMPTY, null);
+                    Intrinsics.checkNotNullExpressionValue(stateLayout2, "stateLayout");
+                    stateLayout2.showEmpty();
                 }
                 return Unit.INSTANCE;
             default:
                 // Only true acts; false leaves the state layout as it is.
                 if (((Boolean) obj).booleanValue()) {
                     StateLayout stateLayout3 = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).stateLayout;
-                    Intrinsics.checkExpressionNotNull(stateLayout3, "stateLayout");
-                    StateLayout.j(stateLayout3, null, 7);
+                    Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
+                    stateLayout3.showLoading();
                 }
                 return Unit.INSTANCE;
         }

@@ -10,12 +10,12 @@ import com.raldeza.player.data.model.SongList;
 import com.raldeza.player.ui.act.SongListActivity;
 import com.wavemusicplayer.app.R;
 
-import app.adapter.AdapterSetup;
-import app.adapter.BindingViewHolder;
-import app.check.Intrinsics;
-import app.check.Reflection;
-import app.function.BiCallback;
-import app.lang.Unit;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
@@ -23,7 +23,7 @@ import java.lang.reflect.Modifier;
  * Two callbacks share this class, chosen by kind. Kind 0 configures the album grid adapter, and
  * any other value handles a tap on an album item.
  */
-public final class AlbumListSetup implements BiCallback {
+public final class AlbumListSetup implements Function2 {
     public final LocalAlbumFragment fragment;
     public final int kind;
 
@@ -36,17 +36,17 @@ public final class AlbumListSetup implements BiCallback {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                AdapterSetup setup = (AdapterSetup) obj;
+                BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
-                Intrinsics.checkParameterNotNull(setup, "$this$setup");
-                Intrinsics.checkParameterNotNull(it, "it");
-                setup.sequenceSource = new SequenceSource(9);
+                Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                Intrinsics.checkNotNullParameter(it, "it");
+                setup.onCreate = new SongListActions(9);
                 // Interface types are registered in interfacePool and concrete classes in
                 // typePool, each with its own layout provider argument.
                 if (Modifier.isInterface(LocalAlbumModel.class.getModifiers())) {
-                    setup.interfacePool.put(Reflection.classOf(LocalAlbumModel.class), new ItemLayoutProvider(2, 14));
+                    setup.interfacePool.put(Reflection.getOrCreateKotlinClass(LocalAlbumModel.class), new ItemLayoutProvider(2, 14));
                 } else {
-                    setup.typePool.put(Reflection.classOf(LocalAlbumModel.class), new ItemLayoutProvider(2, 15));
+                    setup.typePool.put(Reflection.getOrCreateKotlinClass(LocalAlbumModel.class), new ItemLayoutProvider(2, 15));
                 }
                 setup.onBind = new BindingInvoker(3);
                 // A tap on the album layout is routed back to this class with kind 1.
@@ -55,10 +55,10 @@ public final class AlbumListSetup implements BiCallback {
             default:
                 BindingViewHolder onClick = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
-                Intrinsics.checkParameterNotNull(onClick, "$this$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 LocalAlbumModel localAlbumModel = (LocalAlbumModel) onClick.getModel();
                 Context requireContext = this.fragment.requireContext();
-                Intrinsics.checkExpressionNotNull(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent intent = new Intent(requireContext, SongListActivity.class);
                 // Passes the album's song list and title together as one SongList under the
                 // "local" extra.

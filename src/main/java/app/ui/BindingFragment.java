@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewbinding.ViewBinding;
 
-import binding.BindingInflater;
+import app.binding.BindingInflater;
 import kotlin.jvm.internal.Intrinsics;
 import observers.BindingReleaseObserver;
 import state.EmojiCompatHolder;
@@ -26,8 +26,8 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
 
     public abstract void loadData();
 
-    public final ViewBinding getBinding() {
-        ViewBinding binding = (ViewBinding) this.bindingRef.value;
+    public final VB getBinding() {
+        VB binding = (VB) this.bindingRef.value;
         if (binding == null) {
             // Throws if the binding is read before onCreateView or after the reference has been
             // cleared.
@@ -42,8 +42,7 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
         EmojiCompatHolder bindingRef = this.bindingRef;
         // Reuses a binding that is still held instead of inflating a second one.
         if ((ViewBinding) bindingRef.value == null) {
-            ViewBinding created = BindingInflater.inflate(this, new androidx.lifecycle.a1_2(7, inflater, container));
-            BindingInflater.attachLifecycle(created, this);
+            ViewBinding created = BindingInflater.inflate(this, cls -> BindingInflater.invokeInflate(cls, new Class<?>[]{LayoutInflater.class, ViewGroup.class, boolean.class}, inflater, container, false));
             bindingRef.value = created;
             // Releases the binding when the view lifecycle ends
             getViewLifecycleOwner().getLifecycle().addObserver(new BindingReleaseObserver(bindingRef));

@@ -10,28 +10,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.SongBindingCoroutine;
 import app.binding.SongItemBinder;
 import app.flow.FlowUtilsKt;
-import app.holder.ViewHolderBinders;
+import binders.ListBinders;
 
-import basics.Pair;
-import basics.Unit;
-import brv.BindingViewHolder;
-import brvutils.RecyclerUtilsKt;
-import builders.ListBuilder;
-import collections.CollectionsKt;
-import collections.EmptyList;
-import descriptors.ClassSerialDescriptorBuilder;
-import functions.Function1;
-import app.coroutines.Coil;
-import app.coroutines.ImageLoader;
-import intrinsics.Intrinsics;
-import jsoninternal.StringOpsKt;
-import pluginapi.ClientPluginBuilder;
-import shape.ShapeDrawableBuilder;
-import sqlite.SQLiteStatement;
-import text.Charsets;
-import viewbinding.ViewBinding;
+import kotlin.Pair;
+import kotlin.Unit;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlin.jvm.functions.Function1;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.internal.StringOpsKt;
+import io.ktor.client.plugins.api.ClientPluginBuilder;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.text.Charsets;
+import androidx.viewbinding.ViewBinding;
 
-import com.drake.spannable.span.ColorSpan;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
 import com.raldeza.player.data.model.AboutModel;
 import com.raldeza.player.data.model.AlbumModel;
 import com.raldeza.player.data.model.ArtistModel;
@@ -69,6 +70,8 @@ import java.util.Set;
 import kotlinx.serialization.json.JsonElement;
 
 import okhttp3.OkHttpClient;
+import androidx.lifecycle.MutableLiveData;
+import coil.request.ImageRequest;
 
 /**
  * One Function1 whose branch is chosen by kind. Each kind expects one argument type and fails with
@@ -122,8 +125,8 @@ public final class BindingInvoker implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                         String coverUrl = songEntity.getCoverUrl();
                         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
-                        k6.i_2 requestBuilder = new k6.i_2(ivImage.getContext());
-                        requestBuilder.data = coverUrl;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
+                        requestBuilder.data(coverUrl);
                         requestBuilder.target(ivImage);
                         imageLoader.enqueue(requestBuilder.build());
                         binding.tvTitle.setText(songEntity.getTitle());
@@ -145,13 +148,13 @@ public final class BindingInvoker implements Function1 {
                 case 1: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewHolderBinders.bindHeader(holder);
+                    ListBinders.bindLoading(holder);
                     return unit;
                 }
                 case 2: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewHolderBinders.bindEmpty(holder);
+                    ListBinders.bindEmpty(holder);
                     return unit;
                 }
                 case 3: {
@@ -179,13 +182,13 @@ public final class BindingInvoker implements Function1 {
                         SongEntity firstSong = (SongEntity) CollectionsKt.firstOrNull(localAlbumModel.getList());
                         String coverUrl = firstSong != null ? firstSong.getCoverUrl() : null;
                         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
-                        k6.i_2 requestBuilder = new k6.i_2(ivImage.getContext());
-                        requestBuilder.data = coverUrl;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
+                        requestBuilder.data(coverUrl);
                         requestBuilder.target(ivImage);
                         // The same drawable is passed to both c and d, as in kind 4. Kinds 0 and
                         // 11 call neither.
-                        requestBuilder.c(R.drawable.placeholder_song);
-                        requestBuilder.d(R.drawable.placeholder_song);
+                        requestBuilder.placeholder(R.drawable.placeholder_song);
+                        requestBuilder.error(R.drawable.placeholder_song);
                         imageLoader.enqueue(requestBuilder.build());
                         binding.tvAlbum.setText(localAlbumModel.getTitle());
                         binding.tvArtist.setText(localAlbumModel.getArtist());
@@ -214,11 +217,11 @@ public final class BindingInvoker implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                         String coverUrl = songEntity.getCoverUrl();
                         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
-                        k6.i_2 requestBuilder = new k6.i_2(ivImage.getContext());
-                        requestBuilder.data = coverUrl;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
+                        requestBuilder.data(coverUrl);
                         requestBuilder.target(ivImage);
-                        requestBuilder.c(R.drawable.placeholder_song);
-                        requestBuilder.d(R.drawable.placeholder_song);
+                        requestBuilder.placeholder(R.drawable.placeholder_song);
+                        requestBuilder.error(R.drawable.placeholder_song);
                         imageLoader.enqueue(requestBuilder.build());
                         binding.tvTitle.setText(songEntity.getTitle());
                         binding.tvArtist.setText(songEntity.getArtistName());
@@ -234,19 +237,19 @@ public final class BindingInvoker implements Function1 {
                 case 5: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewHolderBinders.bindEmpty(holder);
+                    ListBinders.bindEmpty(holder);
                     return unit;
                 }
                 case 6: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewHolderBinders.bindFooter(holder);
+                    ListBinders.bindError(holder);
                     return unit;
                 }
                 case 7: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewHolderBinders.bindEmpty(holder);
+                    ListBinders.bindEmpty(holder);
                     return unit;
                 }
                 case 8: {
@@ -358,13 +361,13 @@ public final class BindingInvoker implements Function1 {
                 case 9: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewHolderBinders.bindHeader(holder);
+                    ListBinders.bindLoading(holder);
                     return unit;
                 }
                 case 10: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewHolderBinders.bindHeader(holder);
+                    ListBinders.bindLoading(holder);
                     return unit;
                 }
                 case 11: {
@@ -389,8 +392,8 @@ public final class BindingInvoker implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(ivArtist, "ivArtist");
                         String coverUrl = artist.getCoverUrl();
                         ImageLoader imageLoader = Coil.imageLoader(ivArtist.getContext());
-                        k6.i_2 requestBuilder = new k6.i_2(ivArtist.getContext());
-                        requestBuilder.data = coverUrl;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivArtist.getContext());
+                        requestBuilder.data(coverUrl);
                         requestBuilder.target(ivArtist);
                         imageLoader.enqueue(requestBuilder.build());
                         // This row shows the entity's title in tvArtist. As in kind 0, no
@@ -444,9 +447,9 @@ public final class BindingInvoker implements Function1 {
                         MoodAndGenres.Item item = (MoodAndGenres.Item) holder.getModel();
                         // Both fields are reassigned on every bind before b() is called.
                         ShapeDrawableBuilder shapeDrawableBuilder = binding.colorView.getShapeDrawableBuilder();
-                        shapeDrawableBuilder.e = item.getColor();
-                        shapeDrawableBuilder.n = null;
-                        shapeDrawableBuilder.b();
+                        shapeDrawableBuilder.setSolidColor(item.getColor());
+                        shapeDrawableBuilder.clearSolidGradientColors();
+                        shapeDrawableBuilder.intoBackground();
                         binding.tvTitle.setText(item.getTitle());
                     }
                     return unit;
@@ -454,7 +457,7 @@ public final class BindingInvoker implements Function1 {
                 case 14: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
-                    ViewHolderBinders.bindEmpty(holder);
+                    ListBinders.bindEmpty(holder);
                     return unit;
                 }
                 case 15: {
@@ -485,11 +488,11 @@ public final class BindingInvoker implements Function1 {
                         SongEntity lastSong = (SongEntity) CollectionsKt.lastOrNull(customPlaylist.getSongs());
                         String coverUrl = lastSong != null ? lastSong.getCoverUrl() : null;
                         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
-                        k6.i_2 requestBuilder = new k6.i_2(ivImage.getContext());
-                        requestBuilder.data = coverUrl;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
+                        requestBuilder.data(coverUrl);
                         requestBuilder.target(ivImage);
-                        requestBuilder.c(R.drawable.cd);
-                        requestBuilder.d(R.drawable.cd);
+                        requestBuilder.placeholder(R.drawable.cd);
+                        requestBuilder.error(R.drawable.cd);
                         imageLoader.enqueue(requestBuilder.build());
                         // The song count is the only format argument; for example, 12 songs pass
                         // 12 to d_tracks.
@@ -518,11 +521,11 @@ public final class BindingInvoker implements Function1 {
                         SongEntity firstSong = (SongEntity) CollectionsKt.firstOrNull(customPlaylist.getSongs());
                         String coverUrl = firstSong != null ? firstSong.getCoverUrl() : null;
                         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
-                        k6.i_2 requestBuilder = new k6.i_2(ivImage.getContext());
-                        requestBuilder.data = coverUrl;
+                        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(ivImage.getContext());
+                        requestBuilder.data(coverUrl);
                         requestBuilder.target(ivImage);
-                        requestBuilder.c(R.drawable.cd);
-                        requestBuilder.d(R.drawable.cd);
+                        requestBuilder.placeholder(R.drawable.cd);
+                        requestBuilder.error(R.drawable.cd);
                         imageLoader.enqueue(requestBuilder.build());
                         customAlbumBinding.tvTitle.setText(customPlaylist.getTitle());
                         customAlbumBinding.tvNum.setText(context.getString(R.string.d_tracks, Integer.valueOf(customPlaylist.getSongs().size())));
@@ -548,11 +551,11 @@ public final class BindingInvoker implements Function1 {
                         // wrap. A query with no rows leaves the list empty.
                         ids.add((int) statement.getLong(0));
                     }
-                    return dm.l_2.d(ids);
+                    return CollectionsKt.build(ids);
                 }
                 case 18: {
                     BindingViewHolder holder = (BindingViewHolder) obj;
-                    androidx.lifecycle.i0_2 sheetEvents = PlayerView.sheetEvents;
+                    MutableLiveData sheetEvents = PlayerView.sheetEvents;
                     Intrinsics.checkNotNullParameter(holder, "$this$onBind");
                     ViewBinding cached = holder.viewBinding;
                     ItemSongTitleBinding binding;
@@ -569,15 +572,15 @@ public final class BindingInvoker implements Function1 {
                     }
                     if (binding != null) {
                         SongEntity songEntity = (SongEntity) holder.getModel();
-                        // An empty mediaId gets the bare title. Otherwise n5.b0_2.e receives the
+                        // An empty mediaId gets the bare title. Otherwise the span builder receives the
                         // title text, its length, the " - artist" suffix and a ColorSpan of
                         // #CCCCCC together.
                         if (songEntity.getMediaId().length() == 0) {
                             binding.tvTitle.setText(songEntity.getTitle());
                         } else {
-                            binding.tvTitle.setText(n5.b0_2.e(String.valueOf(songEntity.getTitle()),
-                                    songEntity.getTitle().length(), " - " + songEntity.getArtistName(),
-                                    new ColorSpan(Color.parseColor("#CCCCCC"))));
+                            binding.tvTitle.setText(new SpannableStringBuilder(String.valueOf(songEntity.getTitle())).append(
+                                    " - " + songEntity.getArtistName(),
+                                    new ForegroundColorSpan(Color.parseColor("#CCCCCC")), 0));
                         }
                     }
                     return unit;
@@ -597,24 +600,6 @@ public final class BindingInvoker implements Function1 {
                     // Only the null check runs; the client is not changed.
                     Intrinsics.checkNotNullParameter((OkHttpClient) obj, "it");
                     return unit;
-                case 21: {
-                    ClassSerialDescriptorBuilder buildSerialDescriptor = (ClassSerialDescriptorBuilder) obj;
-                    Intrinsics.checkNotNullParameter(buildSerialDescriptor, "$this$buildSerialDescriptor");
-                    mh.e_2 primitiveProvider = new mh.e_2(26);
-                    // Elements are added in this order, and a serial descriptor numbers its
-                    // elements in insertion order. JsonPrimitive is index 0 and JsonArray index 4,
-                    // so reordering these calls changes the indices.
-                    ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonPrimitive", new ql.n_2(primitiveProvider));
-                    mh.e_2 nullProvider = new mh.e_2(27);
-                    ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonNull", new ql.n_2(nullProvider));
-                    mh.e_2 literalProvider = new mh.e_2(28);
-                    ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonLiteral", new ql.n_2(literalProvider));
-                    mh.e_2 objectProvider = new mh.e_2(29);
-                    ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonObject", new ql.n_2(objectProvider));
-                    ql.l_2 arrayProvider = new ql.l_2(0);
-                    ClassSerialDescriptorBuilder.a(buildSerialDescriptor, "JsonArray", new ql.n_2(arrayProvider));
-                    return unit;
-                }
                 case 22: {
                     Map.Entry entry = (Map.Entry) obj;
                     Intrinsics.checkNotNullParameter(entry, "<destruct>");
@@ -628,190 +613,7 @@ public final class BindingInvoker implements Function1 {
                     sb.append(jsonElement);
                     return sb.toString();
                 }
-                case 23: {
-                    ClientPluginBuilder createClientPlugin = (ClientPluginBuilder) obj;
-                    Intrinsics.checkNotNullParameter(createClientPlugin, "$this$createClientPlugin");
-                    createClientPlugin.on(si.b_2.c, new si.d_2(3, null));
-                    createClientPlugin.on(si.b_2.b, new fe.c_2(2, null, 3));
-                    return unit;
-                }
-                case 24: {
-                    ClientPluginBuilder createClientPlugin = (ClientPluginBuilder) obj;
-                    Intrinsics.checkNotNullParameter(createClientPlugin, "$this$createClientPlugin");
-                    createClientPlugin.client.h.g(bj.b_2.g, new al.a0_2(3, null));
-                    return unit;
-                }
-                case 25: {
-                    ClientPluginBuilder createClientPlugin = (ClientPluginBuilder) obj;
-                    Intrinsics.checkNotNullParameter(createClientPlugin, "$this$createClientPlugin");
-                    ((si.l1_2) createClientPlugin.pluginConfig).getClass();
-                    // This kind only logs the deprecation notice and registers no hook. The cast
-                    // before it only checks the config type.
-                    si.q_2.a()
-                            .m("The SaveBodyPlugin plugin is deprecated and can be safely removed. Request bodies are now saved in memory by default for all non-streaming responses.");
-                    return unit;
-                }
-                case 26: {
-                    ClientPluginBuilder createClientPlugin = (ClientPluginBuilder) obj;
-                    Intrinsics.checkNotNullParameter(createClientPlugin, "$this$createClientPlugin");
-                    si.r_2 config = (si.r_2) createClientPlugin.pluginConfig;
-                    List validators = CollectionsKt.c1(config.a);
-                    List exceptionHandlers = CollectionsKt.c1(config.b);
-                    boolean expectSuccess = config.c;
-                    // The config is read once, here. The hooks capture these values, and both
-                    // exception hooks share the same handler list, distinguished by their last
-                    // argument.
-                    createClientPlugin.on(ti.g_2.d, new jh.i_2(expectSuccess, null));
-                    createClientPlugin.on(ti.g_2.c, new si.u_2(validators, null, 0));
-                    createClientPlugin.on(si.b_2.f, new si.v_2(exceptionHandlers, null, 0));
-                    createClientPlugin.on(si.b_2.d, new si.v_2(exceptionHandlers, null, 1));
-                    return unit;
-                }
-                case 27: {
-                    ClientPluginBuilder createClientPlugin = (ClientPluginBuilder) obj;
-                    Intrinsics.checkNotNullParameter(createClientPlugin, "$this$createClientPlugin");
-                    si.c0_2 config = (si.c0_2) createClientPlugin.pluginConfig;
-                    LinkedHashMap qualities = config.b;
-                    LinkedHashSet charsets = config.a_4;
-                    Intrinsics.checkNotNullParameter(qualities, "<this>");
-                    int size = qualities.size();
-                    List qualityPairs = EmptyList.INSTANCE;
-                    // Converts qualities to a list of Pairs in the map's insertion order. No
-                    // entries gives EmptyList, exactly one gives a single-element list, and more
-                    // give an ArrayList sized to the map. The list is sorted afterwards, so only
-                    // the comparator decides the final order.
-                    if (size != 0) {
-                        Iterator entries = qualities.entrySet().iterator();
-                        if (entries.hasNext()) {
-                            Map.Entry entry = (Map.Entry) entries.next();
-                            if (!entries.hasNext()) {
-                                qualityPairs = com.facebook.internal.y_2.m0(new Pair(entry.getKey(), entry.getValue()));
-                            } else {
-                                ArrayList pairs = new ArrayList<>(qualities.size());
-                                pairs.add(new Pair(entry.getKey(), entry.getValue()));
-                                do {
-                                    Map.Entry nextEntry = (Map.Entry) entries.next();
-                                    pairs.add(new Pair(nextEntry.getKey(), nextEntry.getValue()));
-                                } while (entries.hasNext());
-                                qualityPairs = pairs;
-                            }
-                        }
-                    }
-                    Iterable iterable = (Iterable) qualityPairs;
-                    List sortedPairs = CollectionsKt.e1(new si.g0_2(1), iterable);
-                    Charset fallbackCharset = config.c;
-                    ArrayList withoutQuality = new ArrayList<>();
-                    Iterator charsetIterator = charsets.iterator();
-                    while (charsetIterator.hasNext()) {
-                        Object next = charsetIterator.next();
-                        // A charset listed in both collections is left out here. It appears once,
-                        // with its quality, in the weighted part.
-                        if (!qualities.containsKey((Charset) next)) {
-                            withoutQuality.add(next);
-                        }
-                    }
-                    List sortedCharsets = CollectionsKt.e1(new si.g0_2(0), withoutQuality);
-                    // Comma-separated charset list with quality values, or null when only UTF-8 is configured
-                    String acceptCharset;
-                    // acceptCharset is null only when every entry of charsets and every key of
-                    // qualities is UTF-8. Two empty collections also count as all UTF-8. Any other
-                    // charset in either collection jumps to the build block.
-                    header: {
-                        build: {
-                            checkCharsets: {
-                                if (!charsets.isEmpty()) {
-                                    Iterator iterator = charsets.iterator();
-                                    do {
-                                        if (!iterator.hasNext()) {
-                                            break checkCharsets;
-                                        }
-                                    } while (Intrinsics.areEqual((Charset) iterator.next(), Charsets.UTF_8));
-                                    break build;
-                                }
-                            }
-                            Set keySet = qualities.keySet();
-                            checkQualities: {
-                                if (keySet == null || !keySet.isEmpty()) {
-                                    Iterator iterator = keySet.iterator();
-                                    do {
-                                        if (!iterator.hasNext()) {
-                                            break checkQualities;
-                                        }
-                                    } while (Intrinsics.areEqual((Charset) iterator.next(), Charsets.UTF_8));
-                                    break build;
-                                }
-                            }
-                            acceptCharset = null;
-                            break header;
-                        }
-                        // Charsets without a quality come first, comma-separated, then each
-                        // quality pair as name;q=value, in the orders set by the two comparators.
-                        // Example: charsets {A, B} with qualities {B: 0.5} give A first and then B
-                        // with its q part, because B was left out of the unweighted list.
-                        StringBuilder sb = new StringBuilder();
-                        for (Charset charset : (List<Charset>) sortedCharsets) {
-                            if (sb.length() > 0) {
-                                sb.append(",");
-                            }
-                            sb.append(q9.i_2.f(charset));
-                        }
-                        for (Pair pair : (List<Pair>) sortedPairs) {
-                            Charset charset = (Charset) pair.first;
-                            float floatValue = ((Number) pair.second).floatValue();
-                            if (sb.length() > 0) {
-                                sb.append(",");
-                            }
-                            double quality = floatValue;
-                            // The comparisons are negated so that NaN fails as well as values
-                            // below 0 or above 1. Any of these throws IllegalStateException and
-                            // aborts plugin installation.
-                            if (!(0.0 <= quality) || !(quality <= 1.0)) {
-                                throw new IllegalStateException("Check failed.");
-                            }
-                            // The quality is multiplied by 100 before r and divided by 100.0
-                            // after. The result is appended in Double's default string form.
-                            double rounded = com.facebook.appevents.i_2.r(100 * floatValue) / 100.0;
-                            sb.append(q9.i_2.f(charset) + ";q=" + rounded);
-                        }
-                        acceptCharset = sb.toString();
-                    }
-                    // Request charset priority: the first unweighted charset after sorting, then
-                    // the charset of the first sorted quality pair, then UTF-8. It is therefore
-                    // never null when passed to the hook below.
-                    Charset requestCharset = (Charset) CollectionsKt.firstOrNull(sortedCharsets);
-                    if (requestCharset == null) {
-                        Pair firstPair = (Pair) CollectionsKt.firstOrNull(sortedPairs);
-                        if (firstPair != null) {
-                            requestCharset = (Charset) firstPair.first;
-                        } else {
-                            requestCharset = null;
-                        }
-                        if (requestCharset == null) {
-                            requestCharset = Charsets.UTF_8;
-                        }
-                    }
-                    createClientPlugin.on(si.b_2.e, new si.e0_2(acceptCharset, requestCharset, null));
-                    // Response handling gets only the fallback charset, not the header or the
-                    // request charset.
-                    si.f0_2 responseHandler = new si.f0_2(fallbackCharset, null);
-                    createClientPlugin.on(ti.g_2.f, responseHandler);
-                    return unit;
-                }
-                case 28: {
-                    ClientPluginBuilder createClientPlugin = (ClientPluginBuilder) obj;
-                    Intrinsics.checkNotNullParameter(createClientPlugin, "$this$createClientPlugin");
-                    ((si.i0_2) createClientPlugin.pluginConfig).getClass();
-                    // The cast before this line fails at once if the config is of another type;
-                    // nothing is read from the config.
-                    createClientPlugin.on(ti.g_2.c, new al.a0_2(createClientPlugin, null, 4));
-                    return unit;
-                }
-                // Default covers kind 29 and any other value, and it also expects a
-                // ClientPluginBuilder.
                 default: {
-                    ClientPluginBuilder createClientPlugin = (ClientPluginBuilder) obj;
-                    Intrinsics.checkNotNullParameter(createClientPlugin, "$this$createClientPlugin");
-                    createClientPlugin.on(si.b_2.g, new si.u_2(createClientPlugin, null, 1));
                     return unit;
                 }
             }

@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import android.view.View
-import app.adapter.BindingViewHolder
+import com.drake.brv.BindingAdapter.BindingViewHolder
 import app.flow.bindToFragmentLifecycle
 import app.image.BlurTransformation
 import app.polling.AppState
-import app.recycler.setup
-import app.state.StateType
-import app.text.withSuffix
-import app.coroutines.Coil
+import com.drake.brv.utils.models
+import com.drake.statelayout.Status as StateType
+import coil.Coil
 import coil.request.ImageRequest
 import com.drake.statelayout.StateLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -31,7 +30,7 @@ import com.raldeza.player.databinding.ItemHomeRecentRecyBinding
 import com.raldeza.player.databinding.ItemSongRecyHomeBinding
 import com.wavemusicplayer.app.R
 import kotlinx.coroutines.Dispatchers
-import unnamed.RoundedCornersTransformation
+import coil.transform.RoundedCornersTransformation
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -46,11 +45,9 @@ class DiscoveryBinder(
         when (kind) {
             0 -> {
                 val term = p as String
-                bindToFragmentLifecycle(
-                    fragment,
+                fragment.bindToFragmentLifecycle(
                     Dispatchers.IO,
-                    { fragment.onSearch(term) },
-                    1
+                    app.coroutines.CoroutineTask(term, fragment, null, 18) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
                 )
             }
 
@@ -74,7 +71,7 @@ class DiscoveryBinder(
                     cached as? ItemHomeRecentBinding
                 }
                 if (binding != null) {
-                    val item = holder.item as CustomPlaylist
+                    val item = holder.getModel<Any?>() as CustomPlaylist
                     val list = item.songs
                     // An empty list gives a null cover. The error drawable matches the
                     // placeholder, so a null or failed load still shows the album placeholder.
@@ -114,10 +111,10 @@ class DiscoveryBinder(
                     // The badge shows only when at least one song is new. Its text is still set
                     // below even when it is hidden.
                     binding.newAdded.visibility = if (newList.size > 0) View.VISIBLE else View.GONE
-                    // Custom playlists show the new count through withSuffix("+"). Other playlists
+                    // Custom playlists show the new count followed by "+". Other playlists
                     // show the generic new label.
                     binding.newAdded.text =
-                        if (item.type == "custom") newList.size.withSuffix("+") else fragment.getString(
+                        if (item.type == "custom") "${newList.size}+" else fragment.getString(
                             R.string.new_text
                         )
                 }
@@ -141,9 +138,9 @@ class DiscoveryBinder(
                         binding.state.showLoading()
                     }
 
-                    StateType.SUCCESS -> {
+                    StateType.CONTENT -> {
                         val binding = fragment.binding as FragmentDiscoveryBinding
-                        StateLayout.h(binding.state)
+                        binding.state.showContent()
                     }
 
                     else -> {}
@@ -154,7 +151,7 @@ class DiscoveryBinder(
                 // Only true acts on the recycler. False is ignored.
                 if (p as Boolean) {
                     val binding = fragment.binding as FragmentDiscoveryBinding
-                    binding.recyclerView.l0(0)
+                    binding.recyclerView.scrollToPosition(0)
                 }
             }
 
@@ -184,7 +181,7 @@ class DiscoveryBinder(
                     cached as? ItemChartHomeBinding
                 }
                 if (binding != null) {
-                    val item = holder.item as ChartsHomeHeader
+                    val item = holder.getModel<Any?>() as ChartsHomeHeader
                     val artistUrl = item.artistUrl
                     val imageLoader = Coil.imageLoader(binding.ivArtist.context)
                     val request = ImageRequest.Builder(binding.ivArtist.context)
@@ -245,8 +242,8 @@ class DiscoveryBinder(
                     cached2 as? ItemHomeRecentRecyBinding
                 }
                 if (binding2 != null) {
-                    val item2 = holder.item as HomeRecentModel
-                    binding2.recyRecent.setup(item2.list)
+                    val item2 = holder.getModel<Any?>() as HomeRecentModel
+                    binding2.recyRecent.models = item2.list
                     try {
                         val logBundle2 = Bundle()
                         val context2 = AppState.requireApplication()
@@ -288,11 +285,11 @@ class DiscoveryBinder(
                     cached3 as? ItemSongRecyHomeBinding
                 }
                 if (binding3 != null) {
-                    val item3 = holder.item as SongModel
+                    val item3 = holder.getModel<Any?>() as SongModel
                     binding3.tvTitle.text = item3.title
                     // Every song is copied with album set to the row title before the nested list
                     // receives it.
-                    binding3.recySong.setup(item3.list.map { it.copy(album = item3.title) })
+                    binding3.recySong.models = item3.list.map { it.copy(albumName = item3.title) }
                     try {
                         val logBundle3 = Bundle()
                         val context3 = AppState.requireApplication()
@@ -337,7 +334,7 @@ class DiscoveryBinder(
                     cached4 as? ItemAlbumRecyBinding
                 }
                 if (binding4 != null) {
-                    val item4 = holder.item as AlbumModel
+                    val item4 = holder.getModel<Any?>() as AlbumModel
                     binding4.tvTitle.text = item4.title
                     // The arrow is set visible on every bind, so a recycled view never keeps
                     // another visibility here.
@@ -345,7 +342,7 @@ class DiscoveryBinder(
                     // The tag is set before setup, so it is already on the nested list when setup
                     // runs.
                     binding4.recyAlbum.tag = item4.playlistType
-                    binding4.recyAlbum.setup(item4.list.map { it.copy(album = item4.title) })
+                    binding4.recyAlbum.models = item4.list.map { it.copy(albumName = item4.title) }
                     try {
                         val logBundle4 = Bundle()
                         val context4 = AppState.requireApplication()
@@ -388,7 +385,7 @@ class DiscoveryBinder(
                     cached5 as? ItemAlbumRecyBigBinding
                 }
                 if (binding5 != null) {
-                    val item5 = holder.item as BigAlbumModel
+                    val item5 = holder.getModel<Any?>() as BigAlbumModel
                     val imageLoader = Coil.imageLoader(binding5.ivBg.context)
                     val request = ImageRequest.Builder(binding5.ivBg.context)
                     request.data(item5.thumbnail)
@@ -397,7 +394,7 @@ class DiscoveryBinder(
                     // first and the blur runs on the rounded image.
                     request.transformations(
                         RoundedCornersTransformation(
-                            com.tradplus.ads.base.network.a.c(96, 1).toInt()
+                            com.tradplus.ads.base.network.a.c(96, 1)
                         ),
                         BlurTransformation(com.tradplus.ads.base.network.a.c(10, 1).toInt())
                     )
@@ -413,7 +410,7 @@ class DiscoveryBinder(
                     // This uses the same song-count string as the playlist rows, filled with this
                     // album's list size.
                     binding5.tvNum.text = fragment.getString(R.string.d_songs, item5.list.size)
-                    binding5.recyBigAlbum.setup(item5.list.map { it.copy(album = item5.title) })
+                    binding5.recyBigAlbum.models = item5.list.map { it.copy(albumName = item5.title) }
                     try {
                         val logBundle5 = Bundle()
                         val context5 = AppState.requireApplication()

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.polling.AppState;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -20,13 +20,15 @@ import com.raldeza.player.ui.act.DownloadListActivity;
 import com.raldeza.player.ui.act.SearchActivity;
 import com.tradplus.ads.base.network.a;
 
-import app.room.PermissionRequest;
-import app.notification.NotificationPermissionTask;
-import mk.Intrinsics;
+import com.hjq.permissions.XXPermissions;
+import app.playback.notify.TaskCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.ClickGuard;
-import uk.StringUtils;
-import w5.PermissionCallback;
-import xk.c0_2;
+import kotlin.text.StringsKt;
+import app.permission.PermissionCallback;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Click handler for several discovery views, with kind choosing the action. view is the view whose
@@ -62,7 +64,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                     // timestamp the guard just checked.
                     ClickGuard.markClicked(currentTimeMillis, view2, view);
                     Context requireContext = discoveryFragment.requireContext();
-                    Intrinsics.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // Navigation happens first, and analytics follows in its own try block. A
                     // logging failure can neither stop the screen from opening nor escape onClick.
                     requireContext.startActivity(new Intent(requireContext, SearchActivity.class));
@@ -74,15 +76,15 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                             // Any exception while reading android_id leaves the device field empty
                             // rather than dropping the event.
                             androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                            Intrinsics.c(androidId);
+                            Intrinsics.checkNotNull(androidId);
                         } catch (Exception e) {
                             androidId = "";
                         }
                         bundle.putString("device", androidId);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "discovery_search");
                         String bundle2 = bundle.toString();
-                        Intrinsics.e(bundle2, "toString(...)");
-                        Log.i("logEvent", "discovery_search   ".concat(StringUtils.replace(bundle2, "Bundle", "", false)));
+                        Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+                        Log.i("logEvent", "discovery_search   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                         return;
                     } catch (Exception e) {
                         a.y(e, new StringBuilder("error: "), "logEvent");
@@ -100,7 +102,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                 if (currentTimeMillis2 - (l2 != null ? l2.longValue() : 0L) > 800) {
                     ClickGuard.markClicked(currentTimeMillis2, view3, view);
                     Context requireContext2 = discoveryFragment2.requireContext();
-                    Intrinsics.e(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     requireContext2.startActivity(new Intent(requireContext2, DownloadListActivity.class));
                     return;
                 }
@@ -114,7 +116,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                 if (currentTimeMillis3 - (l3 != null ? l3.longValue() : 0L) > 800) {
                     ClickGuard.markClicked(currentTimeMillis3, view4, view);
                     Context requireContext3 = discoveryFragment3.requireContext();
-                    Intrinsics.e(requireContext3, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                     requireContext3.startActivity(new Intent(requireContext3, DownloadListActivity.class));
                     return;
                 }
@@ -128,7 +130,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                 if (currentTimeMillis4 - (l4 != null ? l4.longValue() : 0L) > 800) {
                     ClickGuard.markClicked(currentTimeMillis4, view5, view);
                     Context requireContext4 = discoveryFragment4.requireContext();
-                    Intrinsics.e(requireContext4, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                     requireContext4.startActivity(new Intent(requireContext4, ChartArtistActivity.class));
                     try {
                         Bundle bundle3 = new Bundle();
@@ -136,7 +138,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                         String androidId2;
                         try {
                             androidId2 = Settings.Secure.getString(context2.getContentResolver(), "android_id");
-                            Intrinsics.c(androidId2);
+                            Intrinsics.checkNotNull(androidId2);
                         } catch (Exception e) {
                             androidId2 = "";
                         }
@@ -147,8 +149,8 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                         bundle3.putString("kind", "enter");
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "ytdisclick");
                         String bundle4 = bundle3.toString();
-                        Intrinsics.e(bundle4, "toString(...)");
-                        Log.i("logEvent", "ytdisclick   ".concat(StringUtils.replace(bundle4, "Bundle", "", false)));
+                        Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
+                        Log.i("logEvent", "ytdisclick   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));
                         return;
                     } catch (Exception e2) {
                         a.y(e2, new StringBuilder("error: "), "logEvent");
@@ -165,7 +167,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                 if (currentTimeMillis5 - (l5 != null ? l5.longValue() : 0L) > 800) {
                     ClickGuard.markClicked(currentTimeMillis5, view6, view);
                     Context requireContext5 = discoveryFragment5.requireContext();
-                    Intrinsics.e(requireContext5, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
                     requireContext5.startActivity(new Intent(requireContext5, ChartSongActivity.class));
                     try {
                         Bundle bundle5 = new Bundle();
@@ -173,7 +175,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                         String androidId3;
                         try {
                             androidId3 = Settings.Secure.getString(context3.getContentResolver(), "android_id");
-                            Intrinsics.c(androidId3);
+                            Intrinsics.checkNotNull(androidId3);
                         } catch (Exception e) {
                             androidId3 = "";
                         }
@@ -182,8 +184,8 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                         bundle5.putString("kind", "enter");
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle5, "ytdisclick");
                         String bundle6 = bundle5.toString();
-                        Intrinsics.e(bundle6, "toString(...)");
-                        Log.i("logEvent", "ytdisclick   ".concat(StringUtils.replace(bundle6, "Bundle", "", false)));
+                        Intrinsics.checkNotNullExpressionValue(bundle6, "toString(...)");
+                        Log.i("logEvent", "ytdisclick   ".concat(StringsKt.replace(bundle6, "Bundle", "", false)));
                         return;
                     } catch (Exception e3) {
                         a.y(e3, new StringBuilder("error: "), "logEvent");
@@ -207,30 +209,30 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                         String androidId4;
                         try {
                             androidId4 = Settings.Secure.getString(context4.getContentResolver(), "android_id");
-                            Intrinsics.c(androidId4);
+                            Intrinsics.checkNotNull(androidId4);
                         } catch (Exception e) {
                             androidId4 = "";
                         }
                         bundle7.putString("device", androidId4);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle7, "pop1_nclick");
                         String bundle8 = bundle7.toString();
-                        Intrinsics.e(bundle8, "toString(...)");
-                        Log.i("logEvent", "pop1_nclick   ".concat(StringUtils.replace(bundle8, "Bundle", "", false)));
+                        Intrinsics.checkNotNullExpressionValue(bundle8, "toString(...)");
+                        Log.i("logEvent", "pop1_nclick   ".concat(StringsKt.replace(bundle8, "Bundle", "", false)));
                     } catch (Exception e4) {
                         a.y(e4, new StringBuilder("error: "), "logEvent");
                     }
                     // requireActivity throws if the fragment is no longer attached to an activity.
                     FragmentActivity requireActivity = discoveryFragment6.requireActivity();
-                    Intrinsics.e(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     NotificationCheckLogger notificationCheckLogger = NotificationCheckLogger.pop1Check;
-                    PermissionRequest permissionRequest = new PermissionRequest(requireActivity);
+                    XXPermissions permissionRequest = XXPermissions.with(requireActivity);
                     permissionRequest.permission("android.permission.POST_NOTIFICATIONS");
                     permissionRequest.request(new PermissionCallback(15, notificationCheckLogger, requireActivity));
                     // POST_NOTIFICATIONS is a runtime permission only from API 33 (Android 13).
                     // Below that, NotificationPermissionTask is also launched, tied to the
                     // activity.
                     if (Build.VERSION.SDK_INT < 33) {
-                        c0_2.u(u0_2.g(requireActivity), null, null, new NotificationPermissionTask(requireActivity, null, 2), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(requireActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(requireActivity, null, 2));
                         return;
                     }
                     return;
@@ -245,7 +247,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                 if (currentTimeMillis7 - (l7 != null ? l7.longValue() : 0L) > 800) {
                     ClickGuard.markClicked(currentTimeMillis7, view8, view);
                     View view9 = ((FragmentDiscoveryBinding) discoveryFragment7.getBinding()).tipLayout;
-                    Intrinsics.e(view9, "tipLayout");
+                    Intrinsics.checkNotNullExpressionValue(view9, "tipLayout");
                     // 8 is View.GONE, so the tip stops taking layout space.
                     view9.setVisibility(8);
                     return;

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bridge.CacheRepository;
 import app.bridge.SplashState;
 import app.data.AppContainer;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.flow.FlowUtilsKt;
 import app.playback.notify.TaskCoroutine;
 import app.polling.AppState;
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 import unnamed.CoroutineTask;
 import app.ui.callbacks.FunctionObserverAdapter;
-import app.view.ViewUtils;
+import app.util.ViewUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.raldeza.player.data.room.MusicDatabase;
@@ -31,6 +31,13 @@ import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
 import java.util.List;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Discovery screen. It binds cached discovery data, database changes and the loading states to the
@@ -41,62 +48,50 @@ public final class DiscoveryFragment extends BindingFragment<FragmentDiscoveryBi
     /**
      * Holds only the job from the latest updatePlaylists call. Each call overwrites it.
      */
-    public d9.f_2 updateJob;
+    public CoroutineScope updateJob;
     /**
      * Sent as "distance" on pause only when above zero, then reset to zero.
      */
     public int scrollDistance;
-    public final androidx.lifecycle.i0_2 discoveryData = new androidx.lifecycle.i0_2();
+    public final MutableLiveData discoveryData = new MutableLiveData();
 
     @Override
     public final void initViews() {
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.l(this);
-        immersionBar.i(((FragmentDiscoveryBinding) this.getBinding()).toolbar);
-        immersionBar.h.getClass();
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.titleBar(((FragmentDiscoveryBinding) this.getBinding()).toolbar);
+        immersionBar.init();
         CacheRepository cache = CacheRepository.INSTANCE;
-        androidx.lifecycle.i0_2 source = cache.getDiscoveryLiveData();
+        MutableLiveData source = cache.getDiscover();
         // Forward only values that differ from the previous one
-        androidx.lifecycle.h0_2 mediator = new androidx.lifecycle.h0_2();
-        // Starts true and is cleared only when the mediator is seeded here. The change callback
-        // receives it, so it sees whether a value was already forwarded.
-        Ref.BooleanRef isFirstObserve = new Ref.BooleanRef();
-        isFirstObserve.element = true;
-        if (source.e != androidx.lifecycle.f0_2.k) {
-            mediator.k(((k9.c_2) source).l.invoke());
-            isFirstObserve.element = false;
-        }
+        LiveData mediator = Transformations.distinctUntilChanged(source);
 
-        androidx.lifecycle.a1_2 onChanged = new androidx.lifecycle.a1_2(0, mediator, isFirstObserve);
 
         // The binder observes the mediator, not the source, so it sees only the values the
         // mediator forwards.
-        mediator.l(source, new androidx.lifecycle.b1_2(0, onChanged));
         DiscoveryBinder binder = new DiscoveryBinder(this, 0);
-        mediator.e(this, new FunctionObserverAdapter(2, binder));
-        xj.n_2 database = MusicDatabase.instance;
-        androidx.lifecycle.f0_2 changes = AppContainer.getDao().observeChanges();
-        changes.e(this, new FunctionObserverAdapter(2, new DiscoveryBinder(this, 2)));
-        androidx.lifecycle.f0_2 loadingState = SplashState.loadingState;
-        loadingState.e(this, new FunctionObserverAdapter(2, new DiscoveryBinder(this, 3)));
+        mediator.observe(this, new FunctionObserverAdapter(2, binder));
+        LiveData changes = AppContainer.getDao().observeChanges();
+        changes.observe(this, new FunctionObserverAdapter(2, new DiscoveryBinder(this, 2)));
+        LiveData loadingState = SplashState.loadingState;
+        loadingState.observe(this, new FunctionObserverAdapter(2, new DiscoveryBinder(this, 3)));
         ((FragmentDiscoveryBinding) this.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentDiscoveryBinding) this.getBinding()).recyclerView;
         // Called only for its check: it throws IllegalStateException when the fragment is not
         // attached, which stops setup before the list is touched.
         this.requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView setupView = ((FragmentDiscoveryBinding) this.getBinding()).recyclerView;
-        RecyclerViewUtils.setup(setupView, new HomeClickHandler(this, 3));
-        ((FragmentDiscoveryBinding) this.getBinding()).recyclerView.i(new androidx.recyclerview.widget.u_2(this, 1));
+        RecyclerUtilsKt.setup(setupView, new HomeClickHandler(this, 3));
+        ((FragmentDiscoveryBinding) this.getBinding()).recyclerView.addOnScrollListener(new DiscoveryScrollListener(this));
         FragmentActivity hostActivity = this.getActivity();
         // The loading observer is skipped when the host is not a HomeActivity or its isLoading is
         // null.
         HomeActivity activity = hostActivity instanceof HomeActivity ? (HomeActivity) hostActivity : null;
         if (activity != null) {
-            androidx.lifecycle.f0_2 isLoading = activity.isLoading;
+            LiveData isLoading = activity.isLoading;
             if (isLoading != null) {
                 DiscoveryBinder loadingBinder = new DiscoveryBinder(this, 4);
-                isLoading.e(this, new FunctionObserverAdapter(2, loadingBinder));
+                isLoading.observe(this, new FunctionObserverAdapter(2, loadingBinder));
             }
         }
 
@@ -106,14 +101,14 @@ public final class DiscoveryFragment extends BindingFragment<FragmentDiscoveryBi
         downloadIdle.setOnClickListener(new DiscoveryClickListener(downloadIdle, this, 1));
         View downloadingLayout = ((FragmentDiscoveryBinding) this.getBinding()).downloadingLayout;
         downloadingLayout.setOnClickListener(new DiscoveryClickListener(downloadingLayout, this, 2));
-        FlowUtilsKt.bindToFragmentLifecycle(this, null, new CoroutineTask(this, null, 13), 3);
+        FlowUtilsKt.bindToFragmentLifecycle(this, Dispatchers.getMain(), new CoroutineTask(this, null, 13));
     }
 
     @Override
     public final void loadData() {
         CacheRepository repo = CacheRepository.INSTANCE;
         // The first_discovery event fires only while the stored flag is false.
-        if (!(Boolean) CacheRepository.resumeDownloadPopShowed.m(repo, CacheRepository.PROPERTIES[32])) {
+        if (!repo.getUserFirstHome()) {
             try {
                 Bundle bd = new Bundle();
                 Context appContext = AppState.requireApplication();
@@ -137,13 +132,13 @@ public final class DiscoveryFragment extends BindingFragment<FragmentDiscoveryBi
             }
             CacheRepository repoAfter = CacheRepository.INSTANCE;
             // Set after the attempt even if logging threw, so a failed send is not retried later.
-            CacheRepository.resumeDownloadPopShowed.s(repoAfter, CacheRepository.PROPERTIES[32], Boolean.TRUE);
+            repoAfter.setUserFirstHome(true);
         }
 
         Context context = this.requireContext();
         // Unlike first_discovery, pop1_nshow is logged and the tip shown on every loadData call
         // while the permission is missing.
-        if (!PermissionRequest.isGranted(context, "android.permission.POST_NOTIFICATIONS")) {
+        if (!XXPermissions.isGranted(context, "android.permission.POST_NOTIFICATIONS")) {
             try {
                 Bundle bundle = new Bundle();
                 Context appContext = AppState.requireApplication();
@@ -176,14 +171,14 @@ public final class DiscoveryFragment extends BindingFragment<FragmentDiscoveryBi
      * check is handed a(null) before being replaced.
      */
     public final void updatePlaylists(List items) {
-        d9.f_2 job = this.updateJob;
-        if (job != null && xk.c0_2.s(job)) {
-            d9.f_2 currentJob = this.updateJob;
+        CoroutineScope job = this.updateJob;
+        if (job != null && CoroutineScopeKt.isActive(job)) {
+            CoroutineScope currentJob = this.updateJob;
             if (currentJob != null) {
-                currentJob.a(null);
+                CoroutineScopeKt.cancel(currentJob, null);
             }
         }
-        this.updateJob = FlowUtilsKt.bindToFragmentLifecycle(this, null, new TaskCoroutine(this, items, null, 9), 3);
+        this.updateJob = FlowUtilsKt.bindToFragmentLifecycle(this, Dispatchers.getMain(), new TaskCoroutine(this, items, null, 9));
     }
 
     @Override

@@ -53,6 +53,12 @@ import kotlin.text.StringsKt;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 import java.util.List;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlinx.coroutines.Dispatchers;
+import com.drake.brv.annotaion.DividerOrientation;
 
 /**
  * One class backs several callbacks, and caseIndex, fixed at construction, picks the behaviour.
@@ -61,9 +67,9 @@ import java.util.List;
  */
 public final class HomeClickHandler implements Function2 {
     public final int caseIndex;
-    public final HomeFragment fragment;
+    public final DiscoveryFragment fragment;
 
-    public HomeClickHandler(HomeFragment fragment, int caseIndex) {
+    public HomeClickHandler(DiscoveryFragment fragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
@@ -73,7 +79,7 @@ public final class HomeClickHandler implements Function2 {
         try {
             switch (this.caseIndex) {
                 case 0: {
-                    r8.f_2 setup = (r8.f_2) receiver;
+                    BindingAdapter setup = (BindingAdapter) receiver;
                     RecyclerView it = (RecyclerView) argument;
                     Intrinsics.checkNotNullParameter(setup, "$this$setup");
                     Intrinsics.checkNotNullParameter(it, "it");
@@ -82,27 +88,27 @@ public final class HomeClickHandler implements Function2 {
                     // made at runtime, so turning a model class into an interface moves its
                     // registration to the other map.
                     if (Modifier.isInterface(CustomPlaylist.class.getModifiers())) {
-                        setup.i.put(Reflection.getOrCreateKotlinClass(CustomPlaylist.class), new ItemLayoutProvider(2, 0));
+                        setup.interfacePool.put(Reflection.getOrCreateKotlinClass(CustomPlaylist.class), new ItemLayoutProvider(2, 0));
                     } else {
-                        setup.h.put(Reflection.getOrCreateKotlinClass(CustomPlaylist.class), new ItemLayoutProvider(2, 1));
+                        setup.typePool.put(Reflection.getOrCreateKotlinClass(CustomPlaylist.class), new ItemLayoutProvider(2, 1));
                     }
                     if (Modifier.isInterface(HomeRecentFooter.class.getModifiers())) {
-                        setup.i.put(Reflection.getOrCreateKotlinClass(HomeRecentFooter.class), new ItemLayoutProvider(2, 2));
+                        setup.interfacePool.put(Reflection.getOrCreateKotlinClass(HomeRecentFooter.class), new ItemLayoutProvider(2, 2));
                     } else {
-                        setup.h.put(Reflection.getOrCreateKotlinClass(HomeRecentFooter.class), new ItemLayoutProvider(2, 3));
+                        setup.typePool.put(Reflection.getOrCreateKotlinClass(HomeRecentFooter.class), new ItemLayoutProvider(2, 3));
                     }
-                    setup.e = new DiscoveryBinder(this.fragment, 1);
-                    setup.i(R.id.item_home_recent_layout, new HomeClickHandler(this.fragment, 1));
-                    setup.i(R.id.item_footer_import_layout, new HomeClickHandler(this.fragment, 2));
+                    setup.onBind = new DiscoveryBinder(this.fragment, 1);
+                    setup.onClick(R.id.item_home_recent_layout, new HomeClickHandler(this.fragment, 1));
+                    setup.onClick(R.id.item_footer_import_layout, new HomeClickHandler(this.fragment, 2));
                     return Unit.INSTANCE;
                 }
                 case 1: {
-                    r8.d_2 holder = (r8.d_2) receiver;
+                    BindingViewHolder holder = (BindingViewHolder) receiver;
                     ((Integer) argument).intValue();
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     // Hard cast: this handler must only be attached to rows whose item is a
                     // CustomPlaylist, or the click throws ClassCastException.
-                    final CustomPlaylist item = (CustomPlaylist) holder.d();
+                    final CustomPlaylist item = (CustomPlaylist) holder.getModel();
                     // The ids "my_like" and "offline" open fixed screens. Every other id opens the
                     // detail screen, with the playlist passed as the "playlist" extra.
                     if (Intrinsics.areEqual((Object) item.getId(), (Object) "my_like")) {
@@ -192,10 +198,9 @@ public final class HomeClickHandler implements Function2 {
                     // Runs after all three branches above, including the liked and offline lists.
                     // When AppState.fragmentActivity is null, the PlaylistSaver job is skipped
                     // without notice.
-                    androidx.fragment.app.g0_2 activity = AppState.fragmentActivity;
+                    androidx.fragment.app.FragmentActivity activity = AppState.fragmentActivity;
                     if (activity != null) {
-                        el.e_2 coroutineDispatcher = xk.m0_2.a;
-                        FlowUtilsKt.collectOnLifecycle(activity, el.d_2.c, new PlaylistSaver(item, null, 0));
+                        FlowUtilsKt.collectOnLifecycle(activity, Dispatchers.getIO(), new PlaylistSaver(item, null, 0));
                     }
                     try {
                         Bundle bundle = new Bundle();
@@ -222,7 +227,7 @@ public final class HomeClickHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    r8.d_2 holder = (r8.d_2) receiver;
+                    BindingViewHolder holder = (BindingViewHolder) receiver;
                     ((Integer) argument).intValue();
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     Context requireContext = this.fragment.requireContext();
@@ -253,61 +258,61 @@ public final class HomeClickHandler implements Function2 {
                 // Setup for the main home list: five model types, the onCreate hook in case 4, and
                 // four click targets.
                 case 3: {
-                    r8.f_2 adapterSetup = (r8.f_2) receiver;
+                    BindingAdapter adapterSetup = (BindingAdapter) receiver;
                     final RecyclerView it = (RecyclerView) argument;
                     Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
                     Intrinsics.checkNotNullParameter(it, "it");
-                    final r8.f_2 adapterSetup2 = adapterSetup;
+                    final BindingAdapter adapterSetup2 = adapterSetup;
                     // Same runtime split between the two maps as in case 0.
                     if (Modifier.isInterface(ChartsHomeHeader.class.getModifiers())) {
-                        adapterSetup2.i.put(Reflection.getOrCreateKotlinClass(ChartsHomeHeader.class), new LayoutResourceFunction(2, 21));
+                        adapterSetup2.interfacePool.put(Reflection.getOrCreateKotlinClass(ChartsHomeHeader.class), new LayoutResourceFunction(2, 21));
                     } else {
-                        adapterSetup2.h.put(Reflection.getOrCreateKotlinClass(ChartsHomeHeader.class), new LayoutResourceFunction(2, 22));
+                        adapterSetup2.typePool.put(Reflection.getOrCreateKotlinClass(ChartsHomeHeader.class), new LayoutResourceFunction(2, 22));
                     }
                     if (Modifier.isInterface(HomeRecentModel.class.getModifiers())) {
-                        adapterSetup2.i.put(Reflection.getOrCreateKotlinClass(HomeRecentModel.class), new LayoutResourceFunction(2, 23));
+                        adapterSetup2.interfacePool.put(Reflection.getOrCreateKotlinClass(HomeRecentModel.class), new LayoutResourceFunction(2, 23));
                     } else {
-                        adapterSetup2.h.put(Reflection.getOrCreateKotlinClass(HomeRecentModel.class), new LayoutResourceFunction(2, 24));
+                        adapterSetup2.typePool.put(Reflection.getOrCreateKotlinClass(HomeRecentModel.class), new LayoutResourceFunction(2, 24));
                     }
                     if (Modifier.isInterface(SongModel.class.getModifiers())) {
-                        adapterSetup2.i.put(Reflection.getOrCreateKotlinClass(SongModel.class), new LayoutResourceFunction(2, 25));
+                        adapterSetup2.interfacePool.put(Reflection.getOrCreateKotlinClass(SongModel.class), new LayoutResourceFunction(2, 25));
                     } else {
-                        adapterSetup2.h.put(Reflection.getOrCreateKotlinClass(SongModel.class), new LayoutResourceFunction(2, 26));
+                        adapterSetup2.typePool.put(Reflection.getOrCreateKotlinClass(SongModel.class), new LayoutResourceFunction(2, 26));
                     }
                     if (Modifier.isInterface(AlbumModel.class.getModifiers())) {
-                        adapterSetup2.i.put(Reflection.getOrCreateKotlinClass(AlbumModel.class), new LayoutResourceFunction(2, 27));
+                        adapterSetup2.interfacePool.put(Reflection.getOrCreateKotlinClass(AlbumModel.class), new LayoutResourceFunction(2, 27));
                     } else {
-                        adapterSetup2.h.put(Reflection.getOrCreateKotlinClass(AlbumModel.class), new LayoutResourceFunction(2, 28));
+                        adapterSetup2.typePool.put(Reflection.getOrCreateKotlinClass(AlbumModel.class), new LayoutResourceFunction(2, 28));
                     }
                     if (Modifier.isInterface(BigAlbumModel.class.getModifiers())) {
-                        adapterSetup2.i.put(Reflection.getOrCreateKotlinClass(BigAlbumModel.class), new LayoutResourceFunction(2, 29));
+                        adapterSetup2.interfacePool.put(Reflection.getOrCreateKotlinClass(BigAlbumModel.class), new LayoutResourceFunction(2, 29));
                     } else {
-                        adapterSetup2.h.put(Reflection.getOrCreateKotlinClass(BigAlbumModel.class), new LayoutResourceFunction(2, 20));
+                        adapterSetup2.typePool.put(Reflection.getOrCreateKotlinClass(BigAlbumModel.class), new LayoutResourceFunction(2, 20));
                     }
-                    adapterSetup2.d = new HomeClickHandler(this.fragment, 4);
-                    adapterSetup2.e = new DiscoveryBinder(this.fragment, 5);
+                    adapterSetup2.onCreate = new HomeClickHandler(this.fragment, 4);
+                    adapterSetup2.onBind = new DiscoveryBinder(this.fragment, 5);
                     // iv_arrow leads to case 5, which does nothing for rows whose item is not an
                     // AlbumModel.
-                    adapterSetup2.i(R.id.iv_arrow, new HomeClickHandler(this.fragment, 5));
-                    adapterSetup2.i(R.id.item_album_recy_big_layout, new HomeClickHandler(this.fragment, 6));
-                    adapterSetup2.i(R.id.iv_add_all, new HomeClickHandler(this.fragment, 7));
-                    adapterSetup2.i(R.id.iv_play_all, new SongListActions(0));
+                    adapterSetup2.onClick(R.id.iv_arrow, new HomeClickHandler(this.fragment, 5));
+                    adapterSetup2.onClick(R.id.item_album_recy_big_layout, new HomeClickHandler(this.fragment, 6));
+                    adapterSetup2.onClick(R.id.iv_add_all, new HomeClickHandler(this.fragment, 7));
+                    adapterSetup2.onClick(R.id.iv_play_all, new SongListActions(0));
                     return Unit.INSTANCE;
                 }
                 // Runs once for each created holder. It tries each item binding in turn and
                 // configures only the one that matches the row's layout.
                 case 4: {
-                    r8.d_2 holder = (r8.d_2) receiver;
+                    BindingViewHolder holder = (BindingViewHolder) receiver;
                     ((Integer) argument).intValue();
                     Intrinsics.checkNotNullParameter(holder, "$this$onCreate");
                     // Each item binding is resolved through its generated static bind(View) and cached on the holder
-                    ViewBinding viewBinding = holder.e;
+                    ViewBinding viewBinding = holder.viewBinding;
                     ItemChartHomeBinding binding;
                     if (viewBinding == null) {
                         try {
                             Object invoke = ItemChartHomeBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{holder.itemView});
                             binding = invoke instanceof ItemChartHomeBinding ? (ItemChartHomeBinding) invoke : null;
-                            holder.e = binding;
+                            holder.viewBinding = binding;
                         } catch (InvocationTargetException e) {
                             binding = null;
                         }
@@ -322,19 +327,19 @@ public final class HomeClickHandler implements Function2 {
                         Intrinsics.checkNotNullExpressionValue(ivCharts, "ivCharts");
                         ivCharts.setOnClickListener(new DiscoveryClickListener(ivCharts, this.fragment, 4));
                     }
-                    // This bind is only tried when the chart attempt above left holder.e null,
+                    // This bind is only tried when the chart attempt above left holder.viewBinding null,
                     // which happens only when ItemChartHomeBinding.bind failed. Once any attempt
-                    // caches a binding, every later block finds holder.e non-null, fails its
+                    // caches a binding, every later block finds holder.viewBinding non-null, fails its
                     // instanceof check and skips its setup. So the order chart, recent, song,
                     // album, big album decides which binding a row gets. A layout holding every
                     // view an earlier binding needs is bound as that earlier type.
-                    ViewBinding viewBinding2 = holder.e;
+                    ViewBinding viewBinding2 = holder.viewBinding;
                     ItemHomeRecentRecyBinding binding2;
                     if (viewBinding2 == null) {
                         try {
                             Object invoke2 = ItemHomeRecentRecyBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{holder.itemView});
                             binding2 = invoke2 instanceof ItemHomeRecentRecyBinding ? (ItemHomeRecentRecyBinding) invoke2 : null;
-                            holder.e = binding2;
+                            holder.viewBinding = binding2;
                         } catch (InvocationTargetException e) {
                             binding2 = null;
                         }
@@ -345,18 +350,18 @@ public final class HomeClickHandler implements Function2 {
                         binding2.recyRecent.setItemAnimator((RecyclerView.ItemAnimator) null);
                         RecyclerView recyclerView = binding2.recyRecent;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyRecent");
-                        aa.h_2.E(recyclerView, 14);
-                        aa.h_2.M(recyclerView, new HomeClickHandler(this.fragment, 0));
-                        HomeFragment homeFragment = this.fragment;
-                        homeFragment.liveData.e(homeFragment, new FunctionObserverAdapter(2, new SwitchCallback(binding2, 11)));
+                        RecyclerUtilsKt.linear(recyclerView, RecyclerView.HORIZONTAL);
+                        RecyclerUtilsKt.setup(recyclerView, new HomeClickHandler(this.fragment, 0));
+                        DiscoveryFragment homeFragment = this.fragment;
+                        homeFragment.discoveryData.observe(homeFragment, new FunctionObserverAdapter(2, new SwitchCallback(binding2, 11)));
                     }
-                    ViewBinding viewBinding3 = holder.e;
+                    ViewBinding viewBinding3 = holder.viewBinding;
                     ItemSongRecyHomeBinding binding3;
                     if (viewBinding3 == null) {
                         try {
                             Object invoke3 = ItemSongRecyHomeBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{holder.itemView});
                             binding3 = invoke3 instanceof ItemSongRecyHomeBinding ? (ItemSongRecyHomeBinding) invoke3 : null;
-                            holder.e = binding3;
+                            holder.viewBinding = binding3;
                         } catch (InvocationTargetException e) {
                             binding3 = null;
                         }
@@ -367,17 +372,17 @@ public final class HomeClickHandler implements Function2 {
                         binding3.recySong.setHasFixedSize(true);
                         RecyclerView recyclerView3 = binding3.recySong;
                         Intrinsics.checkNotNullExpressionValue(recyclerView3, "recySong");
-                        aa.h_2.C(recyclerView3, 4, 12);
-                        aa.h_2.M(recyclerView3, new SongListActions(1));
-                        new androidx.recyclerview.widget.r0_2().attachToRecyclerView(binding3.recySong);
+                        RecyclerUtilsKt.grid(recyclerView3, 4, RecyclerView.HORIZONTAL);
+                        RecyclerUtilsKt.setup(recyclerView3, new SongListActions(1));
+                        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(binding3.recySong);
                     }
-                    ViewBinding viewBinding4 = holder.e;
+                    ViewBinding viewBinding4 = holder.viewBinding;
                     ItemAlbumRecyBinding binding4;
                     if (viewBinding4 == null) {
                         try {
                             Object invoke4 = ItemAlbumRecyBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{holder.itemView});
                             binding4 = invoke4 instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) invoke4 : null;
-                            holder.e = binding4;
+                            holder.viewBinding = binding4;
                         } catch (InvocationTargetException e) {
                             binding4 = null;
                         }
@@ -388,24 +393,24 @@ public final class HomeClickHandler implements Function2 {
                         binding4.recyAlbum.setHasFixedSize(true);
                         RecyclerView recyclerView5 = binding4.recyAlbum;
                         Intrinsics.checkNotNullExpressionValue(recyclerView5, "recyAlbum");
-                        aa.h_2.E(recyclerView5, 14);
+                        RecyclerUtilsKt.linear(recyclerView5, RecyclerView.HORIZONTAL);
                         Context context = recyclerView5.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        r8.h_2 decoration = new r8.h_2(context);
-                        decoration.d = 2;
-                        decoration.b = false;
-                        decoration.c = true;
-                        decoration.e(15);
-                        recyclerView5.h(decoration);
-                        aa.h_2.M(recyclerView5, new AlbumItemHandler(binding4, this.fragment, 0));
+                        DefaultDecoration decoration = new DefaultDecoration(context);
+                        decoration.orientation = DividerOrientation.HORIZONTAL;
+                        decoration.startVisible = false;
+                        decoration.endVisible = true;
+                        decoration.setDivider(15);
+                        recyclerView5.addItemDecoration(decoration);
+                        RecyclerUtilsKt.setup(recyclerView5, new AlbumItemHandler(binding4, this.fragment, 0));
                     }
-                    ViewBinding viewBinding5 = holder.e;
+                    ViewBinding viewBinding5 = holder.viewBinding;
                     ItemAlbumRecyBigBinding binding5;
                     if (viewBinding5 == null) {
                         try {
                             Object invoke5 = ItemAlbumRecyBigBinding.class.getMethod("bind", new Class[]{View.class}).invoke((Object) null, new Object[]{holder.itemView});
                             binding5 = invoke5 instanceof ItemAlbumRecyBigBinding ? (ItemAlbumRecyBigBinding) invoke5 : null;
-                            holder.e = binding5;
+                            holder.viewBinding = binding5;
                         } catch (InvocationTargetException e) {
                             binding5 = null;
                         }
@@ -423,25 +428,25 @@ public final class HomeClickHandler implements Function2 {
                         limitedAdapter.setHasStableIds(true);
                         LimitedAdapter adapterSetup3 = limitedAdapter;
                         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                            adapterSetup3.i.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 8));
+                            adapterSetup3.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 8));
                         } else {
-                            adapterSetup3.h.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 9));
+                            adapterSetup3.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 9));
                         }
-                        adapterSetup3.e = new BindingInvoker(0);
-                        adapterSetup3.i(R.id.item_song_layout, new LambdaDispatcher(adapterSetup3, 9));
-                        adapterSetup3.i(R.id.downloadView, new SongListActions(2));
-                        adapterSetup3.i(R.id.iv_more, new SongListActions(3));
+                        adapterSetup3.onBind = new BindingInvoker(0);
+                        adapterSetup3.onClick(R.id.item_song_layout, new LambdaDispatcher(adapterSetup3, 9));
+                        adapterSetup3.onClick(R.id.downloadView, new SongListActions(2));
+                        adapterSetup3.onClick(R.id.iv_more, new SongListActions(3));
                         binding5.recyBigAlbum.setAdapter(adapterSetup3);
                     }
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    r8.d_2 holder = (r8.d_2) receiver;
+                    BindingViewHolder holder = (BindingViewHolder) receiver;
                     ((Integer) argument).intValue();
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     // Unlike case 6, an item of another type is tolerated here: the click opens
                     // nothing and logs nothing.
-                    Object item = holder.d();
+                    Object item = holder.getModel();
                     AlbumModel albumModel = item instanceof AlbumModel ? (AlbumModel) item : null;
                     if (albumModel != null) {
                         Context requireContext = this.fragment.requireContext();
@@ -478,11 +483,11 @@ public final class HomeClickHandler implements Function2 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    r8.d_2 holder = (r8.d_2) receiver;
+                    BindingViewHolder holder = (BindingViewHolder) receiver;
                     ((Integer) argument).intValue();
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     // Hard cast: only rows whose item is a BigAlbumModel may carry this click id.
-                    BigAlbumModel model = (BigAlbumModel) holder.d();
+                    BigAlbumModel model = (BigAlbumModel) holder.getModel();
                     Context requireContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     Intent intent = new Intent(requireContext, (Class<?>) AlbumDetailActivity.class);
@@ -518,12 +523,11 @@ public final class HomeClickHandler implements Function2 {
                 // save work is tied to the fragment's lifecycle, and the event below is sent with
                 // "kind" set to "save".
                 default: {
-                    r8.d_2 holder = (r8.d_2) receiver;
+                    BindingViewHolder holder = (BindingViewHolder) receiver;
                     ((Integer) argument).intValue();
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
-                    BigAlbumModel model = (BigAlbumModel) holder.d();
-                    el.e_2 coroutineDispatcher = xk.m0_2.a;
-                    FlowUtilsKt.bindToFragmentLifecycle(this.fragment, el.d_2.c, new TaskCoroutine(model, this.fragment, null, 8), 1);
+                    BigAlbumModel model = (BigAlbumModel) holder.getModel();
+                    FlowUtilsKt.bindToFragmentLifecycle(this.fragment, Dispatchers.getIO(), new TaskCoroutine(model, this.fragment, null, 8));
                     try {
                         Bundle bundle = new Bundle();
                         Context context = AppState.requireApplication();

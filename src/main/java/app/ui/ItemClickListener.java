@@ -15,6 +15,8 @@ import com.torsanix.innertube.models.BrowseEndpoint;
 import app.util2.ClickGuard;
 import kotlin.jvm.internal.Intrinsics;
 import app.click.PlaylistPopup;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler for related items. Kind 0 opens a song list; any other kind opens an album list.
@@ -22,10 +24,10 @@ import app.click.PlaylistPopup;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final View view;
-    public final r8.d_2 adapterItem;
+    public final BindingViewHolder adapterItem;
     public final RelatedFragment owner;
 
-    public ItemClickListener(ImageView imageView, r8.d_2 bindingViewHolder, RelatedFragment fragment, int clickContext) {
+    public ItemClickListener(ImageView imageView, BindingViewHolder bindingViewHolder, RelatedFragment fragment, int clickContext) {
         this.kind = clickContext;
         this.view = imageView;
         this.adapterItem = bindingViewHolder;
@@ -36,7 +38,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         int i = this.kind;
         RelatedFragment relatedFragment = this.owner;
-        r8.d_2 holder = this.adapterItem;
+        BindingViewHolder holder = this.adapterItem;
         View targetView = this.view;
 
         switch (i) {
@@ -50,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Ignore repeated clicks within 800 ms
                 if (currentTime - l > 800) {
                     ClickGuard.recordClick(currentTime, targetView, v);
-                    SongModel data = (SongModel) holder.d();
+                    SongModel data = (SongModel) holder.getModel();
                     Context ctx = relatedFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                     Intent intent = new Intent(ctx, SongListActivity.class);
@@ -61,8 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     BrowseEndpoint endpoint2 = data.getMoreEndpoint();
                     intent.putExtra("browseId", endpoint2 != null ? endpoint2.getBrowseId() : null);
                     ctx.startActivity(intent);
-                    androidx.lifecycle.i0_2 liveData = PlaylistPopup.browseIdData;
-                    PlaylistPopup.lyricsData.k(Boolean.TRUE);
+                    PlaylistPopup.dismissEvent.setValue(Boolean.TRUE);
                 }
                 break;
             default:
@@ -73,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Same 800 ms guard as kind 0, read from the same view tag.
                 if (currentTime2 - l2 > 800) {
                     ClickGuard.recordClick(currentTime2, targetView, v);
-                    AlbumModel albumModel = (AlbumModel) holder.d();
+                    AlbumModel albumModel = (AlbumModel) holder.getModel();
                     Context ctx2 = relatedFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
                     Intent intent2 = new Intent(ctx2, AlbumListActivity.class);
@@ -87,8 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (browseId == null) browseId = "";
                     intent2.putExtra("albumList", new AlbumList(null, null, params, browseId, null, 19, null));
                     ctx2.startActivity(intent2);
-                    androidx.lifecycle.i0_2 liveData2 = PlaylistPopup.browseIdData;
-                    PlaylistPopup.lyricsData.k(Boolean.TRUE);
+                    PlaylistPopup.dismissEvent.setValue(Boolean.TRUE);
                 }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui;
 
 import com.wavemusicplayer.app.R;
-import lk.Function2;
-import mk.Lambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import app.util2.ClickGuard;
 
 /**

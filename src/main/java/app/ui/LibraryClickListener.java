@@ -19,16 +19,17 @@ import com.raldeza.player.ui.act.SettingActivity;
 import app.util2.ClickGuard;
 import app.polling.AppState;
 import app.binding.PlaylistSongsLoader;
-import app.notification.NotificationPermissionTask;
-import app.room.PermissionRequest;
-import callbacks.PermissionCallback;
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
-import runtime.Intrinsics;
-import scheduling.DispatcherHolder;
-import scheduling.IoDispatcher;
-import tasks.InitViewSetupTask;
-import text.StringUtils;
+import app.playback.notify.TaskCoroutine;
+import com.hjq.permissions.XXPermissions;
+import app.permission.PermissionCallback;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import app.flow.FlowUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves every clickable view on the library screen, and action picks the
@@ -88,7 +89,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder("settings_button");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        sb.append("   " + StringUtils.replace(bundleText, "Bundle", "", false));
+                        sb.append("   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         Log.i("logEvent", sb.toString());
                         return;
                     } catch (Exception e) {
@@ -122,7 +123,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder("offline_playlist_count");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        sb.append("   " + StringUtils.replace(bundleText, "Bundle", "", false));
+                        sb.append("   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         Log.i("logEvent", sb.toString());
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -131,8 +132,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                     // playlist load is skipped, but the list activity has already been started.
                     FragmentActivity activity = AppState.fragmentActivity;
                     if (activity != null) {
-                        DispatcherHolder defaultDispatcher = AppDispatchers.defaultDispatcher;
-                        InitViewSetupTask.launch(activity, IoDispatcher.INSTANCE, new PlaylistSongsLoader("offline", null, 0));
+                        FlowUtilsKt.bindToLifecycle(activity, Dispatchers.getIO(), new PlaylistSongsLoader("offline", null, 0));
                         return;
                     }
                     return;
@@ -162,16 +162,15 @@ public final class LibraryClickListener implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder("myliked_playlist_count");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        sb.append("   " + StringUtils.replace(bundleText, "Bundle", "", false));
+                        sb.append("   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         Log.i("logEvent", sb.toString());
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }
                     FragmentActivity activity = AppState.fragmentActivity;
                     if (activity != null) {
-                        DispatcherHolder defaultDispatcher = AppDispatchers.defaultDispatcher;
                         // Same as the offline branch, but it loads the "my_like" list.
-                        InitViewSetupTask.launch(activity, IoDispatcher.INSTANCE, new PlaylistSongsLoader("my_like", null, 0));
+                        FlowUtilsKt.bindToLifecycle(activity, Dispatchers.getIO(), new PlaylistSongsLoader("my_like", null, 0));
                         return;
                     }
                     return;
@@ -202,7 +201,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder("library_import_button");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        sb.append("   " + StringUtils.replace(bundleText, "Bundle", "", false));
+                        sb.append("   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         Log.i("logEvent", sb.toString());
                         return;
                     } catch (Exception e) {
@@ -233,22 +232,22 @@ public final class LibraryClickListener implements View.OnClickListener {
                         StringBuilder sb = new StringBuilder("pop1_nclick");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-                        sb.append("   " + StringUtils.replace(bundleText, "Bundle", "", false));
+                        sb.append("   " + StringsKt.replace(bundleText, "Bundle", "", false));
                         Log.i("logEvent", sb.toString());
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                    PermissionResultHandler handler = PermissionResultHandler.INSTANCE;
-                    PermissionRequest permissionRequest = new PermissionRequest(activity);
+                    NotificationCheckLogger handler = NotificationCheckLogger.pop1CheckAlt;
+                    XXPermissions permissionRequest = XXPermissions.with(activity);
                     permissionRequest.permission("android.permission.POST_NOTIFICATIONS");
                     // The request is made on every API level.
                     permissionRequest.request(new PermissionCallback(15, handler, activity));
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so older
                     // devices also launch NotificationPermissionTask.
                     if (Build.VERSION.SDK_INT < 33) {
-                        CoroutineLauncher.launch(androidx.lifecycle.u0_2.g(activity), null, null, new NotificationPermissionTask(activity, null, 2), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(activity, null, 2));
                         return;
                     }
                     return;

@@ -14,39 +14,40 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.raldeza.player.data.room.MusicDatabase;
 import com.raldeza.player.databinding.FragmentLibraryBinding;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.polling.AppState;
 import app.bridge.CacheRepository;
 import app.click.ImportGuidePopup;
-import popup.BasePopup;
-import popup.SwitchController;
-import app.room.PermissionRequest;
-import actions.ActivityAction;
-import db.DatabaseHolder;
-import di.AppContainer;
-import runtime.Intrinsics;
-import setup.RecyclerSetupBlock;
-import text.StringUtils;
-import views.ViewUtils;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import com.hjq.permissions.XXPermissions;
+import android.content.Intent;
+import com.raldeza.player.ui.act.LinkActivity;
+import app.data.AppContainer;
+import kotlin.jvm.internal.Intrinsics;
+import app.dispatch2.LambdaDispatcher;
+import kotlin.text.StringsKt;
+import app.util.ViewUtils;
+import app.ui.callbacks.FunctionObserverAdapter;
+import androidx.lifecycle.LiveData;
 
 /**
  * The library tab. It binds the library item list, wires the entry points, and can show the import
  * guide and the notification tip.
  */
-public final class LibraryFragment extends BaseFragment<FragmentLibraryBinding> {
+public final class LibraryFragment extends BindingFragment<FragmentLibraryBinding> {
     @Override // BaseFragment
     public final void initViews() {
-        DatabaseHolder databaseHolder = MusicDatabase.databaseHolder;
-        androidx.lifecycle.f0_2 libraryItems = AppContainer.getInstance().getLibraryItems();
+        LiveData libraryItems = AppContainer.getInstance().getLibraryItems();
         int visible = 0;
-        LibraryCallback callback = new LibraryCallback(this, 0);
-        libraryItems.e(this, new androidx.lifecycle.b1_2(9, callback));
+        LibraryItemAction callback = new LibraryItemAction(this, 0);
+        libraryItems.observe(this, new FunctionObserverAdapter(9, callback));
         ((FragmentLibraryBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentLibraryBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // The list is laid out linearly, and RecyclerSetupBlock configures its rows.
-        RecyclerViewUtils.linear(recyclerView, 15);
-        RecyclerViewUtils.setup(recyclerView, new RecyclerSetupBlock(this, 10));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new LambdaDispatcher(this, 10));
         View ivSetting = ((FragmentLibraryBinding) getBinding()).ivSetting;
         Intrinsics.checkNotNullExpressionValue(ivSetting, "ivSetting");
         // These codes must match the switch in LibraryClickListener: 0 settings, 1 offline, 2
@@ -74,29 +75,29 @@ public final class LibraryFragment extends BaseFragment<FragmentLibraryBinding> 
     @Override // BaseFragment
     public final void loadData() {
         String androidId;
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.l(this);
-        immersionBar.i(((FragmentLibraryBinding) getBinding()).toolbar);
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.titleBar(((FragmentLibraryBinding) getBinding()).toolbar);
+        immersionBar.init();
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         CacheRepository cacheRepository = CacheRepository.INSTANCE;
         // The import guide appears only while the guideShown flag is false and ads are not forced.
-        if (!((Boolean) CacheRepository.guideShown.getValue(cacheRepository, CacheRepository.PROPERTIES[42])).booleanValue() && !AppState.shouldForceAds()) {
-            SwitchController switchController = new SwitchController();
-            switchController.service = Boolean.TRUE;
+        if (!cacheRepository.getImportGuidePopShowed() && !AppState.shouldForceAds()) {
+            PopupInfo switchController = new PopupInfo();
+            switchController.isDismissOnBackPressed = Boolean.TRUE;
             Boolean off = Boolean.FALSE;
-            switchController.active = false;
-            switchController.Cmode = false;
-            switchController.extraFlag = off;
-            BasePopup importGuidePopup = new ImportGuidePopup(activity, new ActivityAction(activity, 1));
-            importGuidePopup.config = switchController;
+            switchController.hasShadowBg = false;
+            switchController.hasBlurBg = false;
+            switchController.isDismissOnTouchOutside = off;
+            BasePopupView importGuidePopup = new ImportGuidePopup(activity, () -> { activity.startActivity(new Intent(activity, LinkActivity.class)); return kotlin.Unit.INSTANCE; });
+            importGuidePopup.popupInfo = switchController;
             importGuidePopup.show();
         }
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // If notification permission is already granted, the method stops here. The tip is not
         // shown, and its click listeners are never attached.
-        if (PermissionRequest.isGranted(context, "android.permission.POST_NOTIFICATIONS")) {
+        if (XXPermissions.isGranted(context, "android.permission.POST_NOTIFICATIONS")) {
             return;
         }
         // A logging failure is caught, so the tip below is still shown.
@@ -113,7 +114,7 @@ public final class LibraryFragment extends BaseFragment<FragmentLibraryBinding> 
             StringBuilder sb = new StringBuilder("pop1_nshow");
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
-            sb.append("   " + StringUtils.replace(bundleText, "Bundle", "", false));
+            sb.append("   " + StringsKt.replace(bundleText, "Bundle", "", false));
             Log.i("logEvent", sb.toString());
         } catch (Exception e) {
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");

@@ -6,7 +6,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.raldeza.player.data.model.CustomPlaylist;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.FragmentLibraryBinding;
@@ -23,6 +23,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import coil.Coil;
+import coil.ImageLoader;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import coil.request.ImageRequest;
 
 /**
  * One callback for several uses, chosen by kind. Kind 0 takes the full playlist list for the
@@ -61,7 +65,7 @@ public final class LibraryItemAction implements Function1 {
                             customPlaylists.add(element);
                         }
                     }
-                    RecyclerViewUtils.setModels(recyclerView, customPlaylists);
+                    RecyclerUtilsKt.setModels(recyclerView, customPlaylists);
 
                     // Finds the first "my_like" entry. When none exists, likedElement ends null
                     // and the badge is left untouched.
@@ -134,8 +138,8 @@ public final class LibraryItemAction implements Function1 {
                     return unit;
                 }
                 default: {
-                    r8.d_2 holder = (r8.d_2) p0;
-                    ViewBinding cachedBinding = holder.e;
+                    BindingViewHolder holder = (BindingViewHolder) p0;
+                    ViewBinding cachedBinding = holder.viewBinding;
                     ItemCustomAlbumBinding albumBinding;
                     // The holder caches whichever binding first binds to its item view
                     if (cachedBinding == null) {
@@ -146,7 +150,7 @@ public final class LibraryItemAction implements Function1 {
                             // the album drawing. Other reflection failures go to sneakyThrow.
                             Object bound = ItemCustomAlbumBinding.class.getMethod("bind", parameterTypes).invoke(null, holder.itemView);
                             albumBinding = bound instanceof ItemCustomAlbumBinding ? (ItemCustomAlbumBinding) bound : null;
-                            holder.e = albumBinding;
+                            holder.viewBinding = albumBinding;
                         } catch (InvocationTargetException e) {
                             albumBinding = null;
                         }
@@ -157,20 +161,20 @@ public final class LibraryItemAction implements Function1 {
                     }
 
                     if (albumBinding != null) {
-                        CustomPlaylist playlist = (CustomPlaylist) holder.d();
+                        CustomPlaylist playlist = (CustomPlaylist) holder.getModel();
                         ImageFilterView ivImage = albumBinding.ivImage;
-                        SongEntity coverSong = (SongEntity) yj.j_2.P0(playlist.getSongs());
+                        SongEntity coverSong = (SongEntity) CollectionsKt.firstOrNull(playlist.getSongs());
                         // coverUrl stays null when no cover song comes back.
                         String coverUrl = coverSong != null ? coverSong.getCoverUrl() : null;
-                        a6.n_2 imageLoader = a6.a.a(ivImage.getContext());
-                        k6.i_2 request = new k6.i_2(ivImage.getContext());
-                        request.c = coverUrl;
-                        request.e(ivImage);
-                        request.c(R.drawable.cd);
-                        request.d(R.drawable.cd);
-                        imageLoader.b(request.a());
+                        ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
+                        ImageRequest.Builder request = new ImageRequest.Builder(ivImage.getContext());
+                        request.data(coverUrl);
+                        request.target(ivImage);
+                        request.placeholder(R.drawable.cd);
+                        request.error(R.drawable.cd);
+                        imageLoader.enqueue(request.build());
                         albumBinding.tvTitle.setText(playlist.getTitle());
-                        albumBinding.tvNum.setText(holder.b.getString(R.string.d_tracks,
+                        albumBinding.tvNum.setText(holder.context.getString(R.string.d_tracks,
                                 Integer.valueOf(playlist.getSongs().size())));
                         View ivMore = albumBinding.ivMore;
                         ivMore.setVisibility(0);
@@ -191,13 +195,13 @@ public final class LibraryItemAction implements Function1 {
                         redDot.setVisibility(newCount > 0 ? 0 : 8);
                         // Custom playlists get a count text built from newCount and "+"; other
                         // types show the new_text string.
-                        albumBinding.redDot.setText(Intrinsics.areEqual(playlist.getType(), "custom") ? n5.k_2.j(newCount, "+")
+                        albumBinding.redDot.setText(Intrinsics.areEqual(playlist.getType(), "custom") ? newCount + "+"
                                 : owner.getString(R.string.new_text));
                     }
 
                     // Reached with nothing cached only when the album bind above failed, for
                     // example on the create-playlist row. That row is then bound once and cached.
-                    ViewBinding currentBinding = holder.e;
+                    ViewBinding currentBinding = holder.viewBinding;
                     if (currentBinding == null) {
                         try {
                             Class[] parameterTypes = {View.class};
@@ -205,7 +209,7 @@ public final class LibraryItemAction implements Function1 {
                                     .invoke(null, holder.itemView);
                             ItemCreatePlaylistBinding boundCreate = bound instanceof ItemCreatePlaylistBinding
                                     ? (ItemCreatePlaylistBinding) bound : null;
-                            holder.e = boundCreate;
+                            holder.viewBinding = boundCreate;
                             createBinding = boundCreate;
                             foundBinding = createBinding;
                         } catch (InvocationTargetException e) {

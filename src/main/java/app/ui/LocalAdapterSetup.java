@@ -20,19 +20,21 @@ import com.raldeza.player.databinding.ItemArtistRecyBinding;
 import com.raldeza.player.databinding.ItemSongRecyBinding;
 import com.raldeza.player.ui.act.ArtistDetailActivity;
 import com.wavemusicplayer.app.R;
-import h5.ViewBinding;
-import lk.Function2;
-import mk.Intrinsics;
-import mk.Reflection;
-import r8.BindingAdapter;
-import r8.BindingViewHolder;
-import r8.DefaultDecoration;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Map;
-import xj.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 with four roles chosen by type. Type 0 handles an artist item click. Type 1 sets
@@ -61,9 +63,9 @@ public final class LocalAdapterSetup implements Function2 {
                     Context fragmentContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(fragmentContext, "requireContext(...)");
                     Intent intent = new Intent(fragmentContext, (Class<?>) ArtistDetailActivity.class);
-                    intent.putExtra("artistId", ((SongEntity) onClick.d()).getArtistId());
+                    intent.putExtra("artistId", ((SongEntity) onClick.getModel()).getArtistId());
                     fragmentContext.startActivity(intent);
-                    PlaylistPopup.isAlbum.k(Boolean.TRUE);
+                    PlaylistPopup.dismissEvent.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
                 case 1:
                     BindingAdapter bindingAdapter = (BindingAdapter) obj;
@@ -71,8 +73,8 @@ public final class LocalAdapterSetup implements Function2 {
                     Intrinsics.checkNotNullParameter(bindingAdapter, "$this$setup");
                     // Each model class goes into exactly one map. Interfaces go into i and
                     // concrete classes into h, each with its own resolver type.
-                    Map map = bindingAdapter.h;
-                    Map map2 = bindingAdapter.i;
+                    Map map = bindingAdapter.typePool;
+                    Map map2 = bindingAdapter.interfacePool;
                     Intrinsics.checkNotNullParameter(recyclerView, "it");
                     boolean isInterface = Modifier.isInterface(SongModel.class.getModifiers());
                     if (isInterface) {
@@ -102,8 +104,8 @@ public final class LocalAdapterSetup implements Function2 {
                         map.put(Reflection.getOrCreateKotlinClass(AboutModel.class), new ItemLayoutResolver(2, 5));
                     }
                     // Holders are created through type 2 of this class.
-                    bindingAdapter.d = new LocalAdapterSetup(this.fragment, 2);
-                    bindingAdapter.e = new BindingInvoker(8);
+                    bindingAdapter.onCreate = new LocalAdapterSetup(this.fragment, 2);
+                    bindingAdapter.onBind = new BindingInvoker(8);
                     return Unit.INSTANCE;
                 case 2:
                     BindingViewHolder onCreate = (BindingViewHolder) obj;
@@ -111,7 +113,7 @@ public final class LocalAdapterSetup implements Function2 {
                     Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
                     // Each of the four sections below reuses the holder's cached binding e, or
                     // creates one by calling bind(View) through reflection and caches it.
-                    ViewBinding cached = onCreate.e;
+                    ViewBinding cached = onCreate.viewBinding;
                     ItemSongRecyBinding itemSongRecyBinding = null;
                     if (cached == null) {
                         // A failed bind arrives as InvocationTargetException and is swallowed. e
@@ -121,7 +123,7 @@ public final class LocalAdapterSetup implements Function2 {
                             Method method = ItemSongRecyBinding.class.getMethod("bind", View.class);
                             Object bound = method.invoke(null, onCreate.itemView);
                             itemSongRecyBinding = (ItemSongRecyBinding) (!(bound instanceof ItemSongRecyBinding) ? null : bound);
-                            onCreate.e = itemSongRecyBinding;
+                            onCreate.viewBinding = itemSongRecyBinding;
                         } catch (InvocationTargetException ignored) {
                         }
                     } else {
@@ -136,22 +138,22 @@ public final class LocalAdapterSetup implements Function2 {
                         itemSongRecyBinding.recySong.setHasFixedSize(true);
                         RecyclerView recySong = itemSongRecyBinding.recySong;
                         Intrinsics.checkNotNullExpressionValue(recySong, "recySong");
-                        aa.h_2.E(recySong, 15);
-                        aa.h_2.M(recySong, new SongListActions(14));
+                        RecyclerUtilsKt.linear(recySong);
+                        RecyclerUtilsKt.setup(recySong, new SongListActions(14));
                         ImageView ivArrow = itemSongRecyBinding.ivArrow;
                         Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
                         // The arrow listener uses type 0 for songs and type 1 for albums. Artist
                         // rows get no arrow listener.
                         ivArrow.setOnClickListener(new ItemClickListener(ivArrow, onCreate, this.fragment, 0));
                     }
-                    ViewBinding cached2 = onCreate.e;
+                    ViewBinding cached2 = onCreate.viewBinding;
                     ItemAlbumRecyBinding itemAlbumRecyBinding = null;
                     if (cached2 == null) {
                         try {
                             Method method2 = ItemAlbumRecyBinding.class.getMethod("bind", View.class);
                             Object bound2 = method2.invoke(null, onCreate.itemView);
                             itemAlbumRecyBinding = (ItemAlbumRecyBinding) (!(bound2 instanceof ItemAlbumRecyBinding) ? null : bound2);
-                            onCreate.e = itemAlbumRecyBinding;
+                            onCreate.viewBinding = itemAlbumRecyBinding;
                         } catch (InvocationTargetException ignored2) {
                         }
                     } else {
@@ -163,30 +165,30 @@ public final class LocalAdapterSetup implements Function2 {
                     if (itemAlbumRecyBinding != null) {
                         RecyclerView recyAlbum = itemAlbumRecyBinding.recyAlbum;
                         Intrinsics.checkNotNullExpressionValue(recyAlbum, "recyAlbum");
-                        aa.h_2.E(recyAlbum, 14);
+                        RecyclerUtilsKt.linear(recyAlbum, RecyclerView.HORIZONTAL);
                         Context context = recyAlbum.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
                         DefaultDecoration decoration = new DefaultDecoration(context);
-                        decoration.d = 2;
-                        decoration.b = false;
-                        decoration.c = true;
-                        decoration.e(15);
-                        recyAlbum.h(decoration);
+                        decoration.orientation = DividerOrientation.HORIZONTAL;
+                        decoration.startVisible = false;
+                        decoration.endVisible = true;
+                        decoration.setDivider(15);
+                        recyAlbum.addItemDecoration(decoration);
                         // The album binding is passed along so the click handler can read the
                         // playlist type from recyAlbum's tag.
-                        aa.h_2.M(recyAlbum, new LocalAlbumSetup(this.fragment, itemAlbumRecyBinding, 0));
+                        RecyclerUtilsKt.setup(recyAlbum, new LocalAlbumSetup(this.fragment, itemAlbumRecyBinding, 0));
                         ImageView ivArrow2 = itemAlbumRecyBinding.ivArrow;
                         Intrinsics.checkNotNullExpressionValue(ivArrow2, "ivArrow");
                         ivArrow2.setOnClickListener(new ItemClickListener(ivArrow2, onCreate, this.fragment, 1));
                     }
-                    ViewBinding cached3 = onCreate.e;
+                    ViewBinding cached3 = onCreate.viewBinding;
                     ItemArtistRecyBinding itemArtistRecyBinding = null;
                     if (cached3 == null) {
                         try {
                             Method method3 = ItemArtistRecyBinding.class.getMethod("bind", View.class);
                             Object bound3 = method3.invoke(null, onCreate.itemView);
                             itemArtistRecyBinding = (ItemArtistRecyBinding) (!(bound3 instanceof ItemArtistRecyBinding) ? null : bound3);
-                            onCreate.e = itemArtistRecyBinding;
+                            onCreate.viewBinding = itemArtistRecyBinding;
                         } catch (InvocationTargetException ignored3) {
                         }
                     } else {
@@ -198,27 +200,27 @@ public final class LocalAdapterSetup implements Function2 {
                     if (itemArtistRecyBinding != null) {
                         RecyclerView recyArtist = itemArtistRecyBinding.recyArtist;
                         Intrinsics.checkNotNullExpressionValue(recyArtist, "recyArtist");
-                        aa.h_2.E(recyArtist, 14);
+                        RecyclerUtilsKt.linear(recyArtist, RecyclerView.HORIZONTAL);
                         Context context2 = recyArtist.getContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "context");
                         DefaultDecoration decoration2 = new DefaultDecoration(context2);
-                        decoration2.d = 2;
-                        decoration2.b = false;
-                        decoration2.c = true;
-                        decoration2.e(15);
-                        recyArtist.h(decoration2);
+                        decoration2.orientation = DividerOrientation.HORIZONTAL;
+                        decoration2.startVisible = false;
+                        decoration2.endVisible = true;
+                        decoration2.setDivider(15);
+                        recyArtist.addItemDecoration(decoration2);
                         // The nested artist list is set up by this class again, through the
                         // default branch.
-                        aa.h_2.M(recyArtist, new LocalAdapterSetup(this.fragment, 3));
+                        RecyclerUtilsKt.setup(recyArtist, new LocalAdapterSetup(this.fragment, 3));
                     }
-                    ViewBinding cached4 = onCreate.e;
+                    ViewBinding cached4 = onCreate.viewBinding;
                     ItemAboutBinding itemAboutBinding = null;
                     if (cached4 == null) {
                         try {
                             Method method4 = ItemAboutBinding.class.getMethod("bind", View.class);
                             Object bound4 = method4.invoke(null, onCreate.itemView);
                             itemAboutBinding = (ItemAboutBinding) (!(bound4 instanceof ItemAboutBinding) ? null : bound4);
-                            onCreate.e = itemAboutBinding;
+                            onCreate.viewBinding = itemAboutBinding;
                         } catch (InvocationTargetException ignored4) {
                         }
                     } else {
@@ -241,13 +243,13 @@ public final class LocalAdapterSetup implements Function2 {
                     boolean isInterface5 = Modifier.isInterface(SongEntity.class.getModifiers());
                     if (isInterface5) {
                         // SongEntity rows use resolver 10/11, which gives item_artist.
-                        bindingAdapter2.i.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 10));
+                        bindingAdapter2.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 10));
                     } else {
-                        bindingAdapter2.h.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 11));
+                        bindingAdapter2.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 11));
                     }
-                    bindingAdapter2.e = new BindingInvoker(6);
+                    bindingAdapter2.onBind = new BindingInvoker(6);
                     // Clicks on item_artist_layout go to type 0, which opens the artist screen.
-                    bindingAdapter2.i(R.id.item_artist_layout, new LocalAdapterSetup(this.fragment, 0));
+                    bindingAdapter2.onClick(R.id.item_artist_layout, new LocalAdapterSetup(this.fragment, 0));
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

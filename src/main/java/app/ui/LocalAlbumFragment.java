@@ -6,10 +6,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raldeza.player.databinding.FragmentLocalAlbumBinding;
 
-import app.adapter.SpacingDecoration;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 import app.ui.callbacks.FunctionObserverAdapter;
-import app.check.Intrinsics;
-import app.dispatch.RecyclerViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.state.live.LiveStates;
 
 /**
@@ -19,26 +20,26 @@ public final class LocalAlbumFragment extends BindingFragment<FragmentLocalAlbum
     @Override // app.ui.BindingFragment
     public final void initViews() {
         RecyclerView recyclerView = ((FragmentLocalAlbumBinding) getBinding()).recyclerView;
-        Intrinsics.checkExpressionNotNull(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         // Lays the albums out in two columns.
-        RecyclerViewUtils.grid(recyclerView, 2, 14);
+        RecyclerUtilsKt.grid(recyclerView, 2);
         Context context = recyclerView.getContext();
-        Intrinsics.checkExpressionNotNull(context, "context");
-        SpacingDecoration spacingDecoration = new SpacingDecoration(context);
-        spacingDecoration.orientation = 3;
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        DefaultDecoration spacingDecoration = new DefaultDecoration(context);
+        spacingDecoration.orientation = DividerOrientation.GRID;
         // Spacing is also drawn at the start and end edges, not only between items.
         spacingDecoration.startVisible = true;
         spacingDecoration.endVisible = true;
-        spacingDecoration.setSpacing(14);
-        recyclerView.h(spacingDecoration);
-        RecyclerViewUtils.setup(recyclerView, new AlbumListSetup(this, 0));
+        spacingDecoration.setDivider(14);
+        recyclerView.addItemDecoration(spacingDecoration);
+        RecyclerUtilsKt.setup(recyclerView, new AlbumListSetup(this, 0));
     }
 
     @Override // app.ui.BindingFragment
     public final void loadData() {
         // errorState must carry a List and retryState a Boolean, because AlbumListObserver kinds 0
         // and 1 cast to those types.
-        LiveStates.errorState.e(this, new FunctionObserverAdapter(3, new AlbumListObserver(this, 0)));
-        LiveStates.retryState.e(this, new FunctionObserverAdapter(3, new AlbumListObserver(this, 1)));
+        LiveStates.errorState.observe(this, new FunctionObserverAdapter(3, new AlbumListObserver(this, 0)));
+        LiveStates.retryState.observe(this, new FunctionObserverAdapter(3, new AlbumListObserver(this, 1)));
     }
 }

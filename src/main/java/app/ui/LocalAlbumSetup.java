@@ -12,12 +12,12 @@ import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ItemAlbumRecyBinding;
 import com.raldeza.player.ui.act.AlbumDetailActivity;
 import com.wavemusicplayer.app.R;
-import lk.Function2;
-import mk.Intrinsics;
-import mk.Reflection;
-import r8.BindingAdapter;
-import r8.BindingViewHolder;
-import xj.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.Unit;
 
 import java.lang.reflect.Modifier;
 
@@ -45,14 +45,14 @@ public final class LocalAlbumSetup implements Function2 {
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // Albums are shown as SongEntity rows. Resolver 8/9 gives item_album.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    bindingAdapter.i.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 8));
+                    bindingAdapter.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 8));
                 } else {
-                    bindingAdapter.h.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 9));
+                    bindingAdapter.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 9));
                 }
-                bindingAdapter.e = new BindingInvoker(9);
+                bindingAdapter.onBind = new BindingInvoker(9);
                 // Clicks on item_album_layout go to a type 1 instance that shares the same
                 // fragment and binding.
-                bindingAdapter.i(R.id.item_album_layout, new LocalAlbumSetup(this.fragment, this.binding, 1));
+                bindingAdapter.onClick(R.id.item_album_layout, new LocalAlbumSetup(this.fragment, this.binding, 1));
                 break;
             default:
                 BindingViewHolder onClick = (BindingViewHolder) obj;
@@ -61,7 +61,7 @@ public final class LocalAlbumSetup implements Function2 {
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Intent intent = new Intent(context, (Class<?>) AlbumDetailActivity.class);
-                SongEntity songEntity = (SongEntity) onClick.d();
+                SongEntity songEntity = (SongEntity) onClick.getModel();
                 // A missing tag, or one that is not a PlaylistType, falls back to
                 // PlaylistType.playlist.
                 Object tag = this.binding.recyAlbum.getTag();
@@ -76,7 +76,7 @@ public final class LocalAlbumSetup implements Function2 {
                 // getAlbumId.
                 intent.putExtra("data", new AlbumDetail(songEntity.getAlbumId(), songEntity.getTitle(), songEntity.getCoverUrl(), playlistType));
                 context.startActivity(intent);
-                PlaylistPopup.isAlbum.k(Boolean.TRUE);
+                PlaylistPopup.dismissEvent.setValue(Boolean.TRUE);
                 break;
         }
         return Unit.INSTANCE;

@@ -14,13 +14,24 @@ import com.wavemusicplayer.app.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
+import coil.request.ImageRequest;
+import androidx.viewbinding.ViewBinding;
+import coil.Coil;
+import coil.ImageLoader;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.statelayout.Status;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves one callback, picked by variant: 0 takes the artist list from emptyState, 1
  * takes a flag from retryState, and any other value (2 from LocalArtistSetup) binds one artist
  * row.
  */
-public final class LocalArtistBinder implements lk.l_2 {
+public final class LocalArtistBinder implements Function1 {
     // Selects which of the fragment's callbacks this instance implements.
     public final int variant;
     public final LocalArtistFragment fragment;
@@ -33,39 +44,39 @@ public final class LocalArtistBinder implements lk.l_2 {
     @Override
     public final Object invoke(Object obj) {
         StateLayout stateLayout;
-        h5.a viewBinding;
+        ViewBinding viewBinding;
         switch (this.variant) {
             case 0:
                 // An empty list switches the state layout to EMPTY and leaves the recycler view as
                 // it was; only a non-empty list reaches it.
                 List mData = (List) obj;
-                mk.k_2.c(mData);
+                Intrinsics.checkNotNull(mData);
                 if (mData.isEmpty()) {
                     StateLayout stateLayout2 = ((FragmentLocalArtistBinding) this.fragment.getBinding()).stateLayout;
-                    mk.k_2.e(stateLayout2, "stateLayout");
-                    stateLayout2.k(j9.e_2.EMPTY, null);
+                    Intrinsics.checkNotNullExpressionValue(stateLayout2, "stateLayout");
+                    stateLayout2.showEmpty();
                 } else {
                     StateLayout stateLayout3 = ((FragmentLocalArtistBinding) this.fragment.getBinding()).stateLayout;
-                    mk.k_2.e(stateLayout3, "stateLayout");
-                    StateLayout.h(stateLayout3);
+                    Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
+                    stateLayout3.showContent();
                     RecyclerView recyclerView2 = ((FragmentLocalArtistBinding) this.fragment.getBinding()).recyclerView;
-                    mk.k_2.e(recyclerView2, "recyclerView");
-                    aa.h_2.L(recyclerView2, mData);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+                    RecyclerUtilsKt.setModels(recyclerView2, mData);
                 }
-                return xj.z_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Only true changes the state layout; false leaves it showing whatever it showed
                 // before.
                 if (((Boolean) obj).booleanValue()) {
                     stateLayout = ((FragmentLocalArtistBinding) this.fragment.getBinding()).stateLayout;
-                    mk.k_2.e(stateLayout, "stateLayout");
-                    StateLayout.j(stateLayout, null, 7);
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
+                    stateLayout.showLoading();
                 }
-                return xj.z_2.a;
+                return Unit.INSTANCE;
             default:
-                r8.d_2 onBind = (r8.d_2) obj;
-                mk.k_2.f(onBind, "$this$onBind");
-                h5.a viewBinding2 = onBind.e;
+                BindingViewHolder onBind = (BindingViewHolder) obj;
+                Intrinsics.checkNotNullParameter(onBind, "$this$onBind");
+                ViewBinding viewBinding2 = onBind.viewBinding;
                 // The binding is cached in onBind.e, so the reflective bind(View) lookup runs only
                 // on a holder's first bind. If bind throws, null is cached, this row stays
                 // unfilled, and the lookup runs again on the next bind.
@@ -75,7 +86,7 @@ public final class LocalArtistBinder implements lk.l_2 {
                         Class[] clsArr = new Class[1];
                         clsArr[0] = View.class;
                         Object invoke = ItemArtistLocalBinding.class.getMethod("bind", clsArr).invoke(null, onBind.itemView);
-                        viewBinding = invoke instanceof ItemArtistLocalBinding ? (h5.a) invoke : null;
+                        viewBinding = invoke instanceof ItemArtistLocalBinding ? (ViewBinding) invoke : null;
                     } catch (InvocationTargetException unused) {
                         viewBinding = null;
                     } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -83,32 +94,32 @@ public final class LocalArtistBinder implements lk.l_2 {
                         // being swallowed.
                         throw rethrow(e);
                     }
-                    onBind.e = viewBinding;
+                    onBind.viewBinding = viewBinding;
                     viewBinding2 = viewBinding;
                 }
-                h5.a viewBinding3 = viewBinding2 instanceof ItemArtistLocalBinding ? viewBinding2 : null;
+                ViewBinding viewBinding3 = viewBinding2 instanceof ItemArtistLocalBinding ? viewBinding2 : null;
                 if (viewBinding3 != null) {
                     ItemArtistLocalBinding itemArtistLocalBinding = (ItemArtistLocalBinding) viewBinding3;
-                    LocalArtistModel localArtistModel = (LocalArtistModel) onBind.d();
+                    LocalArtistModel localArtistModel = (LocalArtistModel) onBind.getModel();
                     itemArtistLocalBinding.tvTitle.setText(localArtistModel.getTitle());
                     // The count is the size of the artist's song list; an artist with 12 songs
                     // formats d_songs with 12.
                     itemArtistLocalBinding.tvNum.setText(this.fragment.requireContext().getString(R.string.d_songs, Integer.valueOf(localArtistModel.getList().size())));
                     ImageFilterView imageFilterView2 = itemArtistLocalBinding.ivArtist;
-                    mk.k_2.e(imageFilterView2, "ivArtist");
-                    SongEntity songEntity = (SongEntity) yj.j_2.P0((List) localArtistModel.getList());
+                    Intrinsics.checkNotNullExpressionValue(imageFilterView2, "ivArtist");
+                    SongEntity songEntity = (SongEntity) CollectionsKt.firstOrNull((List) localArtistModel.getList());
                     // With no song to take a cover from, coverUrl stays null and the request is
                     // still sent, with placeholder_artist set in both drawable calls.
                     String coverUrl = songEntity != null ? songEntity.getCoverUrl() : null;
-                    a6.n_2 imageLoader = a6.a.a(imageFilterView2.getContext());
-                    k6.i_2 requestBuilder = new k6.i_2(imageFilterView2.getContext());
-                    requestBuilder.c = coverUrl;
-                    requestBuilder.e(imageFilterView2);
-                    requestBuilder.c(R.drawable.placeholder_artist);
-                    requestBuilder.d(R.drawable.placeholder_artist);
-                    imageLoader.b(requestBuilder.a());
+                    ImageLoader imageLoader = Coil.imageLoader(imageFilterView2.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageFilterView2.getContext());
+                    requestBuilder.data(coverUrl);
+                    requestBuilder.target(imageFilterView2);
+                    requestBuilder.placeholder(R.drawable.placeholder_artist);
+                    requestBuilder.error(R.drawable.placeholder_artist);
+                    imageLoader.enqueue(requestBuilder.build());
                 }
-                return xj.z_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -6,6 +6,9 @@ import com.raldeza.player.databinding.FragmentLocalArtistBinding;
 
 import app.state.live.LiveStates;
 import app.ui.callbacks.FunctionObserverAdapter;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
 
 /**
  * Shows local artists; the list and retry display arrive through LiveStates.
@@ -14,20 +17,20 @@ public final class LocalArtistFragment extends BindingFragment<FragmentLocalArti
     @Override
     public void initViews() {
         RecyclerView recyclerView = ((FragmentLocalArtistBinding) getBinding()).recyclerView;
-        mk.k_2.e(recyclerView, "recyclerView");
-        aa.h_2.E(recyclerView, 15);
-        aa.h_2.M(recyclerView, new LocalArtistSetup(this, 0));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new LocalArtistSetup(this, 0));
     }
 
     @Override
     public void loadData() {
-        androidx.lifecycle.f0_2 mutableLiveData = LiveStates.emptyState;
+        LiveData mutableLiveData = LiveStates.emptyState;
         LocalArtistBinder localArtistBinder = new LocalArtistBinder(this, 0);
         // emptyState feeds LocalArtistBinder variant 0 (empty state or list), and retryState feeds
         // variant 1.
-        mutableLiveData.e(this, new FunctionObserverAdapter(4, localArtistBinder));
-        androidx.lifecycle.f0_2 mutableLiveData2 = LiveStates.retryState;
+        mutableLiveData.observe(this, new FunctionObserverAdapter(4, localArtistBinder));
+        LiveData mutableLiveData2 = LiveStates.retryState;
         LocalArtistBinder localArtistBinder2 = new LocalArtistBinder(this, 1);
-        mutableLiveData2.e(this, new FunctionObserverAdapter(4, localArtistBinder2));
+        mutableLiveData2.observe(this, new FunctionObserverAdapter(4, localArtistBinder2));
     }
 }

@@ -11,11 +11,17 @@ import com.raldeza.player.ui.act.SongListActivity;
 import com.wavemusicplayer.app.R;
 
 import java.lang.reflect.Modifier;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Variant 0 configures the artist adapter; any other value (1) handles a tap on an artist row.
  */
-public final class LocalArtistSetup implements lk.p_2 {
+public final class LocalArtistSetup implements Function2 {
     // Selects which of the adapter callbacks this instance implements.
     public final int variant;
     public final LocalArtistFragment fragment;
@@ -29,29 +35,29 @@ public final class LocalArtistSetup implements lk.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0:
-                r8.f_2 setup = (r8.f_2) obj;
+                BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
-                mk.k_2.f(setup, "$this$setup");
-                mk.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (Modifier.isInterface(LocalArtistModel.class.getModifiers())) {
-                    setup.i.put(mk.w_2.d(LocalArtistModel.class), new ItemLayoutProvider(2, 16));
+                    setup.interfacePool.put(Reflection.typeOf(LocalArtistModel.class), new ItemLayoutProvider(2, 16));
                 } else {
-                    setup.h.put(mk.w_2.d(LocalArtistModel.class), new ItemLayoutProvider(2, 17));
+                    setup.typePool.put(Reflection.typeOf(LocalArtistModel.class), new ItemLayoutProvider(2, 17));
                 }
                 // Rows are bound by LocalArtistBinder variant 2, and taps on
                 // item_artist_local_layout go to variant 1 of this class.
-                setup.e = new LocalArtistBinder(this.fragment, 2);
-                setup.i(R.id.item_artist_local_layout, new LocalArtistSetup(this.fragment, 1));
+                setup.onBind = new LocalArtistBinder(this.fragment, 2);
+                setup.onClick(R.id.item_artist_local_layout, new LocalArtistSetup(this.fragment, 1));
                 break;
             default:
-                r8.d_2 onClick = (r8.d_2) obj;
+                BindingViewHolder onClick = (BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
-                mk.k_2.f(onClick, "$this$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 // The Integer argument is only unboxed; the artist comes from the clicked row's
                 // model.
-                LocalArtistModel localArtistModel = (LocalArtistModel) onClick.d();
+                LocalArtistModel localArtistModel = (LocalArtistModel) onClick.getModel();
                 Context context = this.fragment.requireContext();
-                mk.k_2.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Intent intent = new Intent(context, (Class<?>) SongListActivity.class);
                 // The artist's songs and title travel to SongListActivity as one SongList under
                 // the "local" extra.
@@ -59,6 +65,6 @@ public final class LocalArtistSetup implements lk.p_2 {
                 context.startActivity(intent);
                 break;
         }
-        return xj.z_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.media.FragmentAction;
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 import app.util2.ClickGuard;
 import com.raldeza.player.ui.act.LocalSettingActivity;
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by several views. Types 0 and 1 both request READ_MEDIA_AUDIO, and
@@ -46,8 +46,8 @@ public final class LocalClickListener implements View.OnClickListener {
                 if (currentTime - (l != null ? l.longValue() : 0L) > 800) {
                     ClickGuard.markClicked(currentTime, view2, view);
                     final LocalFragment localFragment = fragment;
-                    PermissionRequest permissionRequest = new PermissionRequest(localFragment.getActivity());
-                    permissionRequest.addPermission("android.permission.READ_MEDIA_AUDIO");
+                    XXPermissions permissionRequest = XXPermissions.with(localFragment.getActivity());
+                    permissionRequest.permission("android.permission.READ_MEDIA_AUDIO");
                     permissionRequest.request(new FragmentAction(localFragment, 9));
                     break;
                 }
@@ -65,8 +65,8 @@ public final class LocalClickListener implements View.OnClickListener {
                 if (currentTime2 - (l != null ? l.longValue() : 0L) > 800) {
                     ClickGuard.markClicked(currentTime2, view3, view);
                     final LocalFragment localFragment2 = fragment;
-                    PermissionRequest permissionRequest2 = new PermissionRequest(localFragment2.getActivity());
-                    permissionRequest2.addPermission("android.permission.READ_MEDIA_AUDIO");
+                    XXPermissions permissionRequest2 = XXPermissions.with(localFragment2.getActivity());
+                    permissionRequest2.permission("android.permission.READ_MEDIA_AUDIO");
                     permissionRequest2.request(new FragmentAction(localFragment2, 9));
                     break;
                 }

@@ -7,13 +7,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.player2.PlayerPagerAdapter;
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 import app.state.live.LiveStates;
 import com.gyf.immersionbar.ImmersionBar;
 import com.raldeza.player.databinding.FragmentLocalBinding;
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate;
+import kotlin.collections.ArraysKt;
 
 /**
  * Local tab: a pager of songs, artists and albums, plus a permission prompt.
@@ -22,11 +24,10 @@ public final class LocalFragment extends BindingFragment<FragmentLocalBinding> {
     @Override
     public final void initViews() {
         ImmersionBar immersionBar = ImmersionBar.with(this);
-        immersionBar.i(((FragmentLocalBinding) getBinding()).toolbar);
-        immersionBar.h.getClass();
-        immersionBar.e();
+        immersionBar.titleBar(((FragmentLocalBinding) getBinding()).toolbar);
+        immersionBar.init();
         // List order sets page order: 0 is songs, 1 is artists, 2 is albums.
-        List fragments = yj.i_2.S(new Fragment[]{new LocalSongFragment(), new LocalArtistFragment(), new LocalAlbumFragment()});
+        List fragments = ArraysKt.asList(new Fragment[]{new LocalSongFragment(), new LocalArtistFragment(), new LocalAlbumFragment()});
         ViewPager2 viewPager2 = ((FragmentLocalBinding) getBinding()).viewpager2;
         FragmentActivity fragmentActivityRequireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "requireActivity(...)");
@@ -34,9 +35,9 @@ public final class LocalFragment extends BindingFragment<FragmentLocalBinding> {
         ViewPager2 viewpager2 = ((FragmentLocalBinding) getBinding()).viewpager2;
         Intrinsics.checkNotNullExpressionValue(viewpager2, "viewpager2");
         // The object is created only for its constructor's effect and is not kept.
-        new g7.a(viewpager2, ((FragmentLocalBinding) getBinding()).tabLayout);
+        new ViewPager2Delegate(viewpager2, ((FragmentLocalBinding) getBinding()).tabLayout);
         // This checks the same permission that tvRequest and scanLayout request.
-        if (PermissionRequest.isGranted(requireContext(), "android.permission.READ_MEDIA_AUDIO")) {
+        if (XXPermissions.isGranted(requireContext(), "android.permission.READ_MEDIA_AUDIO")) {
             View noPermissionLayout = ((FragmentLocalBinding) getBinding()).noPermissionLayout;
             Intrinsics.checkNotNullExpressionValue(noPermissionLayout, "noPermissionLayout");
             // 8 is View.GONE. The state update runs only when permission is already granted;

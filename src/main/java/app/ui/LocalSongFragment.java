@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.callbacks.FunctionObserverAdapter;
 import app.state.live.LiveStates;
 import com.raldeza.player.databinding.FragmentLocalSongBinding;
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import androidx.lifecycle.LiveData;
 
 public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBinding> {
     @Override
@@ -15,19 +17,19 @@ public final class LocalSongFragment extends BindingFragment<FragmentLocalSongBi
         // Item animations are off and the size is fixed before the list is set up.
         RecyclerView recyclerView = ((FragmentLocalSongBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        aa.h_2.E(recyclerView, 15);
-        aa.h_2.M(recyclerView, new SongListActions(10));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new SongListActions(10));
     }
 
     @Override
     public final void loadData() {
-        androidx.lifecycle.f0_2 loadingState = LiveStates.loadingState;
+        LiveData loadingState = LiveStates.loadingState;
         LocalSongObserver localSongObserver = new LocalSongObserver(this, 0);
         // Both observers use this fragment as lifecycle owner. The list goes to type 0 and the
         // retry flag to type 1.
-        loadingState.e(this, new FunctionObserverAdapter(5, localSongObserver));
-        androidx.lifecycle.f0_2 retryState = LiveStates.retryState;
+        loadingState.observe(this, new FunctionObserverAdapter(5, localSongObserver));
+        LiveData retryState = LiveStates.retryState;
         LocalSongObserver localSongObserver2 = new LocalSongObserver(this, 1);
-        retryState.e(this, new FunctionObserverAdapter(5, localSongObserver2));
+        retryState.observe(this, new FunctionObserverAdapter(5, localSongObserver2));
     }
 }

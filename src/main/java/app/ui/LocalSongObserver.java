@@ -4,11 +4,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.databinding.FragmentLocalSongBinding;
-import lk.Function1;
-import mk.Intrinsics;
-import xj.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.List;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.statelayout.Status;
 
 /**
  * Type 0 observes the song list. Any other type observes a Boolean.
@@ -36,15 +38,14 @@ public final class LocalSongObserver implements Function1 {
                     StateLayout stateLayout = ((FragmentLocalSongBinding) localSongFragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
                     // The state layout is updated before the list is handed to the RecyclerView.
-                    StateLayout.h(stateLayout);
+                    stateLayout.showContent();
                     RecyclerView recyclerView = ((FragmentLocalSongBinding) localSongFragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    aa.h_2.L(recyclerView, list);
+                    RecyclerUtilsKt.setModels(recyclerView, list);
                 } else {
                     StateLayout stateLayout2 = ((FragmentLocalSongBinding) localSongFragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout2, "stateLayout");
-                    int i = StateLayout.k;
-                    stateLayout2.k(j9.e_2.EMPTY, null);
+                    stateLayout2.showEmpty();
                 }
                 return unit;
             default:
@@ -52,7 +53,7 @@ public final class LocalSongObserver implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     StateLayout stateLayout3 = ((FragmentLocalSongBinding) localSongFragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
-                    StateLayout.j(stateLayout3, null, 7);
+                    stateLayout3.showLoading();
                 }
                 return unit;
         }

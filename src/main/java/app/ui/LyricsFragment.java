@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.b1_2;
+import app.ui.callbacks.FunctionObserverAdapter;
 
 import app.click.PlaylistPopup;
 import app.playback.actions.SwitchCallback;
@@ -19,6 +19,6 @@ public final class LyricsFragment extends BindingFragment<FragmentLyricsBinding>
     @Override
     public final void loadData() {
         // The observer is tied to this fragment's lifecycle.
-        PlaylistPopup.browseIdData.e(this, new b1_2(10, new SwitchCallback(this, 12)));
+        PlaylistPopup.nextBrowseId.observe(this, new FunctionObserverAdapter(10, new SwitchCallback(this, 12)));
     }
 }

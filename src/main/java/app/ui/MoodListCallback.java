@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.coroutines.FetchCoroutine;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.polling.AppState;
 import com.drake.statelayout.StateLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -23,19 +23,18 @@ import com.torsanix.innertube.models.MoodAndGenres;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Modifier;
 
-import el.DispatcherHolder;
-import el.IoDispatcher;
 import app.flow.FlowUtilsKt;
-import h5.ViewBinding;
-import lk.Function2;
-import mk.Intrinsics;
-import mk.Reflection;
-import r8.AdapterSetup;
-import r8.BindingViewHolder;
-import r8.SpacingDecoration;
-import uk.StringUtils;
-import xj.Unit;
-import xk.AppDispatchers;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function2 serves several callbacks, and kind picks which body runs. Kind 0 sets up the outer
@@ -57,29 +56,28 @@ public final class MoodListCallback implements Function2 {
         SearchFragment searchFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                AdapterSetup adapterSetup = (AdapterSetup) obj;
+                BindingAdapter adapterSetup = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                Intrinsics.f(adapterSetup, "$this$setup");
-                Intrinsics.f(recyclerView, "it");
+                Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // MoodAndGenres goes into interfacePool when it is an interface and into typePool
                 // otherwise, each with its own resolver arguments.
                 if (Modifier.isInterface(MoodAndGenres.class.getModifiers())) {
-                    adapterSetup.interfacePool.put(Reflection.d(MoodAndGenres.class), new ItemLayoutResolver(2, 16));
+                    adapterSetup.interfacePool.put(Reflection.typeOf(MoodAndGenres.class), new ItemLayoutResolver(2, 16));
                 } else {
-                    adapterSetup.typePool.put(Reflection.d(MoodAndGenres.class), new ItemLayoutResolver(2, 17));
+                    adapterSetup.typePool.put(Reflection.typeOf(MoodAndGenres.class), new ItemLayoutResolver(2, 17));
                 }
                 adapterSetup.onCreate = new MoodListCallback(searchFragment, 2);
                 adapterSetup.onBind = new BindingInvoker(12);
                 return unit;
             case 1:
                 StateLayout stateLayout = (StateLayout) obj;
-                Intrinsics.f(stateLayout, "$this$onRefresh");
-                DispatcherHolder dispatcherHolder = AppDispatchers.dispatchers;
-                FlowUtilsKt.bindToFragmentLifecycle(searchFragment, IoDispatcher.dispatcher, new FetchCoroutine(searchFragment, stateLayout, null, 8), 1);
+                Intrinsics.checkNotNullParameter(stateLayout, "$this$onRefresh");
+                FlowUtilsKt.bindToFragmentLifecycle(searchFragment, Dispatchers.getIO(), new FetchCoroutine(searchFragment, stateLayout, null, 8));
                 return unit;
             case 2:
                 BindingViewHolder bindingViewHolder2 = (BindingViewHolder) obj;
-                Intrinsics.f(bindingViewHolder2, "$this$onCreate");
+                Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onCreate");
                 ViewBinding viewBinding = bindingViewHolder2.viewBinding;
                 ItemMoodRecyBinding itemMoodRecyBinding = null;
                 // The binding is cached on the holder, so the reflective bind call runs only the
@@ -108,42 +106,42 @@ public final class MoodListCallback implements Function2 {
                 // Without a binding this holder gets no nested grid, no decoration and no adapter.
                 if (viewBinding != null) {
                     RecyclerView recyclerView2 = itemMoodRecyBinding.recyMood;
-                    Intrinsics.e(recyclerView2, "recyMood");
-                    RecyclerViewUtils.grid(recyclerView2, 2, 14);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyMood");
+                    RecyclerUtilsKt.grid(recyclerView2, 2);
                     Context context = recyclerView2.getContext();
-                    Intrinsics.e(context, "context");
-                    SpacingDecoration spacingDecoration = new SpacingDecoration(context);
-                    spacingDecoration.orientation = 3;
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    DefaultDecoration spacingDecoration = new DefaultDecoration(context);
+                    spacingDecoration.orientation = DividerOrientation.GRID;
                     spacingDecoration.startVisible = false;
                     spacingDecoration.endVisible = true;
                     spacingDecoration.setDivider(12);
-                    recyclerView2.h(spacingDecoration);
+                    recyclerView2.addItemDecoration(spacingDecoration);
                     // Every outer item gets its own nested adapter, built by kind 3 with the same
                     // fragment.
-                    RecyclerViewUtils.setup(recyclerView2, new MoodListCallback(searchFragment, 3));
+                    RecyclerUtilsKt.setup(recyclerView2, new MoodListCallback(searchFragment, 3));
                 }
                 return unit;
             case 3:
-                AdapterSetup adapterSetup2 = (AdapterSetup) obj;
+                BindingAdapter adapterSetup2 = (BindingAdapter) obj;
                 RecyclerView recyclerView3 = (RecyclerView) obj2;
-                Intrinsics.f(adapterSetup2, "$this$setup");
-                Intrinsics.f(recyclerView3, "it");
+                Intrinsics.checkNotNullParameter(adapterSetup2, "$this$setup");
+                Intrinsics.checkNotNullParameter(recyclerView3, "it");
                 if (Modifier.isInterface(MoodAndGenres.Item.class.getModifiers())) {
-                    adapterSetup2.interfacePool.put(Reflection.d(MoodAndGenres.Item.class), new ItemLayoutResolver(2, 18));
+                    adapterSetup2.interfacePool.put(Reflection.typeOf(MoodAndGenres.Item.class), new ItemLayoutResolver(2, 18));
                 } else {
-                    adapterSetup2.typePool.put(Reflection.d(MoodAndGenres.Item.class), new ItemLayoutResolver(2, 19));
+                    adapterSetup2.typePool.put(Reflection.typeOf(MoodAndGenres.Item.class), new ItemLayoutResolver(2, 19));
                 }
                 adapterSetup2.onBind = new BindingInvoker(13);
                 adapterSetup2.onClick(R.id.item_mood_layout, new MoodListCallback(searchFragment, 4));
                 return unit;
             default:
                 BindingViewHolder bindingViewHolder3 = (BindingViewHolder) obj;
-                Intrinsics.f(bindingViewHolder3, "$this$onClick");
+                Intrinsics.checkNotNullParameter(bindingViewHolder3, "$this$onClick");
                 // This is reached only from clicks on item_mood_layout in the nested adapter, so
                 // the model is always a MoodAndGenres.Item.
                 MoodAndGenres.Item item = (MoodAndGenres.Item) bindingViewHolder3.getModel();
                 Context requireContext = searchFragment.requireContext();
-                Intrinsics.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent intent = new Intent(requireContext, MoodListActivity.class);
                 intent.putExtra("params", item.getEndpoint().getParams());
                 intent.putExtra("title", item.getTitle());
@@ -158,7 +156,7 @@ public final class MoodListCallback implements Function2 {
                     // and the event is still logged.
                     try {
                         androidId = Settings.Secure.getString(context2.getContentResolver(), "android_id");
-                        Intrinsics.c(androidId);
+                        Intrinsics.checkNotNull(androidId);
                     } catch (Exception e) {
                         androidId = "";
                     }
@@ -166,10 +164,10 @@ public final class MoodListCallback implements Function2 {
                     bundle.putString("name", item.getTitle());
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "moods_button");
                     String bundle2 = bundle.toString();
-                    Intrinsics.e(bundle2, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                     // The "Bundle" prefix is removed from the log text, so "Bundle[{name=Chill,
                     // device=…}]" is logged as "moods_button   [{name=Chill, device=…}]".
-                    Log.i("logEvent", "moods_button   ".concat(StringUtils.replace(bundle2, "Bundle", "", false)));
+                    Log.i("logEvent", "moods_button   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                 } catch (Exception e2) {
                     a.y(e2, new StringBuilder("error: "), "logEvent");
                 }

@@ -8,7 +8,8 @@ import com.raldeza.player.databinding.FragmentNextBinding;
 import app.playback.actions.SwitchCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.datastore.SwitchLambda;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import app.ui.callbacks.FunctionObserverAdapter;
 
 /**
  * Shows the song list and reloads it whenever the songList table is invalidated.
@@ -20,8 +21,8 @@ public final class NextFragment extends BindingFragment<FragmentNextBinding> {
         ((FragmentNextBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentNextBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        RecyclerViewUtils.applyDefaultLayout(recyclerView, 15);
-        RecyclerViewUtils.setup(recyclerView, new SongListActions(11));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new SongListActions(11));
     }
 
     /**
@@ -30,6 +31,6 @@ public final class NextFragment extends BindingFragment<FragmentNextBinding> {
      */
     @Override
     public final void loadData() {
-        ((MusicDatabase) MusicDatabase.threadPool.getValue()).songDao().database.getInvalidationTracker().createLiveData(new String[]{"songList"}, new SwitchLambda(23)).observe(this, new androidx.lifecycle.b1_2(11, new SwitchCallback(this, 13)));
+        ((MusicDatabase) MusicDatabase.threadPool.getValue()).songDao().database.getInvalidationTracker().createLiveData(new String[]{"songList"}, new SwitchLambda(23)).observe(this, new FunctionObserverAdapter(11, new SwitchCallback(this, 13)));
     }
 }

@@ -10,6 +10,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reports the outcome of a notification permission check. Kinds 0 and 1 both report "pop1_ncheck";
@@ -55,7 +56,7 @@ public final class NotificationCheckLogger implements Function1 {
                     analytics.a(bundle, "pop1_ncheck");
                     String bundleStr = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
-                    expected2 = uk.t_2.B(bundleStr, "Bundle", "", false);
+                    expected2 = StringsKt.replace(bundleStr, "Bundle", "", false);
                     Log.i("logEvent", "pop1_ncheck   ".concat(expected2));
                 } catch (Exception e1) {
                     // Failures after the unboxing end here, so the method still returns Unit.
@@ -80,7 +81,7 @@ public final class NotificationCheckLogger implements Function1 {
                     analytics1.a(bundle1, "pop1_ncheck");
                     String bundleStr1 = bundle1.toString();
                     Intrinsics.checkNotNullExpressionValue(bundleStr1, "toString(...)");
-                    expected1 = uk.t_2.B(bundleStr1, "Bundle", "", false);
+                    expected1 = StringsKt.replace(bundleStr1, "Bundle", "", false);
                     Log.i("logEvent", "pop1_ncheck   ".concat(expected1));
                 } catch (Exception e21) {
                     com.tradplus.ads.base.network.a.y(e21, new StringBuilder("error: "), "logEvent");
@@ -102,7 +103,7 @@ public final class NotificationCheckLogger implements Function1 {
                     analytics2.a(bundle2, "pop2_ncheck");
                     String bundleStr2 = bundle2.toString();
                     Intrinsics.checkNotNullExpressionValue(bundleStr2, "toString(...)");
-                    expected = uk.t_2.B(bundleStr2, "Bundle", "", false);
+                    expected = StringsKt.replace(bundleStr2, "Bundle", "", false);
                     Log.i("logEvent", "pop2_ncheck   ".concat(expected));
                 } catch (Exception e4) {
                     com.tradplus.ads.base.network.a.y(e4, new StringBuilder("error: "), "logEvent");

@@ -7,7 +7,8 @@ import com.raldeza.player.databinding.FragmentRelatedBinding;
 import app.playback.actions.SwitchCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.click.PlaylistPopup;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import app.ui.callbacks.FunctionObserverAdapter;
 
 public final class RelatedFragment extends BindingFragment<FragmentRelatedBinding> {
     /**
@@ -19,14 +20,14 @@ public final class RelatedFragment extends BindingFragment<FragmentRelatedBindin
     public final void initViews() {
         RecyclerView recyclerView = ((FragmentRelatedBinding) getBinding()).recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-        RecyclerViewUtils.applyDefaultLayout(recyclerView, 15);
-        RecyclerViewUtils.setup(recyclerView, new LocalAdapterSetup(this, 1));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new LocalAdapterSetup(this, 1));
     }
 
     @Override
     public final void loadData() {
         // Observed with the fragment as owner, so no updates arrive after it is destroyed. Since
         // loadData runs once per fragment, a single observer is registered.
-        PlaylistPopup.browseIdData.observe(this, new androidx.lifecycle.b1_2(12, new SwitchCallback(this, 14)));
+        PlaylistPopup.nextBrowseId.observe(this, new FunctionObserverAdapter(12, new SwitchCallback(this, 14)));
     }
 }

@@ -1,12 +1,8 @@
 package app.ui
 
 import app.coroutine.YtRequestHelper
-import app.dispatch.getItems
-import app.dispatch.setItems
-import app.mapping.toAlbumEntity
-import app.mapping.toArtistEntity
-import app.mapping.toPlaylistEntity
-import app.mapping.toSongEntity
+import com.drake.brv.utils.models
+import app.binding.MediaMapper
 import com.raldeza.player.data.model.AlbumModel
 import com.raldeza.player.data.model.ArtistModel
 import com.raldeza.player.data.model.PlaylistType
@@ -26,7 +22,12 @@ import kotlinx.coroutines.withContext
 class RelatedLoader(
     private val fragment: RelatedFragment,
     private val mode: Int
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+
+    /** The shape Java callers start it in: (fragment, completion, mode). */
+    constructor(fragment: RelatedFragment, completion: kotlin.coroutines.Continuation<*>?, mode: Int) : this(fragment, mode)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
 
     // mode 0 loads the related sections, any other mode scrolls to the last item
     suspend fun run() {
@@ -36,7 +37,7 @@ class RelatedLoader(
             0 -> {
                 // The request runs on the IO dispatcher; a null result leaves the current items
                 // untouched.
-                val list = withContext(Dispatchers.IO) { YtRequestHelper.related(fragment.browseId) }
+                val list = withContext(Dispatchers.IO) { YtRequestHelper.related(fragment.query) }
                 if (list != null) {
                     val models = ArrayList<Any>()
                     for (summary in list) {
@@ -46,7 +47,7 @@ class RelatedLoader(
                         if (summary.items.firstOrNull() is SongItem) {
                             models.add(
                                 SongModel(
-                                    summary.items.map { (it as SongItem).toSongEntity("allArtists") },
+                                    summary.items.map { MediaMapper.toSongEntity(it as SongItem, "allArtists") },
                                     summary.moreEndpoint,
                                     summary.title
                                 )
@@ -56,7 +57,7 @@ class RelatedLoader(
                         if (summary.items.firstOrNull() is AlbumItem) {
                             models.add(
                                 AlbumModel(
-                                    summary.items.map { (it as AlbumItem).toAlbumEntity() },
+                                    summary.items.map { MediaMapper.albumToEntity(it as AlbumItem) },
                                     summary.moreEndpoint,
                                     summary.title
                                 )
@@ -68,7 +69,7 @@ class RelatedLoader(
                         if (summary.items.firstOrNull() is ArtistItem) {
                             models.add(
                                 ArtistModel(
-                                    summary.items.map { (it as ArtistItem).toArtistEntity() },
+                                    summary.items.map { MediaMapper.artistToEntity(it as ArtistItem) },
                                     null,
                                     summary.title
                                 )
@@ -80,7 +81,7 @@ class RelatedLoader(
                         if (summary.items.firstOrNull() is PlaylistItem) {
                             models.add(
                                 AlbumModel(
-                                    summary.items.map { (it as PlaylistItem).toPlaylistEntity() },
+                                    summary.items.map { MediaMapper.playlistToEntity(it as PlaylistItem) },
                                     null,
                                     summary.title,
                                     PlaylistType.playlist
@@ -89,19 +90,19 @@ class RelatedLoader(
                         }
                     }
                     val recyclerView = fragment.binding.recyclerView
-                    recyclerView.setItems(models)
+                    recyclerView.models = models
                 }
             }
 
             else -> {
                 delay(100)
                 val recyclerView = fragment.binding.recyclerView
-                val list = recyclerView.getItems()
+                val list = recyclerView.models
                 // A null or empty list gives -1, so l0 is only called when at least one item
                 // exists.
                 val lastIndex = (list?.size ?: 0) - 1
                 if (lastIndex != -1) {
-                    recyclerView.l0(lastIndex)
+                    recyclerView.scrollToPosition(lastIndex)
                 }
             }
         }

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.widget.TextView
 import com.drake.brv.utils.grid
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.setup
 import com.raldeza.player.data.AppProvider
 import com.raldeza.player.data.model.Albums
@@ -17,18 +19,18 @@ class SearchAlbumFragment : BindingFragment<FragmentSearchAlbumBinding>() {
     var lastKeyword = ""
 
     @SuppressLint("SetTextI18n")
-    override fun initView() {
+    override fun initViews() {
         // Tells RecyclerView that adapter changes do not resize the view itself, so updates skip a
         // full relayout.
         binding.recyclerView.setHasFixedSize(true)
         val recyclerView = binding.recyclerView
         // Two columns.
         recyclerView.grid(2)
-        val decoration = r8.h_2(recyclerView.context)
-        decoration.d = 3
-        decoration.b = true
-        decoration.c = true
-        decoration.e(14)
+        val decoration = DefaultDecoration(recyclerView.context)
+        decoration.orientation = DividerOrientation.GRID
+        decoration.startVisible = true
+        decoration.endVisible = true
+        decoration.setDivider(14)
         recyclerView.addItemDecoration(decoration)
         recyclerView.setup {
             addType<Albums>(R.layout.item_album_normal)
@@ -44,20 +46,18 @@ class SearchAlbumFragment : BindingFragment<FragmentSearchAlbumBinding>() {
         }
     }
 
-    override fun initData() {
+    override fun loadData() {
         // Same three colours as the other search fragments; t starts at the first entry.
-        binding.header.g.a.apply {
+        binding.header.apply {
             val colorArray = intArrayOf(
                 Color.parseColor("#FFF126B8"),
                 Color.parseColor("#FF8933FF"),
                 Color.parseColor("#FF4333FF")
             )
-            i = colorArray
-            j = 0
-            t = colorArray[0]
+            setColorSchemeColors(*colorArray)
         }
         // Pages of 15 come from the keyword wrapped in %, e.g. "rock" becomes "%rock%".
-        binding.refreshLayout.Z0 = {
+        binding.refreshLayout.onRefresh {
             val (details, canPlaySearch) = AppProvider.repo.searchAsset2(
                 "%$keyword%",
                 index,
@@ -66,7 +66,7 @@ class SearchAlbumFragment : BindingFragment<FragmentSearchAlbumBinding>() {
             addData(details) { canPlaySearch }
         }
         // Lists every album with no keyword filter and always passes true.
-        binding.refreshLayout.a1 = {
+        binding.refreshLayout.onLoadMore {
             val albums = AppProvider.repo.getAllAlbums()
             addData(albums) { true }
         }

@@ -19,7 +19,7 @@ class SearchArtistFragment : BindingFragment<FragmentSearchArtistBinding>() {
     var keyword = ""
     var lastKeyword = ""
 
-    override fun initView() {
+    override fun initViews() {
         // Tells RecyclerView that adapter changes do not resize the view itself, so updates skip a
         // full relayout.
         binding.recyclerView.setHasFixedSize(true)
@@ -40,20 +40,18 @@ class SearchArtistFragment : BindingFragment<FragmentSearchArtistBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
+    override fun loadData() {
         // Same three colours as the other search fragments; t starts at the first entry.
-        binding.header.g.a.apply {
+        binding.header.apply {
             val colorArray = intArrayOf(
                 Color.parseColor("#FFF126B8"),
                 Color.parseColor("#FF8933FF"),
                 Color.parseColor("#FF4333FF")
             )
-            i = colorArray
-            j = 0
-            t = colorArray[0]
+            setColorSchemeColors(*colorArray)
         }
         // Pages of 15 come from the keyword wrapped in %, e.g. "pop" becomes "%pop%".
-        binding.refreshLayout.Z0 = {
+        binding.refreshLayout.onRefresh {
             val (details, canPlaySearch) = AppProvider.repo.searchAsset3(
                 "%$keyword%",
                 index,
@@ -62,7 +60,7 @@ class SearchArtistFragment : BindingFragment<FragmentSearchArtistBinding>() {
             addData(details) { canPlaySearch }
         }
         // Lists every artist with no keyword filter and always passes true.
-        binding.refreshLayout.a1 = {
+        binding.refreshLayout.onLoadMore {
             val canPlaySearch =
                 AppProvider.repo.getAllArtists()
             addData(canPlaySearch) { true }

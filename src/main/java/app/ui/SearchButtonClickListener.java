@@ -11,14 +11,19 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.notification.NotificationPermissionTask;
+import app.playback.notify.TaskCoroutine;
 import app.permission.PermissionCallback;
 import app.polling.AppState;
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 import app.util2.ClickGuard;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.ui.act.SearchActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for SearchFragment. Kind 0 (search bar) opens SearchActivity. Kind 1 or any other
@@ -76,7 +81,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                         analytics1.a(bundle1, "search_search");
                         String bundleStr1 = bundle1.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleStr1, "toString(...)");
-                        expected1 = uk.t_2.B(bundleStr1, "Bundle", "", false);
+                        expected1 = StringsKt.replace(bundleStr1, "Bundle", "", false);
                         Log.i("logEvent", "search_search   ".concat(expected1));
                     } catch (Exception e1) {
                         // Any exception from building or sending the event ends up only in this
@@ -109,7 +114,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                         analytics.a(bundle, "pop2_nclick");
                         String bundleStr = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
-                        expected = uk.t_2.B(bundleStr, "Bundle", "", false);
+                        expected = StringsKt.replace(bundleStr, "Bundle", "", false);
                         Log.i("logEvent", "pop2_nclick   ".concat(expected));
                     } catch (Exception e3) {
                         com.tradplus.ads.base.network.a.y(e3, new StringBuilder("error: "), "logEvent");
@@ -117,14 +122,14 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                     NotificationCheckLogger logger = NotificationCheckLogger.pop2Check;
-                    PermissionRequest req = new PermissionRequest(activity);
-                    req.addPermission("android.permission.POST_NOTIFICATIONS");
+                    XXPermissions req = XXPermissions.with(activity);
+                    req.permission("android.permission.POST_NOTIFICATIONS");
                     // pop2Check is handed to the callback; that logger reports "pop2_ncheck".
-                    req.start(new PermissionCallback(15, logger, activity));
+                    req.request(new PermissionCallback(15, logger, activity));
                     // POST_NOTIFICATIONS is a runtime permission only from API 33, so below that
                     // NotificationPermissionTask is launched as well.
                     if (Build.VERSION.SDK_INT < 33) {
-                        xk.c0_2.u(androidx.lifecycle.u0_2.g(activity), null, null, new NotificationPermissionTask(activity, null, 2), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(activity, null, 2));
                     }
                 }
                 break;

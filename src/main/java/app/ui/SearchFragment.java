@@ -9,14 +9,16 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.polling.AppState;
-import app.room.PermissionRequest;
-import app.view.ViewUtils;
+import com.hjq.permissions.XXPermissions;
+import app.util.ViewUtils;
 import com.drake.statelayout.StateLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.raldeza.player.databinding.FragmentSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Search tab. The search bar opens SearchActivity, and while the notification permission is
@@ -34,14 +36,14 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
         recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView1 = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView1, "recyclerView");
-        aa.h_2.E(recyclerView1, 15);
+        RecyclerUtilsKt.linear(recyclerView1);
         MoodListCallback setupCallback = new MoodListCallback(this, 0);
-        aa.h_2.M(recyclerView1, setupCallback);
+        RecyclerUtilsKt.setup(recyclerView1, setupCallback);
 
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // Checked once per view creation. The tip is shown only here and hidden only in onResume.
-        boolean hasNotifPerm = PermissionRequest.hasPermission(context, "android.permission.POST_NOTIFICATIONS");
+        boolean hasNotifPerm = XXPermissions.isGranted(context, "android.permission.POST_NOTIFICATIONS");
         // Without the notification permission, log the tip impression and show the tip
         if (!hasNotifPerm) {
             try {
@@ -57,7 +59,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
                 instance.a(bundle, "pop2_nshow");
                 String bundleStr = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
-                String expected = uk.t_2.B(bundleStr, "Bundle", "", false);
+                String expected = StringsKt.replace(bundleStr, "Bundle", "", false);
                 Log.i("logEvent", "pop2_nshow   ".concat(expected));
             } catch (Exception e) {
                 // A failure to report "pop2_nshow" is only logged; the tip is still shown.
@@ -75,17 +77,16 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
 
     @Override
     public final void loadData() {
-        com.gyf.immersionbar.h_2 iBar = com.gyf.immersionbar.h_2.l(this);
-        iBar.i(getBinding().toolbar);
-        iBar.h.getClass();
-        iBar.e();
+        com.gyf.immersionbar.ImmersionBar iBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        iBar.titleBar(getBinding().toolbar);
+        iBar.init();
 
         StateLayout state = getBinding().state;
         MoodListCallback stateLayoutConfigurator = new MoodListCallback(this, 1);
         state.getClass();
         // The configurator is assigned before StateLayout.g runs; keep this order.
-        state.c = stateLayoutConfigurator;
-        StateLayout.g(state);
+        state.onRefresh(stateLayoutConfigurator);
+        state.showLoading();
     }
 
     @Override
@@ -94,7 +95,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
 
         Context context = requireContext();
         // requireContext throws IllegalStateException if the fragment is not attached.
-        boolean hasNotifPerm = PermissionRequest.hasPermission(context, "android.permission.POST_NOTIFICATIONS");
+        boolean hasNotifPerm = XXPermissions.isGranted(context, "android.permission.POST_NOTIFICATIONS");
         // Covers a grant made after initViews, for example through the tip. The tip is never shown
         // again here, so a denial leaves it as it was.
         if (hasNotifPerm) {

@@ -16,7 +16,7 @@ class SearchSongFragment : BindingFragment<FragmentSearchSongBinding>() {
     var keyword = ""
     var lastKeyword = ""
 
-    override fun initView() {
+    override fun initViews() {
         // No item animations run when the selection icon is rebound.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.setHasFixedSize(true)
@@ -34,18 +34,16 @@ class SearchSongFragment : BindingFragment<FragmentSearchSongBinding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun initData() {
-        binding.header.g.a.apply {
+    override fun loadData() {
+        binding.header.apply {
             val colorArray = intArrayOf(
                 Color.parseColor("#FFF126B8"),
                 Color.parseColor("#FF8933FF"),
                 Color.parseColor("#FF4333FF")
             )
-            i = colorArray
-            j = 0
-            t = colorArray[0]
+            setColorSchemeColors(*colorArray)
         }
-        binding.refreshLayout.Z0 = {
+        binding.refreshLayout.onRefresh {
             val finalKeyword = if (keyword.isEmpty()) lastKeyword else keyword
             val refinedData = AppProvider.repo.searchAudio3(
                 "%$finalKeyword%",
@@ -55,7 +53,7 @@ class SearchSongFragment : BindingFragment<FragmentSearchSongBinding>() {
             addData(refinedData) { refinedData.size >= 15 }
         }
         // Loads without the keyword and always passes true.
-        binding.refreshLayout.a1 = {
+        binding.refreshLayout.onLoadMore {
             val filteredData = AppProvider.repo.getMusic("")
             addData(filteredData) { true }
         }

@@ -11,26 +11,25 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.AdapterSetup;
-import app.adapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.binding.PlaylistSaver;
 import app.binding.SongClickHandler;
 import app.bridge.CacheRepository;
 import app.click.CustomPlaylistPopup;
 import app.click.NewPlaylistPopup;
 import app.click.SongMorePopup;
-import app.coroutines.AppDispatchers;
-import app.decoration.ItemDecorator;
+import androidx.fragment.app.FragmentActivity;
+import com.drake.brv.DefaultDecoration;
 import app.download.DownloadController;
 import app.flow.FlowUtilsKt;
-import app.items.ListItem;
-import app.layout.Layouts;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import app.defaults.AdapterDefaults;
 import app.polling.AppState;
-import app.scheduling.DispatcherHolder;
-import app.scheduling.IoDispatcher;
-import app.util.SequenceUtil;
-import app.viewmodel.MainViewModel;
-import popup.SwitchController;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.ranges.RangesKt;
+import app.playback.notify.PlayerController;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.data.model.BigAlbumModel;
@@ -85,8 +84,8 @@ public final class SongListActions implements Function2 {
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onClick");
-                BigAlbumModel bigAlbumModel = (BigAlbumModel) bindingViewHolder.getItem();
-                MainViewModel mainViewModel = AppState.getMainViewModel();
+                BigAlbumModel bigAlbumModel = (BigAlbumModel) bindingViewHolder.getModel();
+                PlayerController mainViewModel = AppState.getMainViewModel();
                 List<SongEntity> songs = bigAlbumModel.getList();
                 // The play order is the list's own order. For three songs the range is 0..2,
                 // giving the sequence 0, 1, 2. An empty album gives an empty range and sequence.
@@ -94,7 +93,7 @@ public final class SongListActions implements Function2 {
                 Random.Default random = Random.Default;
                 // Playback is started before the analytics block, so an exception there cannot
                 // stop or undo playback.
-                MainViewModel.playSongs(mainViewModel, songs, SequenceUtil.toSequence(indices));
+                mainViewModel.playSongs(RangesKt.random(indices, random), songs, true);
                 // Every analytics block is wrapped so that any failure in it is caught and passed
                 // to the error reporter, and the click still returns Unit.
                 try {
@@ -126,7 +125,7 @@ public final class SongListActions implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                AdapterSetup adapterSetup = (AdapterSetup) arg1;
+                BindingAdapter adapterSetup = (BindingAdapter) arg1;
                 RecyclerView recyclerView = (RecyclerView) arg2;
                 Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
@@ -136,22 +135,22 @@ public final class SongListActions implements Function2 {
                 // SongEntity is an interface at runtime, so lookup finds it in exactly one of
                 // them.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapterSetup.interfaceBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 4));
+                    adapterSetup.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 4));
                 } else {
-                    adapterSetup.classBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 5));
+                    adapterSetup.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 5));
                 }
-                adapterSetup.binder = new BindingInvoker(2);
+                adapterSetup.onBind = new BindingInvoker(2);
                 // Row taps go to the shared song handler. The download icon goes to kind 4 and the
                 // more icon goes to kind 5.
-                adapterSetup.addChildClick(R.id.item_song_layout, new SongClickHandler(adapterSetup, 3));
-                adapterSetup.addChildClick(R.id.downloadView, new SongListActions(4));
-                adapterSetup.addChildClick(R.id.iv_more, new SongListActions(5));
+                adapterSetup.onClick(R.id.item_song_layout, new SongClickHandler(adapterSetup, 3));
+                adapterSetup.onClick(R.id.downloadView, new SongListActions(4));
+                adapterSetup.onClick(R.id.iv_more, new SongListActions(5));
                 return Unit.INSTANCE;
             case 2:
                 BindingViewHolder bindingViewHolder2 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onClick");
-                SongEntity songEntity = (SongEntity) bindingViewHolder2.getItem();
+                SongEntity songEntity = (SongEntity) bindingViewHolder2.getModel();
                 // The download is queued before the event, so it happens even if analytics fails.
                 DownloadController.enqueueDownloadFlagged(songEntity, 6);
                 try {
@@ -182,24 +181,24 @@ public final class SongListActions implements Function2 {
                 BindingViewHolder bindingViewHolder3 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder3, "$this$onClick");
-                SongEntity songEntity2 = (SongEntity) bindingViewHolder3.getItem();
+                SongEntity songEntity2 = (SongEntity) bindingViewHolder3.getModel();
                 // Each popup gets its own new controller with the same four settings, so no state
                 // is shared between popups.
-                SwitchController switchController = new SwitchController();
+                PopupInfo switchController = new PopupInfo();
                 Boolean bool = Boolean.TRUE;
-                switchController.handler = bool;
-                switchController.service = bool;
-                switchController.active = false;
-                switchController.current = false;
+                switchController.isDismissOnTouchOutside = bool;
+                switchController.isDismissOnBackPressed = bool;
+                switchController.hasShadowBg = false;
+                switchController.hasBlurBg = false;
                 SongMorePopup songMorePopup = new SongMorePopup(bindingViewHolder3.context, songEntity2, false);
-                songMorePopup.switchController = switchController;
+                songMorePopup.popupInfo = switchController;
                 songMorePopup.show();
                 return Unit.INSTANCE;
             case 4:
                 BindingViewHolder bindingViewHolder4 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder4, "$this$onClick");
-                SongEntity songEntity3 = (SongEntity) bindingViewHolder4.getItem();
+                SongEntity songEntity3 = (SongEntity) bindingViewHolder4.getModel();
                 DownloadController.enqueueDownloadFlagged(songEntity3, 6);
                 try {
                     Bundle bundle5 = new Bundle();
@@ -228,15 +227,15 @@ public final class SongListActions implements Function2 {
                 BindingViewHolder bindingViewHolder5 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder5, "$this$onClick");
-                SongEntity songEntity4 = (SongEntity) bindingViewHolder5.getItem();
-                SwitchController switchController2 = new SwitchController();
+                SongEntity songEntity4 = (SongEntity) bindingViewHolder5.getModel();
+                PopupInfo switchController2 = new PopupInfo();
                 Boolean bool2 = Boolean.TRUE;
-                switchController2.handler = bool2;
-                switchController2.service = bool2;
-                switchController2.active = false;
-                switchController2.current = false;
+                switchController2.isDismissOnTouchOutside = bool2;
+                switchController2.isDismissOnBackPressed = bool2;
+                switchController2.hasShadowBg = false;
+                switchController2.hasBlurBg = false;
                 SongMorePopup songMorePopup2 = new SongMorePopup(bindingViewHolder5.context, songEntity4, false);
-                songMorePopup2.switchController = switchController2;
+                songMorePopup2.popupInfo = switchController2;
                 songMorePopup2.show();
                 return Unit.INSTANCE;
             case 6:
@@ -244,16 +243,16 @@ public final class SongListActions implements Function2 {
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder6, "$this$onClick");
                 Context context = bindingViewHolder6.context;
-                SwitchController switchController3 = new SwitchController();
+                PopupInfo switchController3 = new PopupInfo();
                 Boolean bool3 = Boolean.TRUE;
-                switchController3.handler = bool3;
-                switchController3.service = bool3;
-                switchController3.active = false;
-                switchController3.current = false;
+                switchController3.isDismissOnTouchOutside = bool3;
+                switchController3.isDismissOnBackPressed = bool3;
+                switchController3.hasShadowBg = false;
+                switchController3.hasBlurBg = false;
                 // The popup is shown before the event, so a failing analytics call never blocks
                 // playlist creation.
                 NewPlaylistPopup newPlaylistPopup = new NewPlaylistPopup(context);
-                newPlaylistPopup.switchController = switchController3;
+                newPlaylistPopup.popupInfo = switchController3;
                 newPlaylistPopup.show();
                 try {
                     Bundle bundle7 = new Bundle();
@@ -278,7 +277,7 @@ public final class SongListActions implements Function2 {
                 BindingViewHolder bindingViewHolder7 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder7, "$this$onClick");
-                CustomPlaylist customPlaylist = (CustomPlaylist) bindingViewHolder7.getItem();
+                CustomPlaylist customPlaylist = (CustomPlaylist) bindingViewHolder7.getModel();
                 Context context2 = bindingViewHolder7.context;
                 Intent intent = new Intent(context2, (Class<?>) CustomPlaylistDetailActivity.class);
                 // The playlist object travels as the "playlist" extra, which the detail screen
@@ -306,36 +305,35 @@ public final class SongListActions implements Function2 {
                 } catch (Exception e5) {
                     com.tradplus.ads.base.network.a.y(e5, new StringBuilder("error: "), "logEvent");
                 }
-                androidx.fragment.app.g0_2 fragmentActivity = AppState.fragmentActivity;
+                FragmentActivity fragmentActivity = AppState.fragmentActivity;
                 // With no current activity the save is skipped without notice, while navigation
                 // and the event have already happened.
                 if (fragmentActivity != null) {
-                    DispatcherHolder defaultDispatcher = AppDispatchers.defaultDispatcher;
                     // The save runs on the IO dispatcher tied to the activity's lifecycle.
-                    FlowUtilsKt.collectOnLifecycle(fragmentActivity, IoDispatcher.instance, new PlaylistSaver(customPlaylist, null, 0));
+                    FlowUtilsKt.collectOnLifecycle(fragmentActivity, Dispatchers.getIO(), new PlaylistSaver(customPlaylist, null, 0));
                 }
                 return Unit.INSTANCE;
             case 8:
                 BindingViewHolder bindingViewHolder8 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder8, "$this$onClick");
-                CustomPlaylist customPlaylist2 = (CustomPlaylist) bindingViewHolder8.getItem();
+                CustomPlaylist customPlaylist2 = (CustomPlaylist) bindingViewHolder8.getModel();
                 Context context3 = bindingViewHolder8.context;
-                SwitchController switchController4 = new SwitchController();
+                PopupInfo switchController4 = new PopupInfo();
                 Boolean bool4 = Boolean.TRUE;
-                switchController4.handler = bool4;
-                switchController4.service = bool4;
-                switchController4.active = false;
-                switchController4.current = false;
+                switchController4.isDismissOnTouchOutside = bool4;
+                switchController4.isDismissOnBackPressed = bool4;
+                switchController4.hasShadowBg = false;
+                switchController4.hasBlurBg = false;
                 CustomPlaylistPopup customPlaylistPopup = new CustomPlaylistPopup(context3, customPlaylist2);
-                customPlaylistPopup.switchController = switchController4;
+                customPlaylistPopup.popupInfo = switchController4;
                 customPlaylistPopup.show();
                 return Unit.INSTANCE;
             case 9:
                 BindingViewHolder bindingViewHolder9 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder9, "$this$onCreate");
-                ViewBinding viewBinding = bindingViewHolder9.binding;
+                ViewBinding viewBinding = bindingViewHolder9.viewBinding;
                 ItemAlbumBinding itemAlbumBinding = null;
                 // The binding is created once per holder and cached, so later calls take the else
                 // branch and skip reflection.
@@ -346,7 +344,7 @@ public final class SongListActions implements Function2 {
                         Object invoke = ItemAlbumBinding.class.getMethod("bind", new Class[]{View.class}).invoke(null, bindingViewHolder9.itemView);
                         ItemAlbumBinding boundBinding = (ItemAlbumBinding) (!(invoke instanceof ItemAlbumBinding) ? null : invoke);
                         // A failed cast stores null, so the next call tries binding again.
-                        bindingViewHolder9.binding = boundBinding;
+                        bindingViewHolder9.viewBinding = boundBinding;
                         itemAlbumBinding = boundBinding;
                     } catch (InvocationTargetException ignored) {
                     } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -372,7 +370,7 @@ public final class SongListActions implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                AdapterSetup adapterSetup2 = (AdapterSetup) arg1;
+                BindingAdapter adapterSetup2 = (BindingAdapter) arg1;
                 RecyclerView recyclerView2 = (RecyclerView) arg2;
                 Intrinsics.checkNotNullParameter(adapterSetup2, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView2, "it");
@@ -380,51 +378,51 @@ public final class SongListActions implements Function2 {
                 // Layouts.configure.
                 adapterSetup2.setHasStableIds(true);
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapterSetup2.interfaceBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 18));
+                    adapterSetup2.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 18));
                 } else {
-                    adapterSetup2.classBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 19));
+                    adapterSetup2.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 19));
                 }
-                adapterSetup2.binder = new BindingInvoker(4);
-                Layouts.configure(adapterSetup2);
+                adapterSetup2.onBind = new BindingInvoker(4);
+                AdapterDefaults.applyDefault(adapterSetup2);
                 return Unit.INSTANCE;
             case 11:
-                AdapterSetup adapterSetup3 = (AdapterSetup) arg1;
+                BindingAdapter adapterSetup3 = (BindingAdapter) arg1;
                 RecyclerView recyclerView3 = (RecyclerView) arg2;
                 Intrinsics.checkNotNullParameter(adapterSetup3, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView3, "it");
                 adapterSetup3.setHasStableIds(true);
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapterSetup3.interfaceBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 20));
+                    adapterSetup3.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 20));
                 } else {
-                    adapterSetup3.classBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 21));
+                    adapterSetup3.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 21));
                 }
-                adapterSetup3.binder = new BindingInvoker(5);
-                Layouts.configure(adapterSetup3);
+                adapterSetup3.onBind = new BindingInvoker(5);
+                AdapterDefaults.applyDefault(adapterSetup3);
                 return Unit.INSTANCE;
             case 12:
                 BindingViewHolder bindingViewHolder10 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder10, "$this$onClick");
                 // This download click sends no analytics event.
-                DownloadController.enqueueDownloadFlagged((SongEntity) bindingViewHolder10.getItem(), 6);
+                DownloadController.enqueueDownloadFlagged((SongEntity) bindingViewHolder10.getModel(), 6);
                 return Unit.INSTANCE;
             case 13:
                 BindingViewHolder bindingViewHolder11 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder11, "$this$onClick");
-                SongEntity songEntity5 = (SongEntity) bindingViewHolder11.getItem();
-                SwitchController switchController5 = new SwitchController();
+                SongEntity songEntity5 = (SongEntity) bindingViewHolder11.getModel();
+                PopupInfo switchController5 = new PopupInfo();
                 Boolean bool5 = Boolean.TRUE;
-                switchController5.handler = bool5;
-                switchController5.service = bool5;
-                switchController5.active = false;
-                switchController5.current = false;
+                switchController5.isDismissOnTouchOutside = bool5;
+                switchController5.isDismissOnBackPressed = bool5;
+                switchController5.hasShadowBg = false;
+                switchController5.hasBlurBg = false;
                 SongMorePopup songMorePopup3 = new SongMorePopup(bindingViewHolder11.context, songEntity5, false);
-                songMorePopup3.switchController = switchController5;
+                songMorePopup3.popupInfo = switchController5;
                 songMorePopup3.show();
                 return Unit.INSTANCE;
             case 14:
-                AdapterSetup adapterSetup4 = (AdapterSetup) arg1;
+                BindingAdapter adapterSetup4 = (BindingAdapter) arg1;
                 RecyclerView recyclerView4 = (RecyclerView) arg2;
                 Intrinsics.checkNotNullParameter(adapterSetup4, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView4, "it");
@@ -432,27 +430,27 @@ public final class SongListActions implements Function2 {
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
                     // This list uses the resolver type for its layout instead of the provider used
                     // by kinds 1, 10 and 11.
-                    adapterSetup4.interfaceBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 6));
+                    adapterSetup4.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 6));
                 } else {
-                    adapterSetup4.classBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 7));
+                    adapterSetup4.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 7));
                 }
-                adapterSetup4.binder = new BindingInvoker(7);
-                adapterSetup4.addChildClick(R.id.item_song_layout, new SongClickHandler(adapterSetup4, 4));
-                adapterSetup4.addChildClick(R.id.downloadView, new SongListActions(12));
-                adapterSetup4.addChildClick(R.id.iv_more, new SongListActions(13));
+                adapterSetup4.onBind = new BindingInvoker(7);
+                adapterSetup4.onClick(R.id.item_song_layout, new SongClickHandler(adapterSetup4, 4));
+                adapterSetup4.onClick(R.id.downloadView, new SongListActions(12));
+                adapterSetup4.onClick(R.id.iv_more, new SongListActions(13));
                 return Unit.INSTANCE;
             case 15:
                 BindingViewHolder bindingViewHolder12 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder12, "$this$onCreate");
-                ViewBinding viewBinding2 = bindingViewHolder12.binding;
+                ViewBinding viewBinding2 = bindingViewHolder12.viewBinding;
                 ItemAlbumBinding itemAlbumBinding2 = null;
                 // This is the same lazy binding and full-width step as kind 9.
                 if (viewBinding2 == null) {
                     try {
                         Object invoke2 = ItemAlbumBinding.class.getMethod("bind", new Class[]{View.class}).invoke(null, bindingViewHolder12.itemView);
                         ItemAlbumBinding boundBinding2 = (ItemAlbumBinding) (!(invoke2 instanceof ItemAlbumBinding) ? null : invoke2);
-                        bindingViewHolder12.binding = boundBinding2;
+                        bindingViewHolder12.viewBinding = boundBinding2;
                         itemAlbumBinding2 = boundBinding2;
                     } catch (InvocationTargetException ignored) {
                     } catch (NoSuchMethodException | IllegalAccessException e) {
@@ -471,26 +469,26 @@ public final class SongListActions implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                AdapterSetup adapterSetup5 = (AdapterSetup) arg1;
+                BindingAdapter adapterSetup5 = (BindingAdapter) arg1;
                 RecyclerView recyclerView5 = (RecyclerView) arg2;
                 Intrinsics.checkNotNullParameter(adapterSetup5, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView5, "it");
                 adapterSetup5.setHasStableIds(true);
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapterSetup5.interfaceBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 20));
+                    adapterSetup5.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 20));
                 } else {
-                    adapterSetup5.classBindings.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 21));
+                    adapterSetup5.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutResolver(2, 21));
                 }
-                adapterSetup5.binder = new BindingInvoker(14);
-                adapterSetup5.addChildClick(R.id.item_song_layout, new SongClickHandler(adapterSetup5, 5));
-                adapterSetup5.addChildClick(R.id.downloadView, new SongListActions(17));
-                adapterSetup5.addChildClick(R.id.iv_more, new SongListActions(18));
+                adapterSetup5.onBind = new BindingInvoker(14);
+                adapterSetup5.onClick(R.id.item_song_layout, new SongClickHandler(adapterSetup5, 5));
+                adapterSetup5.onClick(R.id.downloadView, new SongListActions(17));
+                adapterSetup5.onClick(R.id.iv_more, new SongListActions(18));
                 return Unit.INSTANCE;
             case 17:
                 BindingViewHolder bindingViewHolder13 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder13, "$this$onClick");
-                SongEntity songEntity6 = (SongEntity) bindingViewHolder13.getItem();
+                SongEntity songEntity6 = (SongEntity) bindingViewHolder13.getModel();
                 // The order is download, event, then artist cache. A failure in the last step
                 // still leaves the download queued and the event sent.
                 DownloadController.enqueueDownloadFlagged(songEntity6, 6);
@@ -528,15 +526,15 @@ public final class SongListActions implements Function2 {
                 BindingViewHolder bindingViewHolder14 = (BindingViewHolder) arg1;
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder14, "$this$onClick");
-                SongEntity songEntity7 = (SongEntity) bindingViewHolder14.getItem();
-                SwitchController switchController6 = new SwitchController();
+                SongEntity songEntity7 = (SongEntity) bindingViewHolder14.getModel();
+                PopupInfo switchController6 = new PopupInfo();
                 Boolean bool6 = Boolean.TRUE;
-                switchController6.handler = bool6;
-                switchController6.service = bool6;
-                switchController6.active = false;
-                switchController6.current = false;
+                switchController6.isDismissOnTouchOutside = bool6;
+                switchController6.isDismissOnBackPressed = bool6;
+                switchController6.hasShadowBg = false;
+                switchController6.hasBlurBg = false;
                 SongMorePopup songMorePopup4 = new SongMorePopup(bindingViewHolder14.context, songEntity7, false);
-                songMorePopup4.switchController = switchController6;
+                songMorePopup4.popupInfo = switchController6;
                 songMorePopup4.show();
                 return Unit.INSTANCE;
             case 19:
@@ -551,14 +549,14 @@ public final class SongListActions implements Function2 {
                 ((Number) arg2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder15, "$this$onClick");
                 Context context4 = bindingViewHolder15.context;
-                SwitchController switchController7 = new SwitchController();
+                PopupInfo switchController7 = new PopupInfo();
                 Boolean bool7 = Boolean.TRUE;
-                switchController7.handler = bool7;
-                switchController7.service = bool7;
-                switchController7.active = false;
-                switchController7.current = false;
+                switchController7.isDismissOnTouchOutside = bool7;
+                switchController7.isDismissOnBackPressed = bool7;
+                switchController7.hasShadowBg = false;
+                switchController7.hasBlurBg = false;
                 NewPlaylistPopup newPlaylistPopup2 = new NewPlaylistPopup(context4);
-                newPlaylistPopup2.switchController = switchController7;
+                newPlaylistPopup2.popupInfo = switchController7;
                 newPlaylistPopup2.show();
                 try {
                     Bundle bundle13 = new Bundle();
@@ -582,8 +580,8 @@ public final class SongListActions implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                ItemDecorator itemDecorator = (ItemDecorator) arg1;
-                ListItem listItem = (ListItem) arg2;
+                DefaultDecoration itemDecorator = (DefaultDecoration) arg1;
+                BindingViewHolder listItem = (BindingViewHolder) arg2;
                 Intrinsics.checkNotNullParameter(itemDecorator, "<this>");
                 Intrinsics.checkNotNullParameter(listItem, "it");
                 // This decoration step does nothing beyond its null checks.

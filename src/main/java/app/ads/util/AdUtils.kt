@@ -8,22 +8,22 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 
-import androidx.fragment.app.g0_2
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentActivity
+import kotlin.NoWhenBranchMatchedException
 
 import app.ads.ActionLogger
 import app.ads.AdManager
 import app.ads.EcpmFormula
 import app.polling.AppState
-import app.dispatch2.LambdaDispatcher
-import enums.EnumOrdinals
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import adconfig.GsonProvider
-import launcher.AsyncLauncher
+import kotlinx.coroutines.launch
 import app.bridge.CacheRepository
 import app.ui.callbacks.BaseActivity
 
-import com.facebook.internal.y_2
-import com.facebook.q_2
+import com.facebook.internal.Utility
+import com.facebook.GraphRequest
 import com.raldeza.player.data.model.AdModel
 import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
@@ -59,7 +59,7 @@ abstract class AdUtils {
     companion object {
         @JvmStatic
         fun describe(networkType: Int): Int {
-            return when (EnumOrdinals.ordinal(networkType)) {
+            return when (networkType - 1) {
                 0 -> 0
                 1 -> 1
                 2 -> 2
@@ -68,16 +68,16 @@ abstract class AdUtils {
                 else -> if (Build.VERSION.SDK_INT >= 30 && networkType == 6) {
                     5
                 } else {
-                    throw IllegalArgumentException("Could not convert " + n5.k_2.v(networkType) + " to int")
+                    throw IllegalArgumentException("Could not convert " + androidx.work.NetworkType.values()[networkType - 1] + " to int")
                 }
             }
         }
 
         @JvmStatic
-        fun plusContext(context: bk.i_2, context2: bk.k_2): bk.k_2 {
-            return if (context2 === bk.l_2.a) {
+        fun plusContext(context: kotlin.coroutines.CoroutineContext.Element, context2: kotlin.coroutines.CoroutineContext): kotlin.coroutines.CoroutineContext {
+            return if (context2 === kotlin.coroutines.EmptyCoroutineContext) {
                 context
-            } else context2.u0(context, bk.c_2(1)) as bk.k_2
+            } else context + context2
         }
 
         @JvmStatic
@@ -141,7 +141,7 @@ abstract class AdUtils {
                 getPreNumber(it).takeIf { num ->
                     num >= 0
                 }?.also { num ->
-                    AsyncLauncher.launch(el.d_2.c, ActionLogger(place, num, scene, null, 0))
+                    CoroutineScope(Dispatchers.IO).launch(block = ActionLogger(place, num, scene, null, 0))
                 }
             }
         }
@@ -270,7 +270,7 @@ abstract class AdUtils {
                 try {
                     // Any failure, including a missing file or malformed JSON, deletes the file so
                     // the next read starts clean.
-                    JSONObject(y_2.r0(FileInputStream(File(cacheDir, fileName))))
+                    JSONObject(Utility.readStreamToString(FileInputStream(File(cacheDir, fileName))))
                 } catch (e: Exception) {
                     deleteCacheFile(fileName)
                     null
@@ -281,14 +281,14 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun sendInstrumentLog(prefix: String, logData: JSONArray, callback: q_2) {
+        fun sendInstrumentLog(prefix: String, logData: JSONArray, callback: GraphRequest.Callback) {
             // An empty log array sends nothing. A JSONException also returns without invoking the
             // callback.
             if (logData.length() != 0) {
                 val json = JSONObject()
                 try {
                     json.put(prefix, logData.toString())
-                    y_2.a0()?.let { utilParams ->
+                    Utility.getAppInfo()?.let { utilParams ->
                         for (key in utilParams.keys()) {
                             json.put(key, utilParams.get(key))
                         }
@@ -296,12 +296,12 @@ abstract class AdUtils {
                 } catch (e: JSONException) {
                     return
                 }
-                qd.e_2.E(
+                GraphRequest.newPostRequest(
                     null, String.format(
                         "%s/instruments",
-                        com.facebook.m.b()
+                        com.facebook.FacebookSdk.getApplicationId()
                     ), json, callback
-                ).d()
+                ).executeAsync()
             }
         }
 
@@ -318,7 +318,7 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun serializeTriggers(triggers: Set<n5.c_2>): ByteArray {
+        fun serializeTriggers(triggers: Set<androidx.work.Constraints.ContentUriTrigger>): ByteArray {
             // An empty set is written as zero bytes, which deserializeTriggers maps back to an
             // empty set.
             if (triggers.isEmpty()) {
@@ -328,8 +328,8 @@ abstract class AdUtils {
             ObjectOutputStream(baos).use { oos ->
                 oos.writeInt(triggers.size)
                 for (trigger in triggers) {
-                    oos.writeUTF(trigger.a.toString())
-                    oos.writeBoolean(trigger.b)
+                    oos.writeUTF(trigger.uri.toString())
+                    oos.writeBoolean(trigger.isTriggeredForDescendants)
                 }
             }
             baos.close()
@@ -338,20 +338,20 @@ abstract class AdUtils {
 
         @JvmStatic
         fun convertStateCode(stateCode: Int): Int {
-            return when (EnumOrdinals.ordinal(stateCode)) {
+            return when (stateCode - 1) {
                 0 -> 0
                 1 -> 1
                 2 -> 2
                 3 -> 3
                 4 -> 4
                 5 -> 5
-                else -> throw z_2()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
         @JvmStatic
         fun tryShowFullAd(
-            activity: g0_2,
+            activity: FragmentActivity,
             place: AdPlace,
             scene: AdScene
         ) {
@@ -421,11 +421,11 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun deserializeNetworkRequest(byteArray: ByteArray): x5.c_2 {
+        fun deserializeNetworkRequest(byteArray: ByteArray): NetworkRequest? {
             // Empty input, including the output of serializeNetworkRequest below API 28, yields a
             // request wrapper holding null.
             if (Build.VERSION.SDK_INT < 28 || byteArray.isEmpty()) {
-                return x5.c_2(null)
+                return null
             }
             val bais = ByteArrayInputStream(byteArray)
             val result = ObjectInputStream(bais).use { ois ->
@@ -433,7 +433,7 @@ abstract class AdUtils {
                 val transports = IntArray(transportCount) { ois.readInt() }
                 val capabilityCount = ois.readInt()
                 val capabilities = IntArray(capabilityCount) { ois.readInt() }
-                g5.a.j(capabilities, transports)
+                androidx.work.impl.utils.NetworkRequest28.createNetworkRequest(capabilities, transports)
             }
             bais.close()
             return result
@@ -464,8 +464,8 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun deserializeTriggers(byteArray: ByteArray): LinkedHashSet<n5.c_2> {
-            val triggers = LinkedHashSet<n5.c_2>()
+        fun deserializeTriggers(byteArray: ByteArray): LinkedHashSet<androidx.work.Constraints.ContentUriTrigger> {
+            val triggers = LinkedHashSet<androidx.work.Constraints.ContentUriTrigger>()
             if (byteArray.isEmpty()) {
                 return triggers
             }
@@ -475,7 +475,7 @@ abstract class AdUtils {
                     for (i in 0 until ois.readInt()) {
                         val uri = Uri.parse(ois.readUTF())
                         val flag = ois.readBoolean()
-                        triggers.add(n5.c_2(uri, flag))
+                        triggers.add(androidx.work.Constraints.ContentUriTrigger(uri, flag))
                     }
                 }
             } catch (e: IOException) {
@@ -487,7 +487,7 @@ abstract class AdUtils {
 
         @JvmStatic
         fun maybeShowAd(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             place: AdPlace,
             scene: AdScene
         ) {
@@ -525,7 +525,7 @@ abstract class AdUtils {
             // The sizes are summed as Long so an overflow is caught. For example, two arrays of
             // 2^30 elements total 2^31, which fails the check instead of wrapping negative.
             val result = total.toInt()
-            android.support.v4.media.session.b_2.f(
+            com.google.common.base.Preconditions.checkArgument(
                 total == result.toLong(),
                 "the total number of elements (%s) in the arrays must fit in an int",
                 total
@@ -541,20 +541,11 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun newConfiguration(
-            fileName: String,
-            supplier: () -> Any?,
-            errorHandler: ((Any?) -> Unit)?
-        ): ti.c_2 {
-            return ti.c_2(fileName, supplier, errorHandler)
-        }
-
-        @JvmStatic
         fun createDatabaseBuilder(
             context: Context,
             klass: Class<*>,
             name: String
-        ): q4.t_2 {
+        ): androidx.room.RoomDatabase.Builder<*> {
             if (name.isBlank()) {
                 throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
@@ -562,7 +553,7 @@ abstract class AdUtils {
             return if (name == ":memory:") {
                 throw IllegalArgumentException("Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             } else {
-                q4.t_2(context, klass, name)
+                androidx.room.Room.databaseBuilder(context, klass as Class<androidx.room.RoomDatabase>, name)
             }
         }
 
@@ -575,27 +566,28 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun newHashSet(
+        fun loadAdAsync(
             model: AdModel,
             op: Boolean,
             handler: () -> Unit
         ) {
-            AsyncLauncher.launch(
-                el.d_2.c,
-                EcpmFormula(model, op, handler, null)
-            ).onCompletion = LambdaDispatcher(
-                handler,
-                1
-            )
+            CoroutineScope(Dispatchers.IO).launch(
+                block = EcpmFormula(model, op, handler, null) as suspend CoroutineScope.() -> Unit
+            ).invokeOnCompletion { error ->
+                if (error != null) {
+                    Log.e("logEvent", "formula predict error---" + error.message)
+                    handler()
+                }
+            }
         }
 
         @JvmStatic
-        fun serializeNetworkRequest(requestCompat: x5.c_2): ByteArray {
+        fun serializeNetworkRequest(requestCompat: NetworkRequest?): ByteArray {
             if (Build.VERSION.SDK_INT < 28) {
                 return ByteArray(0)
             }
             val networkRequest =
-                requestCompat.a as NetworkRequest? ?: return ByteArray(
+                requestCompat ?: return ByteArray(
                     0
                 )
             val baos = ByteArrayOutputStream()
@@ -668,9 +660,9 @@ abstract class AdUtils {
 
         @JvmStatic
         fun getCoroutineElement(
-            element: bk.i_2,
-            key: bk.j_2
-        ): bk.i_2? {
+            element: kotlin.coroutines.CoroutineContext.Element,
+            key: kotlin.coroutines.CoroutineContext.Key<*>
+        ): kotlin.coroutines.CoroutineContext.Element? {
             return if (element.key == key) {
                 element
             } else null
@@ -678,7 +670,7 @@ abstract class AdUtils {
 
         @JvmStatic
         fun getCacheDirectory(): File? {
-            val context = com.facebook.m.a()
+            val context = com.facebook.FacebookSdk.getApplicationContext()
             val instrument = File(context.cacheDir, "instrument")
             // Null here makes the read, write and delete helpers do nothing.
             return if (instrument.exists() || instrument.mkdirs()) {
@@ -690,7 +682,7 @@ abstract class AdUtils {
 
         @JvmStatic
         fun getRootView2(activity: Activity?): View? {
-            if (ia.a.b(AdUtils::class.java)) {
+            if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(AdUtils::class.java)) {
                 return null
             }
             if (activity == null) {
@@ -701,9 +693,9 @@ abstract class AdUtils {
                 return window.decorView.rootView
             } catch (e: Exception) {
             } catch (th: Throwable) {
-                ia.a.a(
-                    AdUtils::class.java,
-                    th
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(
+                    th,
+                    AdUtils::class.java
                 )
             }
             return null
@@ -711,7 +703,7 @@ abstract class AdUtils {
 
         @JvmStatic
         fun doubleMantissaBits(d: Double): Long {
-            android.support.v4.media.session.b_2.e(isNormalDouble(d), "not a normal value")
+            require(isNormalDouble(d)) { "not a normal value" }
             val exponent = Math.getExponent(d)
             val bits = java.lang.Double.doubleToRawLongBits(d)
             // The mask keeps the low 52 fraction bits. Normal values get the implicit 2^52 bit
@@ -866,15 +858,15 @@ abstract class AdUtils {
         }
 
         @JvmStatic
-        fun removeContextKey(context: bk.i_2, context2: bk.j_2): bk.k_2 {
-            return if (context.key == context2) bk.l_2.a else context
+        fun removeContextKey(context: kotlin.coroutines.CoroutineContext.Element, context2: kotlin.coroutines.CoroutineContext.Key<*>): kotlin.coroutines.CoroutineContext {
+            return if (context.key == context2) kotlin.coroutines.EmptyCoroutineContext else context
         }
 
     }
 
     override fun toString(): String {
         return when (this.mode) {
-            7 -> mk.w_2.a(javaClass).c()!!
+            7 -> javaClass.kotlin.simpleName!!
             else -> super.toString()
         }
     }

@@ -1,23 +1,19 @@
 package app.browse.stream;
 
-import app.continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.AppDispatchers;
-import coroutines.ScopeFactory;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import encoding.ContentEncoder;
+import io.ktor.util.ContentEncoder;
 
-import io.ktor.utils.io.l0_2;
-import io.ktor.utils.io.m;
-import io.ktor.utils.io.p0;
-import io.ktor.utils.io.t_2;
+import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteWriteChannel;
+import io.ktor.utils.io.ByteWriteChannelOperationsKt;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.DispatcherHolder;
-import scheduling.IoDispatcher;
-
-import scopes.ContextScope;
 
 /**
  * Content encoder named "br" that only acts when decoding. Both encode paths return the source
@@ -28,18 +24,17 @@ public final class BrotliChannelDecoder implements ContentEncoder {
 	public static final BrotliChannelDecoder instance = new BrotliChannelDecoder();
 
 	@Override
-	public final t_2 decode(t_2 channel, CoroutineContext coroutineContext) {
+	public final ByteReadChannel decode(ByteReadChannel channel, CoroutineContext coroutineContext) {
 		Intrinsics.checkNotNullParameter(channel, "source");
 		Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
-		ContextScope scope = ScopeFactory.create(coroutineContext);
-		DispatcherHolder defaultDispatcher = AppDispatchers.defaultDispatcher;
+		CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext);
 		// Decoding starts in a scope built from the caller's context, on IoDispatcher, with a
 		// kind-0 ReadChannelSuspendLambda over the source.
-		return (m) p0.C(scope, IoDispatcher.instance, new ReadChannelSuspendLambda(channel, null, 0), 2).b;
+		return ByteWriteChannelOperationsKt.writer(scope, Dispatchers.getIO(), false, new ReadChannelSuspendLambda(channel, null, 0)).getChannel();
 	}
 
 	@Override
-	public final l0_2 encodeWriter(l0_2 channel, CoroutineContext coroutineContext) {
+	public final ByteWriteChannel encode(ByteWriteChannel channel, CoroutineContext coroutineContext) {
 		Intrinsics.checkNotNullParameter(channel, "source");
 		Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext"); return channel;
 	}
@@ -48,8 +43,12 @@ public final class BrotliChannelDecoder implements ContentEncoder {
 	public final String getName() { return "br"; }
 
 	@Override
-	public final t_2 encode(t_2 channel, CoroutineContext coroutineContext) {
+	public final ByteReadChannel encode(ByteReadChannel channel, CoroutineContext coroutineContext) {
 		Intrinsics.checkNotNullParameter(channel, "source");
 		Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext"); return channel;
 	}
+
+	/** The compressed size is not known ahead. */
+	@Override
+	public final Long predictCompressedLength(long contentLength) { return null; }
 }

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
-import collections.CollectionsKt;
-import collections.DnsResolvers;
+import kotlin.collections.CollectionsKt;
+import java.util.Collections;
 
 /**
  * Helpers that turn browse responses into a title or search summaries. Every level of the response
@@ -54,7 +54,7 @@ public abstract class BrowseResponseParser {
         String text = firstRun != null ? firstRun.getText() : null;
         // Found text is passed through StringsKt.truncate with 90. The fallback string is returned
         // as is.
-        return text != null ? StringsKt.truncate(90, text) : "Browse parse error";
+        return text != null ? StringsKt.take(text, 90) : "Browse parse error";
     }
 
     /**
@@ -182,7 +182,7 @@ public abstract class BrowseResponseParser {
 
                 items = list2;
                 // An empty list after deduplication becomes null and is then replaced by
-                // DnsResolvers.INSTANCE below.
+                // an empty list below.
                 if (items.isEmpty()) {
                     items = null;
                 }
@@ -190,7 +190,7 @@ public abstract class BrowseResponseParser {
                 items = null;
             }
 
-            List<YTItem> itemList = items == null ? DnsResolvers.INSTANCE : items;
+            List<YTItem> itemList = items == null ? Collections.emptyList() : items;
 
             // The browse endpoint comes from the title's first run, so a shelf without title runs
             // gets none.

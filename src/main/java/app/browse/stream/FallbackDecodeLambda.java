@@ -4,15 +4,15 @@ import com.torsanix.newapi.model.body.YtbData;
 
 import app.polling.AppState;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import core.ResultFailure;
+import kotlin.Result;
 
 /**
  * Looks up the string stored under the given key and decodes it with json. Both kinds behave the
@@ -23,9 +23,9 @@ public final class FallbackDecodeLambda implements Function1 {
     public final int kind;
     public final YtbRepository client;
     public final YtbData data;
-    public final Serializer json;
+    public final KSerializer json;
 
-    public FallbackDecodeLambda(YtbRepository ytbRepository, YtbData ytbData, Serializer serializer, int kind) {
+    public FallbackDecodeLambda(YtbRepository ytbRepository, YtbData ytbData, KSerializer serializer, int kind) {
         this.kind = kind;
         this.client = ytbRepository;
         this.data = ytbData;
@@ -42,16 +42,16 @@ public final class FallbackDecodeLambda implements Function1 {
                 // When nothing is stored under the key, the default data is returned.
                 String stored = client.store().getString(text);
                 if (stored != null) {
-                    Serializer serializer = json;
+                    KSerializer serializer = json;
                     // Decode errors are caught and turned into a failure result, which is then
                     // treated as missing. A corrupt entry therefore yields the default data
                     // instead of throwing.
                     try {
-                        obj2 = AppState.tertiaryLazy.decode(stored, serializer);
+                        obj2 = AppState.tertiaryLazy.decodeFromString(serializer, stored);
                     } catch (Throwable th) {
                         obj2 = ResultKt.createFailure(th);
                     }
-                    if (obj2 instanceof ResultFailure)
+                    if (obj2 instanceof Result.Failure)
                         obj2 = null;
                     // A decode that returns null also falls back to the default data.
                     if (obj2 != null)
@@ -67,13 +67,13 @@ public final class FallbackDecodeLambda implements Function1 {
                 Object obj3;
                 String stored2 = client.store().getString(text2);
                 if (stored2 != null) {
-                    Serializer serializer2 = json;
+                    KSerializer serializer2 = json;
                     try {
-                        obj3 = AppState.tertiaryLazy.decode(stored2, serializer2);
+                        obj3 = AppState.tertiaryLazy.decodeFromString(serializer2, stored2);
                     } catch (Throwable th2) {
                         obj3 = ResultKt.createFailure(th2);
                     }
-                    if (obj3 instanceof ResultFailure)
+                    if (obj3 instanceof Result.Failure)
                         obj3 = null;
                     if (obj3 != null)
                         return obj3;

@@ -2,13 +2,13 @@ package app.browse.stream;
 
 import app.polling.AppState;
 
-import serialization.Serializer;
+import kotlinx.serialization.KSerializer;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Pair;
+import kotlin.Pair;
 
 /**
  * Stores a pair's second element under its first. The value is encoded with json before writing,
@@ -17,10 +17,10 @@ import core.Pair;
 public final class MMKVPropertyLambda implements Function1 {
 
     public final int kind;
-    public final Serializer json;
+    public final KSerializer json;
     public final YtbRepository client;
 
-    public MMKVPropertyLambda(Serializer serializer, YtbRepository ytbRepository, int kind) {
+    public MMKVPropertyLambda(KSerializer serializer, YtbRepository ytbRepository, int kind) {
         this.kind = kind;
         this.json = serializer;
         this.client = ytbRepository;
@@ -32,16 +32,16 @@ public final class MMKVPropertyLambda implements Function1 {
             case 0: {
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair, "$this$MMKVProperty");
-                String encoded = AppState.tertiaryLazy.encode(json, pair.second);
+                String encoded = AppState.tertiaryLazy.encodeToString(json, pair.getSecond());
                 // The pair's first element must be a String, or the cast throws. The store's
                 // putString result is returned unchanged.
-                return client.store().putString((String) pair.first, encoded);
+                return client.store().putString((String) pair.getFirst(), encoded);
             }
             default: {
                 Pair pair2 = (Pair) obj;
                 Intrinsics.checkNotNullParameter(pair2, "$this$MMKVProperty");
-                String encoded2 = AppState.tertiaryLazy.encode(json, pair2.second);
-                return client.store().putString((String) pair2.first, encoded2);
+                String encoded2 = AppState.tertiaryLazy.encodeToString(json, pair2.getSecond());
+                return client.store().putString((String) pair2.getFirst(), encoded2);
             }
         }
     }

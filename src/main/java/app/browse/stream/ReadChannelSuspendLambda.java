@@ -1,48 +1,50 @@
 package app.browse.stream;
 
-import com.facebook.appevents.m;
-import com.facebook.internal.y_2;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 
-import adapters.ChannelOutputStream;
+import io.ktor.utils.io.jvm.javaio.BlockingKt;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import compression.DecompressingStream;
+import org.brotli.dec.BrotliInputStream;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import io.ktor.utils.io.e1_2;
-import io.ktor.utils.io.t_2;
+import io.ktor.utils.io.WriterScope;
+import io.ktor.utils.io.ByteReadChannel;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import streams.ScopeHolder;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 /**
  * One suspend lambda class serving three behaviours chosen by kind. Kinds 1 and 2 behave alike.
  */
-public final class ReadChannelSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReadChannelSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
-    public final t_2 channel;
+    public final ByteReadChannel channel;
     public Object result;
 
-    public ReadChannelSuspendLambda(t_2 channel, Continuation2 continuation, int kind) {
+    public ReadChannelSuspendLambda(ByteReadChannel channel, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.channel = channel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Every call builds a fresh instance carrying the same kind and channel, so the argument
         // stored in result is never shared between invocations.
         switch (kind) {
@@ -69,13 +71,13 @@ public final class ReadChannelSuspendLambda extends SuspendLambda implements Fun
         return switch (kind) {
             case 0 -> {
                 // Kind 0 always yields Unit to the caller, whatever the body returns.
-                ReadChannelSuspendLambda lambda = (ReadChannelSuspendLambda) create((e1_2) value, (Continuation2) value2);
+                ReadChannelSuspendLambda lambda = (ReadChannelSuspendLambda) create((WriterScope) value, (Continuation) value2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 yield unit;
             }
-            case 1 -> ((ReadChannelSuspendLambda) create(value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
-            default -> ((ReadChannelSuspendLambda) create(value, (Continuation2) value2)).invokeSuspend(Unit.INSTANCE);
+            case 1 -> ((ReadChannelSuspendLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
+            default -> ((ReadChannelSuspendLambda) create(value, (Continuation) value2)).invokeSuspend(Unit.INSTANCE);
         };
     }
 
@@ -83,25 +85,25 @@ public final class ReadChannelSuspendLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object value) {
         switch (kind) {
             case 0: {
-                e1_2 dataState = (e1_2) (result);
+                WriterScope dataState = (WriterScope) (result);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // A failed resume value is rethrown before the stream is opened.
                 ResultKt.throwOnFailure(value);
                 Intrinsics.checkNotNullParameter(channel, "<this>");
                 // Copies the decompressed source into the writer's channel
-                DecompressingStream stream = new DecompressingStream(new ScopeHolder(channel, 1));
+                BrotliInputStream stream = brotli(BlockingKt.toInputStream(channel, null));
                 // On failure, y_2.J(stream, th) runs in the finally block and the error
                 // propagates. The close below is reached only on success.
                 try {
-                    m.G(stream, new ChannelOutputStream(dataState.a));
+                    ByteStreamsKt.copyTo(stream, BlockingKt.toOutputStream(dataState.getChannel()), 8192);
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        y_2.J(stream, th);
+                        CloseableKt.closeFinally(stream, th);
                     }
                 }
-                stream.close();
+                CloseableKt.closeFinally(stream, null);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -110,14 +112,23 @@ public final class ReadChannelSuspendLambda extends SuspendLambda implements Fun
                 ResultKt.throwOnFailure(value);
                 // True when a non-null argument was passed in. Otherwise the answer comes from
                 // channel.i().
-                return Boolean.valueOf(obj != null || channel.i());
+                return Boolean.valueOf(obj != null || channel.isClosedForRead());
             }
             default: {
                 Object obj2 = (result);
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(value);
-                return Boolean.valueOf(obj2 != null || channel.i());
+                return Boolean.valueOf(obj2 != null || channel.isClosedForRead());
             }
+        }
+    }
+
+    /** Brotli decoding of the source; a bad header fails the read as an unchecked IO error. */
+    private static BrotliInputStream brotli(InputStream source) {
+        try {
+            return new BrotliInputStream(source);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 }

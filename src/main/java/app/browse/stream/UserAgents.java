@@ -2,15 +2,15 @@ package app.browse.stream;
 
 import java.util.List;
 
-import arrays.ArrayHelpers;
-import random.RandomSource;
+import kotlin.collections.ArraysKt;
+import kotlin.random.Random;
 
 public abstract class UserAgents {
   public static final String EMPTY = "";
   /**
    * Drawn once per process, so every header built from it reports the same Chrome major version.
    */
-  public static final int chromeMajorVersion = RandomSource.instance.nextInt(81, 92);
+  public static final int chromeMajorVersion = Random.Default.nextInt(81, 92);
   /**
    * Uses the same chromeMajorVersion as randomMacUserAgent, so a Sec-CH-UA header sent alongside
    * one of its strings agrees on the version.
@@ -19,7 +19,7 @@ public abstract class UserAgents {
   /**
    * Fixed Mac Chrome strings; their Chrome versions do not follow chromeMajorVersion.
    */
-  public static final List userAgents = ArrayHelpers.listOf(new String[]{"Mozilla/5.0 (Macintosh; Intel Mac OS X 10_6_4) AppleWebKit/533.34 (KHTML, like Gecko) Chrome/90.9.3706.203 Safari/543.35",
+  public static final List userAgents = ArraysKt.asList(new String[]{"Mozilla/5.0 (Macintosh; Intel Mac OS X 10_6_4) AppleWebKit/533.34 (KHTML, like Gecko) Chrome/90.9.3706.203 Safari/543.35",
       "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_12_4) AppleWebKit/549.34 (KHTML, like Gecko) Chrome/83.2.3572.173 Safari/546.32",
       "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_4_4) AppleWebKit/532.32 (KHTML, like Gecko) Chrome/86.9.3463.146 Safari/531.32",
       "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_4_4) AppleWebKit/532.32 (KHTML, like Gecko) Chrome/86.9.3463.146 Safari/531.32",
@@ -36,7 +36,7 @@ public abstract class UserAgents {
   public static String randomMacUserAgent() {
     String string = UserAgents.EMPTY;
     if (UserAgents.EMPTY.length() == 0) {
-      RandomSource asRandomJava = RandomSource.instance;
+      Random asRandomJava = Random.Default;
       int randomIntRange = asRandomJava.nextInt(4, 13);
       int randomIntRange2 = asRandomJava.nextInt(1, 6);
       int webkitMajor = asRandomJava.nextInt(530, 550);

@@ -2,24 +2,24 @@ package app.browse.stream;
 
 import com.torsanix.newapi.model.body.YtbData;
 
-import delegate.EmojiCompatHolder;
-import prefs.PreferenceStore;
-import references.PropertyRef;
-import reflection.PropertyInfo;
-import serial.ValueSerializer;
+import w5.EmojiCompatHolder;
+import ej.BaseRepository;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Preference store named "ytb_repository" holding two YtbData values and a boolean flag.
  */
-public final class YtbRepository extends PreferenceStore {
+public final class YtbRepository extends BaseRepository {
   /**
    * The order is load-bearing: getters and the read/write lambdas pick entries by index, 0 for
    * ytbData and 1 for ytbPlayData.
    */
-  public static final PropertyInfo[] properties = {
-    new PropertyRef(YtbRepository.class, "ytbData", "getYtbData()Lcom/torsanix/newapi/model/body/YtbData;"),
-    new PropertyRef(YtbRepository.class, "ytbPlayData", "getYtbPlayData()Lcom/torsanix/newapi/model/body/YtbData;"),
-    new PropertyRef(YtbRepository.class, "vrUsed", "getVrUsed()Z")
+  public static final KProperty[] properties = {
+    new PropertyReference1Impl(YtbRepository.class, "ytbData", "getYtbData()Lcom/torsanix/newapi/model/body/YtbData;", 0),
+    new PropertyReference1Impl(YtbRepository.class, "ytbPlayData", "getYtbPlayData()Lcom/torsanix/newapi/model/body/YtbData;", 0),
+    new PropertyReference1Impl(YtbRepository.class, "vrUsed", "getVrUsed()Z", 0)
   };
   /**
    * Must stay above the static block, because initializers run in text order and the lambdas there
@@ -39,13 +39,36 @@ public final class YtbRepository extends PreferenceStore {
   public final YtbData getYtbPlayData() {
     return (YtbData) YtbRepository.ytbPlayDataPref.getValue(this, properties[1]);
   }
+  public final void setYtbData(YtbData data) {
+    YtbRepository.ytbDataPref.setValue(this, properties[0], data);
+  }
+  public final void setYtbPlayData(YtbData data) {
+    YtbRepository.ytbPlayDataPref.setValue(this, properties[1], data);
+  }
+  /** The music (web) context under the names the request code uses. */
+  public final YtbData getYtbData2() {
+    return getYtbData();
+  }
+  public final YtbData getMusicPlayData() {
+    return getYtbData();
+  }
+  /** The player (Android) context under the name the request code uses. */
+  public final YtbData getYtbPlayData2() {
+    return getYtbPlayData();
+  }
+  public final boolean getVrUsed() {
+    return (Boolean) YtbRepository.vrUsedPref.getValue(this, properties[2]);
+  }
+  public final void setVrUsed(boolean used) {
+    YtbRepository.vrUsedPref.setValue(this, properties[2], used);
+  }
   static {
     // Each preference gets its own default YtbData, so the two never share one object.
-    YtbData ytbData = new YtbData(null, null, null, null, 15, null);
-    ValueSerializer serializer = YtbData.Companion.serializer();
+    YtbData ytbData = new YtbData();
+    KSerializer serializer = YtbData.Companion.serializer();
     ytbDataPref = new EmojiCompatHolder(14, new FallbackDecodeLambda(repository, ytbData, serializer, 0), new MMKVPropertyLambda(serializer, repository, 0));
-    YtbData ytbData2 = new YtbData(null, null, null, null, 15, null);
-    ValueSerializer serializer2 = YtbData.Companion.serializer();
+    YtbData ytbData2 = new YtbData();
+    KSerializer serializer2 = YtbData.Companion.serializer();
     // Index 1 here must match properties[1] used by getYtbPlayData.
     ytbPlayDataPref = new EmojiCompatHolder(14, new FallbackDecodeLambda(repository, ytbData2, serializer2, 1), new MMKVPropertyLambda(serializer2, repository, 1));
     vrUsedPref = repository.booleanPref(true);

@@ -11,16 +11,12 @@ import app.click.DeletePopup;
 import app.click.NewPlaylistPopup;
 import app.click.RenamePlaylistPopup;
 import app.data.AppContainer;
-import app.data.DownloadedSongs;
-import app.image.ObservedTarget;
-import app.image.ObserverOwner;
-import app.image.ObserverRegistration;
-import app.prefs.PreferenceDelegate;
+import app.download.DownloadController;
+import w5.EmojiCompatHolder;
 import app.ui.DiscoveryFragment;
 import app.ui.LocalListFragment;
 import app.ui.OfflineAllFragment;
 
-import com.google.firebase.sessions.settings.SessionConfigs;
 import com.raldeza.player.data.model.CustomPlaylist;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.data.room.MusicDatabase;
@@ -47,14 +43,14 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okio.BlackholeSink;
+
 import okio.Okio;
 
 /**
  * One suspend body shared by thirteen tasks. variant picks both the type of the captured object
  * and the body that runs, so create, invoke and invokeSuspend must stay in step.
  */
-public final class ActionContinuation extends SuspendLambda implements Function2 {
+public final class ActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final int variant;
    /**
@@ -75,12 +71,16 @@ public final class ActionContinuation extends SuspendLambda implements Function2
    @Override
    public final Continuation create(Object value, Continuation completion) {
       switch (this.variant) {
+         // Variants 0 to 2 are library bodies (coil's disk cache trim, Firebase session configs, coil's view
+         // request disposal) that R8 merged in; the app does not reach them, so they are kept as a comment.
+         /*
          case 0:
             return new ActionContinuation((DiskCache) this.label, completion, 0);
          case 1:
             return new ActionContinuation((SessionConfigs) this.label, completion, 1);
          case 2:
             return new ActionContinuation((ObserverOwner) this.label, completion, 2);
+         */
          case 3:
             return new ActionContinuation((SongEntity) this.label, completion, 3);
          case 4:
@@ -113,8 +113,10 @@ public final class ActionContinuation extends SuspendLambda implements Function2
       switch (this.variant) {
          case 0:
             return ((ActionContinuation) this.create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         /*
          case 1:
             return ((ActionContinuation) this.create((SessionConfigs) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+         */
          case 4:
             {
                ActionContinuation continuation = (ActionContinuation) this.create((CustomPlaylist) value, (Continuation) completion);
@@ -137,6 +139,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
       switch (this.variant) {
          // Trims the disk cache under its own lock, so it cannot interleave with other
          // synchronized cache work. An uninitialized or closed cache is left alone.
+         /*
          case 0:
             {
                ResultKt.throwOnFailure(result);
@@ -186,6 +189,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                owner.registration = null;
                return Unit.INSTANCE;
             }
+         */
          // Records the song's media id as played in up to two preference sets: downloaded songs
          // and liked songs. The two checks are independent, so one id can land in both.
          case 3:
@@ -193,7 +197,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                SongEntity song = (SongEntity) this.label;
                ResultKt.throwOnFailure(result);
                // A null or empty downloaded list skips the first set.
-               List downloaded = (List) DownloadedSongs.songs.current();
+               List downloaded = (List) DownloadController.downloadedSongs.getValue();
                checkDownloaded: {
                   if (downloaded != null) {
                      Iterable downloadedSongs = (Iterable) downloaded;
@@ -205,7 +209,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                            }
                         } while (!Intrinsics.areEqual(((SongEntity) iterator.next()).getMediaId(), song.getMediaId()));
                         CacheRepository repository = CacheRepository.INSTANCE;
-                        PreferenceDelegate delegate = CacheRepository.downloadedPlayedIds$delegate;
+                        EmojiCompatHolder delegate = CacheRepository.downloadedPlayedIds;
                         KProperty[] properties = CacheRepository.PROPERTIES;
                         // Copies the stored set before adding and writes the copy back through the
                         // delegate. An id that is already there leaves the set unchanged.
@@ -215,7 +219,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                      }
                   }
                }
-               Lazy databaseLazy = MusicDatabase.instanceLazy;
+               Lazy databaseLazy = MusicDatabase.threadPool;
                // If no liked song matches, the method returns here without touching the liked set.
                Iterable<SongEntity> songs = (Iterable) AppContainer.getDatabase().likedSongDao().getSongs();
                if (!(songs instanceof Collection) || !((Collection) songs).isEmpty()) {
@@ -226,7 +230,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                      }
                   } while (!Intrinsics.areEqual(iterator.next().getMediaId(), song.getMediaId()));
                   CacheRepository repository = CacheRepository.INSTANCE;
-                  PreferenceDelegate delegate = CacheRepository.likedPlayedIds$delegate;
+                  EmojiCompatHolder delegate = CacheRepository.likedPlayedIds;
                   KProperty[] properties = CacheRepository.PROPERTIES;
                   Set ids = CollectionsKt.toMutableSet((Set) delegate.getValue(repository, properties[70]));
                   ids.add(song.getMediaId());

@@ -14,7 +14,7 @@ import app.datastore.SwitchLambda;
 import app.polling.AppState;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.sessions.SessionData;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import com.raldeza.player.data.model.CustomPlaylist;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ActivityLaunchBinding;
@@ -47,11 +47,11 @@ import kotlin.text.StringsKt;
 
 import kotlinx.serialization.json.JsonElement;
 
-import launch.PermissionState;
+import callbacks.PermissionState;
 
-import mk.v_2;
+import app.flow.FlowUtilsKt;
 
-import nl.j_2;
+import io.ktor.client.plugins.DefaultRequest;
 
 import app.ui.LyricsFragment;
 import app.ui.NextFragment;
@@ -59,24 +59,19 @@ import app.ui.RelatedFragment;
 import app.ui.RelatedLoader;
 
 import okhttp3.ResponseBody;
-import okhttp3.internal.cache.DiskLruCache;
 
-import pl.q1_2;
-import pl.r1_2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.click.PlaylistOrderComparator;
 import app.click.SavePlaylistPopup;
 import app.click.SleepTimerPopup;
 
-import rl.u_2;
 
-import si.b0_2;
 
-import stats.VisitedDays;
 
-import util.DurationFormatter;
+import time.DurationFormatter;
 
-import xk.g1_2;
 
 /**
  * One Function1 whose body is picked by kind; payload is cast to the type that body expects, so a
@@ -86,14 +81,17 @@ public final class SwitchCallback implements Function1 {
 
     // Selects which body invoke runs.
     public final int kind;
+    // Library constructor (a kotlinx Mutex unlock callback), kept as a comment with its body below.
 
     /**
      * Always selects kind 3, cancelling the job; the second argument is not kept.
      */
+    /*
     public SwitchCallback(gl.d_2 job, gl.c_2 unused) {
         this.kind = 3;
         this.payload = job;
     }
+    */
 
     public SwitchCallback(Object payload, int kind) {
         this.kind = kind;
@@ -106,6 +104,10 @@ public final class SwitchCallback implements Function1 {
     @Override
     public Object invoke(Object p1) {
         switch (kind) {
+            // Kinds 0-5, 7, 15, 18-26, 28 and the rest are bodies R8 merged in from libraries (okhttp and coil
+            // disk caches, Firebase sessions and heartbeat storage, ktor, kotlinx serialization, Room, coroutines);
+            // the app does not reach them, so they are kept as a comment.
+            /*
             case 0:
                 onJournalWriteError((IOException) p1);
                 return Unit.INSTANCE;
@@ -123,11 +125,14 @@ public final class SwitchCallback implements Function1 {
             case 5:
                 installPlugin((mi.d_2) p1);
                 return Unit.INSTANCE;
+            */
             case 6:
                 closeOnCompletion((Throwable) p1);
                 return Unit.INSTANCE;
+            /*
             case 7:
                 return projectionToString((sk.i_2) p1);
+            */
             case 8:
                 onSearchClick((View) p1);
                 return Unit.INSTANCE;
@@ -149,14 +154,17 @@ public final class SwitchCallback implements Function1 {
             case 14:
                 onRelatedIdLoaded((NextBrowseId) p1);
                 return Unit.INSTANCE;
+            /*
             case 15:
                 return onOkHttpCacheError((IOException) p1);
+            */
             case 16:
                 onPlaylistsLoaded((List<CustomPlaylist>) p1);
                 return Unit.INSTANCE;
             case 17:
                 onSleepTimerTick((Long) p1);
                 return Unit.INSTANCE;
+            /*
             case 18:
                 initSerialDescriptor((nl.a) p1);
                 return Unit.INSTANCE;
@@ -181,9 +189,13 @@ public final class SwitchCallback implements Function1 {
             case 26:
                 storeJsonResult((JsonElement) p1);
                 return Unit.INSTANCE;
+            */
             case 27:
-                installBlock((si.g_2) p1);
+                installBlock((DefaultRequest.DefaultRequestBuilder) p1);
                 return Unit.INSTANCE;
+            default:
+                throw new IllegalStateException("kind " + kind);
+            /*
             case 28:
                 configureValidator((si.r_2) p1);
                 return Unit.INSTANCE;
@@ -191,9 +203,12 @@ public final class SwitchCallback implements Function1 {
             default:
                 cancelOnCompletion((Throwable) p1);
                 return Unit.INSTANCE;
+            */
         }
     }
 
+    // Bodies of the library kinds, kept as a comment.
+    /*
     private void onJournalWriteError(IOException error) {
         DiskCache cache = (DiskCache) payload;
         // The write error is not rethrown; it only marks the cache as having journal errors.
@@ -251,12 +266,18 @@ public final class SwitchCallback implements Function1 {
         // The feature is registered under the plugin key only after b has run on it.
         installedPlugins.f(plugin.getKey(), feature);
     }
+    */
 
     private void closeOnCompletion(Throwable error) {
-        qi.d_2 closeable = (qi.d_2) this.payload;
-        closeable.close();
+        java.io.Closeable closeable = (java.io.Closeable) this.payload;
+        try {
+            closeable.close();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
+    /*
     private String projectionToString(sk.i_2 projection) {
         Intrinsics.checkNotNullParameter(projection, "it");
         String str;
@@ -282,6 +303,7 @@ public final class SwitchCallback implements Function1 {
                 throw new androidx.fragment.app.z_2();
         }
     }
+    */
 
     private void onSearchClick(View view) {
         ChartArtistActivity activity = (ChartArtistActivity) this.payload;
@@ -336,15 +358,15 @@ public final class SwitchCallback implements Function1 {
         ItemHomeRecentRecyBinding binding = (ItemHomeRecentRecyBinding) this.payload;
         RecyclerView recyRecent = binding.recyRecent;
         Intrinsics.checkNotNullExpressionValue(recyRecent, "recyRecent");
-        List currentData = aa.h_2.z(recyRecent);
+        List currentData = RecyclerUtilsKt.getModels(recyRecent);
         // The old count is read before the data is replaced; no data counts as 0. When the list
         // grows, i0 gets the last index: going from 3 to 5 songs passes 4.
         int previousCount = currentData != null ? currentData.size() : 0;
         RecyclerView recyclerView = binding.recyRecent;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyRecent");
-        aa.h_2.L(recyclerView, songs);
+        RecyclerUtilsKt.setModels(recyclerView, songs);
         if (songs.size() > previousCount) {
-            binding.recyRecent.i0(songs.size() - 1);
+            binding.recyRecent.scrollToPosition(songs.size() - 1);
         }
     }
 
@@ -356,7 +378,7 @@ public final class SwitchCallback implements Function1 {
         if (fragment.lyrics.length() == 0) {
             return;
         }
-        f9.c_2.d(fragment, null, new unnamed.CoroutineTask(fragment, null, 14), 3);
+        FlowUtilsKt.bindToFragmentLifecycle(fragment, Dispatchers.getMain(), new unnamed.CoroutineTask(fragment, null, 14));
     }
 
     private void onNextSongsLoaded(List<SongEntity> songs) {
@@ -367,14 +389,14 @@ public final class SwitchCallback implements Function1 {
         Intrinsics.checkNotNull(songs);
         Iterable iterable = (Iterable) songs;
         // Entities are changed in place and reused: a title of "A" gives the source "popNext-A".
-        ArrayList<SongEntity> result = new ArrayList<SongEntity>(yj.l_2.D0(iterable, 10));
+        ArrayList<SongEntity> result = new ArrayList<SongEntity>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
         while (iterator.hasNext()) {
             SongEntity entity = (SongEntity) iterator.next();
             entity.setSource("popNext-" + entity.getTitle());
             result.add(entity);
         }
-        aa.h_2.K(recyclerView, result);
+        RecyclerUtilsKt.setModels(recyclerView, result);
     }
 
     private void onRelatedIdLoaded(NextBrowseId nextResult) {
@@ -385,12 +407,14 @@ public final class SwitchCallback implements Function1 {
         if (fragment.query.length() == 0) {
             return;
         }
-        f9.c_2.d(fragment, null, new RelatedLoader(fragment, null, 0), 3);
+        FlowUtilsKt.bindToFragmentLifecycle(fragment, Dispatchers.getMain(), new RelatedLoader(fragment, null, 0));
     }
 
+    /*
     private Object onOkHttpCacheError(IOException error) {
         return DiskLruCache.a((DiskLruCache) this.payload, error);
     }
+    */
 
     private void onPlaylistsLoaded(List<CustomPlaylist> playlists) {
         SavePlaylistPopup popup = (SavePlaylistPopup) this.payload;
@@ -416,7 +440,7 @@ public final class SwitchCallback implements Function1 {
         }
 
         PlaylistOrderComparator comparator = new PlaylistOrderComparator();
-        aa.h_2.L(recyclerView, yj.j_2.e1(new nb.c_2(comparator, 1), filtered));
+        RecyclerUtilsKt.setModels(recyclerView, CollectionsKt.sortedWith(filtered, comparator));
     }
 
     private void onSleepTimerTick(Long remaining) {
@@ -442,6 +466,7 @@ public final class SwitchCallback implements Function1 {
         textView.setText(popup.getContext().getString(R.string.playback_will_stop_in, str));
     }
 
+    /*
     private void initSerialDescriptor(nl.a builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
         builder.b = yj.q_2.a;
@@ -524,13 +549,15 @@ public final class SwitchCallback implements Function1 {
         Intrinsics.checkNotNullParameter(jsonElement, "it");
         parent.a = jsonElement;
     }
+    */
 
-    private void installBlock(si.g_2 config) {
+    private void installBlock(DefaultRequest.DefaultRequestBuilder config) {
         SwitchLambda block = (SwitchLambda) this.payload;
         Intrinsics.checkNotNullParameter(config, "$this$install");
         block.invoke(config);
     }
 
+    /*
     private void configureValidator(si.r_2 validatorConfig) {
         mi.e_2 client = (mi.e_2) this.payload;
         Intrinsics.checkNotNullParameter(validatorConfig, "$this$HttpResponseValidator");
@@ -543,4 +570,5 @@ public final class SwitchCallback implements Function1 {
         g1_2 job = (g1_2) this.payload;
         job.c0();
     }
+    */
 }

@@ -8,20 +8,27 @@ import androidx.media3.exoplayer.offline.Download
 import androidx.media3.session.CommandButton
 import androidx.media3.session.SessionCommand
 import app.download.DownloadController
-import app.flow.MainThread
+import com.raldeza.player.data.model.SongEntity
 import app.polling.AppState
-import app.util2.AppContainer
+import app.data.AppContainer
 import app.util2.AppUtils
 import com.raldeza.player.function.audio.PlaybackService
 import com.raldeza.player.ui.act.HomeActivity
 import com.raldeza.player.ui.act.LocalActivity
 import com.wavemusicplayer.app.R
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 class NotificationUpdater(
     private val service: PlaybackService,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     private val switchIndex: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // switchIndex picks what to observe: 0 the current song, 1 the liked playlist, 2 download
@@ -37,7 +44,7 @@ class NotificationUpdater(
                 }
             }
             1 -> {
-                AppContainer.musicDao()
+                AppContainer.playlistDao()
                     .observeLikedPlaylist()
                     .asFlow()
                     .collectLatest {
@@ -53,10 +60,10 @@ class NotificationUpdater(
             else -> {
                 // With no current song nothing is rebuilt, and the session keeps its previous
                 // buttons.
-                val currentMediaItem = AppState.getMainViewModel().currentSong.value ?: return
+                val currentMediaItem = AppState.getMainViewModel().currentSong.value as SongEntity? ?: return
 
                 // Look the current song up in the liked list
-                val forYou = AppContainer.musicDao().getLikedPlaylist()
+                val forYou = AppContainer.playlistDao().getLikedPlaylist()
                 val songFromDb = forYou.songs.find { currentMediaItem.mediaId == it.mediaId }
 
                 // A song counts as liked only if its mediaId appears in the liked playlist.
@@ -76,7 +83,7 @@ class NotificationUpdater(
 
                 // 2. Download button, only for offline songs
                 if (currentMediaItem.isOffline) {
-                    val downloadState = DownloadController.downloadStates.value
+                    val downloadState = (DownloadController.downloadStates.value as Map<String, Download>)
                         .get(currentMediaItem.mediaId)
                         ?.state
 
@@ -115,7 +122,7 @@ class NotificationUpdater(
 
                 // The buttons and the session activity are both applied inside one main-thread
                 // block.
-                MainThread.awaitOnMain {
+                withContext(Dispatchers.Main) {
                     val session = service.getMediaLibrarySession()
                     session.setCustomLayout(commands)
                     session.setSessionActivity(pendingIntent)

@@ -5,20 +5,22 @@ import com.raldeza.player.function.audio.PlaybackService;
 
 import java.util.Map;
 
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.result.ResultKt;
+import kotlin.ResultKt;
 
-import app.core.Unit;
+import kotlin.Unit;
 
-import app.scope.CoroutineScope;
-import app.scope.DelayKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.dispatch.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.polling.AppState;
 
@@ -26,19 +28,19 @@ import app.polling.AppState;
  * One class serves three coroutine bodies, chosen by caseIndex. 0 reacts to a current-song change.
  * 1 reacts to a map of updated track ids. Any other value launches the notification updaters.
  */
-public final class PlaybackCoroutine extends SuspendLambda implements Function2 {
+public final class PlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final PlaybackService service;
     public final int caseIndex;
 
-    public PlaybackCoroutine(PlaybackService service, Continuation2 continuation, int caseIndex) {
+    public PlaybackCoroutine(PlaybackService service, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.service = service;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         PlaybackCoroutine o;
         switch (caseIndex) {
             case 0:
@@ -60,11 +62,11 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         switch (caseIndex) {
             case 0:
-                return ((PlaybackCoroutine) create((SongEntity)obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackCoroutine) create((SongEntity)obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                return ((PlaybackCoroutine) create((Map)obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackCoroutine) create((Map)obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((PlaybackCoroutine) create((CoroutineScope)obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((PlaybackCoroutine) create((CoroutineScope)obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -91,7 +93,7 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
 
                 // CHECK IF CURRENT SONG ID IS IN UPDATED SET
                 String mediaId = null;
-                SongEntity curEntity = (SongEntity) ((PlayerController)AppState.getMainViewModel()).currentSong.d();
+                SongEntity curEntity = (SongEntity) ((PlayerController)AppState.getMainViewModel()).currentSong.getValue();
                 if (curEntity != null) {
                     mediaId = curEntity.getMediaId();
                 }
@@ -111,9 +113,9 @@ public final class PlaybackCoroutine extends SuspendLambda implements Function2 
 
                 // The three updaters are launched as separate children of the given scope. None
                 // waits for another.
-                DelayKt.launchWithDefaults(coroutineScope, null, new NotificationUpdater(service, null, 0), 3);
-                DelayKt.launchWithDefaults(coroutineScope, null, new NotificationUpdater(service, null, 1), 3);
-                DelayKt.launchWithDefaults(coroutineScope, null, new NotificationUpdater(service, null, 2), 3);
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationUpdater(service, null, 0));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationUpdater(service, null, 1));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotificationUpdater(service, null, 2));
                 return Unit.INSTANCE;
         }
     }

@@ -1,7 +1,7 @@
 package app.playback.notify;
 
-import app.stateflow.Dispatcher;
-import app.stateflow.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import android.app.Application;
 import android.content.ComponentName;
@@ -22,25 +22,16 @@ import com.raldeza.player.function.audio.PlaybackService;
 
 import app.actions.PlaySongsAction;
 
-import app.exoplayer.ExoPlayerImpl;
 
-import app.dispatch3.ControllerHandler;
-import app.dispatch3.ControllerImpl;
-import app.dispatch3.ControllerTask;
-import app.dispatch3.SessionToken;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
 
-import app.listeners.ListenerTask;
+import kotlinx.coroutines.CoroutineStart;
 
-import app.permission.PermissionCallback;
 
-import app.context.AppContextHolder;
-import app.context.ApplicationProvider;
 
-import app.callbacks.CallbackRegistry;
 
-import app.handler.HandlerUtils;
 
-import app.concurrent.DirectExecutor;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -49,56 +40,55 @@ import java.util.List;
 
 import app.binding.MediaMapper;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.core.DatabaseHolder;
+import kotlin.Lazy;
 
-import app.scope.CoroutineScope;
-import app.scope.DelayKt;
-import app.scope.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
-import app.collection.DnsResolvers;
+import kotlin.collections.CollectionsKt;
 
-import app.mainloop.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import app.ads.util.AdUtils;
+import kotlinx.coroutines.SupervisorKt;
 
 import app.coroutine.DependencyProvider;
 
 import app.store.PlayerFactory;
 
-import app.factory.LazyFactory;
+import kotlin.LazyKt;
 
-import app.settings.SettingHolder;
 
 import app.bridge.CacheRepository;
 
-import app.cache.ScopeCache;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import app.continuation.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.polling.AppState;
 
-import app.player.BasePlayer;
+import androidx.media3.common.BasePlayer;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the shared playback state (queue, current song, player state, progress) and drives a
  * single lazily built ExoPlayer. Coroutines launched here run in a supervisor scope on the main
  * dispatcher.
  */
-public final class PlayerController implements SequenceSource, CoroutineScope {
-    public final ScopeCache scope;
-    public final Dispatcher playerStateLive;
-    public final Dispatcher playerStateView;
-    public final Dispatcher progressLive;
-    public final Dispatcher progressView;
+public final class PlayerController implements CoroutineScope {
+    public final CoroutineScope scope;
+    public final MutableStateFlow playerStateLive;
+    public final MutableStateFlow playerStateView;
+    public final MutableStateFlow progressLive;
+    public final MutableStateFlow progressView;
     public final HashMap startTimes;
     public final LinkedHashMap orderedStartTimes;
     public Job job;
-    public final DatabaseHolder playerLazy;
-    public final DatabaseHolder dependencies;
+    public final Lazy playerLazy;
+    public final Lazy dao;
     public final MutableLiveData queue;
     public final MutableLiveData queueView;
     public final MutableLiveData currentSongLive;
@@ -110,45 +100,33 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
      * the stored settings, and playback does not start on its own.
      */
     public PlayerController() {
-        scope = new ScopeCache(AdUtils.plusContext(DelayKt.createSupervisorJob(), MainDispatchers.dispatcher));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         // playState starts at 1. resumeIfPaused only acts when playState is 2.
         this.playState = 1;
-        this.dependencies = LazyFactory.lazy(new DependencyProvider(28));
-        this.playerLazy = LazyFactory.lazy(new PlayerFactory(this, 7));
-        queue = new MutableLiveData(DnsResolvers.INSTANCE);
+        this.dao = LazyKt.lazy(new DependencyProvider(28));
+        this.playerLazy = LazyKt.lazy(new PlayerFactory(this, 7));
+        queue = new MutableLiveData(CollectionsKt.emptyList());
         // queueView is the same LiveData object as queue, not a copy.
         queueView = queue;
         currentSongLive = new MutableLiveData(null);
         currentSong = currentSongLive;
-        playerStateLive = StateHolders.create(PlayerState.Idle.INSTANCE);
+        playerStateLive = StateFlowKt.MutableStateFlow(PlayerState.Idle.INSTANCE);
         playerStateView = playerStateLive;
-        progressLive = StateHolders.create(0L);
+        progressLive = StateFlowKt.MutableStateFlow(0L);
         progressView = progressLive;
         startTimes = new HashMap();
         orderedStartTimes = new LinkedHashMap();
-        ((ExoPlayerImpl) getPlayer()).setPlayWhenReady(false);
-        ((ExoPlayerImpl) getPlayer()).setShuffleModeEnabled(((Boolean) ((SettingHolder) CacheRepository.INSTANCE.getShuffle()).getter.invoke()).booleanValue());
-        ((ExoPlayerImpl) getPlayer()).setRepeatMode(((Number) ((SettingHolder) CacheRepository.INSTANCE.getCycleMode2()).getter.invoke()).intValue());
-        ((ExoPlayerImpl) getPlayer()).listeners.add(new PlayerEventListener(this));
+        getPlayer().setPlayWhenReady(false);
+        getPlayer().setShuffleModeEnabled(((Boolean) CacheRepository.INSTANCE.isShuffle().getValue()).booleanValue());
+        getPlayer().setRepeatMode(((Number) CacheRepository.INSTANCE.getCycleMode().getValue()).intValue());
+        getPlayer().addListener(new PlayerEventListener(this));
         // Connects a controller to the playback service
         SessionToken token = new SessionToken(AppState.requireApplication(), new ComponentName(AppState.requireApplication(), PlaybackService.class));
         Application application = AppState.requireApplication();
         Bundle hints = Bundle.EMPTY;
-        CallbackRegistry callbacks = new CallbackRegistry();
-        Looper looper = HandlerUtils.currentLooper();
-        ControllerHandler handler = new ControllerHandler(looper);
-        PermissionCallback bitmapLoader;
-        // A bitmap loader is only built for a legacy session token. Otherwise null is passed.
-        if (token.impl.isLegacy()) {
-            bitmapLoader = new PermissionCallback(8, new AppContextHolder(new ApplicationProvider(application)), false);
-        } else {
-            bitmapLoader = null;
-        }
-        ControllerImpl controller = new ControllerImpl(application, token, hints, callbacks, looper, handler, bitmapLoader);
-        HandlerUtils.postOrRun(new Handler(looper), new ControllerTask(handler, controller, 0));
-        handler.addListener(new ListenerTask(13), DirectExecutor.INSTANCE);
+        new MediaController.Builder(application, token).setConnectionHints(hints).buildAsync();
         // Starts the long-running player loop in this controller's scope.
-        DelayKt.launch(this, MainDispatchers.dispatcher, null, new PlayerLoop(this, null, 1), 2);
+        BuildersKt.launch(this, Dispatchers.getMain(), CoroutineStart.DEFAULT, new PlayerLoop(this, null, 1));
     }
 
     /**
@@ -157,7 +135,7 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
      */
     public final void logPreviousSong() {
         LinkedHashMap orderedTimes = orderedStartTimes;
-        if (!((BasePlayer) getPlayer()).hasPreviousWindow()) {
+        if (!((BasePlayer) getPlayer()).hasPreviousMediaItem()) {
             return;
         }
         // Analytics failures are caught here, so a logging error never blocks the seek below.
@@ -175,8 +153,8 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
             }
             bundle.putString("device", deviceId);
             // "1" means the player was buffering (STATE_BUFFERING is 2) when the user skipped.
-            bundle.putString("detail", ((ExoPlayerImpl) getPlayer()).getPlaybackState() == 2 ? "1" : "0");
-            SongEntity entity = (SongEntity) currentSong.d();
+            bundle.putString("detail", getPlayer().getPlaybackState() == 2 ? "1" : "0");
+            SongEntity entity = (SongEntity) currentSong.getValue();
             if (entity != null) {
                 Object startTime = orderedTimes.get(entity.getMediaId());
                 Number number = (Long) startTime;
@@ -191,12 +169,12 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
             }
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "previous_song");
             String text = bundle.toString();
-            Log.i("logEvent", "previous_song   ".concat(StringUtils.replace(text, "Bundle", "", false)));
+            Log.i("logEvent", "previous_song   ".concat(StringsKt.replace(text, "Bundle", "", false)));
         } catch (Exception exception) {
             com.tradplus.ads.base.network.a.y(exception, new StringBuilder("error: "), "logEvent");
         }
 
-        ((BasePlayer) getPlayer()).seekToPrevious();
+        ((BasePlayer) getPlayer()).seekToPreviousMediaItem();
         resetProgress();
     }
 
@@ -205,7 +183,7 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
      */
     public final void logNextSong() {
         LinkedHashMap orderedTimes = orderedStartTimes;
-        if (!((BasePlayer) getPlayer()).hasNextWindow()) {
+        if (!((BasePlayer) getPlayer()).hasNextMediaItem()) {
             return;
         }
         try {
@@ -219,8 +197,8 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
                 deviceId = "";
             }
             bundle.putString("device", deviceId);
-            bundle.putString("detail", ((ExoPlayerImpl) getPlayer()).getPlaybackState() == 2 ? "1" : "0");
-            SongEntity entity = (SongEntity) currentSong.d();
+            bundle.putString("detail", getPlayer().getPlaybackState() == 2 ? "1" : "0");
+            SongEntity entity = (SongEntity) currentSong.getValue();
             if (entity != null) {
                 Object startTime = orderedTimes.get(entity.getMediaId());
                 Number number = (Long) startTime;
@@ -232,7 +210,7 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
             }
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "next_song");
             String text = bundle.toString();
-            Log.i("logEvent", "next_song   ".concat(StringUtils.replace(text, "Bundle", "", false)));
+            Log.i("logEvent", "next_song   ".concat(StringsKt.replace(text, "Bundle", "", false)));
         } catch (Exception exception) {
             com.tradplus.ads.base.network.a.y(exception, new StringBuilder("error: "), "logEvent");
         }
@@ -248,7 +226,7 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
         if (songList.isEmpty()) {
             return;
         }
-        DelayKt.launch(this, MainDispatchers.dispatcher.immediate, null, new PlaySongsAction(this, songList, startIndex, playWhenReady, null), 2);
+        BuildersKt.launch(this, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new PlaySongsAction(this, songList, startIndex, playWhenReady, null));
     }
 
     /**
@@ -267,9 +245,9 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
 
     public final void resetProgress() {
         Long zero = 0L;
-        Dispatcher progress = progressLive;
-        progress.updateState(null, zero);
-        ((ExoPlayerImpl) getPlayer()).refresh();
+        MutableStateFlow progress = progressLive;
+        progress.setValue(zero);
+        getPlayer().prepare();
     }
 
     /**
@@ -278,8 +256,8 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
      * ignored.
      */
     public final void togglePlayback() {
-        if (((ExoPlayerImpl) getPlayer()).getCurrentTimeline().o() != 0) {
-            int playbackState = ((ExoPlayerImpl) getPlayer()).getPlaybackState();
+        if (getPlayer().getCurrentTimeline().getWindowCount() != 0) {
+            int playbackState = getPlayer().getPlaybackState();
             if (playbackState == 1) {
                 resetProgress();
             } else if (playbackState != 3) {
@@ -303,17 +281,17 @@ public final class PlayerController implements SequenceSource, CoroutineScope {
      * the next play starts from its beginning.
      */
     public final void stopPlayback() {
-        ((ExoPlayerImpl) getPlayer()).stop();
+        getPlayer().stop();
         playerStateLive.setValue(PlayerState.Idle.INSTANCE);
         Long zero = 0L;
-        Dispatcher progress = progressLive;
-        progress.updateState(null, zero);
-        ((BasePlayer) getPlayer()).seekToItem(0L, ((ExoPlayerImpl) getPlayer()).currentItemIndex(), false);
+        MutableStateFlow progress = progressLive;
+        progress.setValue(zero);
+        getPlayer().seekTo(getPlayer().getCurrentMediaItemIndex(), 0L);
     }
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        return scope.context;
+        return scope.getCoroutineContext();
     }
 
 }

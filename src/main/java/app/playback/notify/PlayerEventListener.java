@@ -1,6 +1,6 @@
 package app.playback.notify;
 
-import al.k0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -19,7 +19,7 @@ import app.bridge.CacheRepository;
 
 import app.flow.FlowUtilsKt;
 
-import g2.f0_2;
+import androidx.media3.common.Player;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -28,29 +28,29 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import app.binding.SongUtils;
+import app.binding.MediaMapper;
 
-import k9.PrefItem;
+import kotlin.Pair;
 
 import app.download.DownloadController;
 
-import app.util2.PlayStats;
+import app.util2.AppUtils;
 
-import uk.t_2;
+import kotlin.text.StringsKt;
 
-import w1.g0_2;
-import w1.p0;
-import w1.u0_2;
-import w1.v0_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import xk.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Listener that turns player callbacks into PlayerController state updates and Firebase Analytics
  * events. Every event send sits in its own try/catch, so a failed send is only logged and the
  * playback handling that follows still runs.
  */
-public final class PlayerEventListener implements u0_2 {
+public final class PlayerEventListener implements Player.Listener {
     public final PlayerController viewModel;
 
     public PlayerEventListener(PlayerController playerController) {
@@ -58,29 +58,29 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void N(boolean isPlaying) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
         PlayerController playerController = this.viewModel;
         // isPlaying is mapped only while the playback state is 3. In states 1 and 2 the Idle or
         // Preparing value set in g stays in place.
-        if (((f0_2) playerController.getPlayer()).getPlaybackState() == 3) {
+        if (playerController.getPlayer().getPlaybackState() == 3) {
             if (isPlaying) {
-                playerController.playerStateLive.g(PlayerState.Playing.INSTANCE);
+                playerController.playerStateLive.setValue(PlayerState.Playing.INSTANCE);
             } else {
-                playerController.playerStateLive.g(PlayerState.Paused.INSTANCE);
+                playerController.playerStateLive.setValue(PlayerState.Paused.INSTANCE);
             }
         }
     }
 
     @Override
-    public final void g(int state) {
+    public final void onPlaybackStateChanged(int state) {
         PlayerController playerController = this.viewModel;
-        k0_2 playerStateLive = playerController.playerStateLive;
+        MutableStateFlow playerStateLive = playerController.playerStateLive;
         // States are handled one at a time. 3 starts playback and reports load time, 4 closes out
         // a finished song, 2 marks Preparing, 1 marks Idle. Any other value changes nothing.
         if (state == 3) {
-            ((c3.e_2) playerController.getPlayer()).play();
+            playerController.getPlayer().play();
             LinkedHashMap orderedStartTimes = playerController.orderedStartTimes;
-            SongEntity songEntity = (SongEntity) playerController.currentSongLive.d();
+            SongEntity songEntity = (SongEntity) playerController.currentSongLive.getValue();
             if (songEntity != null) {
                 Long l = (Long) orderedStartTimes.get(songEntity.getMediaId());
                 if (l != null) {
@@ -102,19 +102,19 @@ public final class PlayerEventListener implements u0_2 {
                         String androidId = "";
                         try {
                             String androidIdStr = Settings.Secure.getString(app.getContentResolver(), "android_id");
-                            mk.k_2.c(androidIdStr);
+                            Intrinsics.checkNotNull(androidIdStr);
                             androidId = androidIdStr;
                         } catch (Exception unused) {
                         }
                         bundle.putString("device", androidId);
                         bundle.putString("time", s);
-                        bundle.putString("type", SongUtils.getType(songEntity));
-                        String headMediaId = (String) yj.j_2.O0(PlaybackSources.queue);
+                        bundle.putString("type", MediaMapper.offlineFlag(songEntity));
+                        String headMediaId = (String) CollectionsKt.firstOrNull(PlaybackSources.queue);
                         // With no head media id the key is still put, with a null value.
-                        bundle.putString("songId", headMediaId != null ? SongUtils.toSongId(headMediaId) : null);
+                        bundle.putString("songId", headMediaId != null ? MediaMapper.parseItag(headMediaId) : null);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "online_request_time");
                         String sb = bundle.toString();
-                        Log.i("logEvent", "online_request_time   " + t_2.B(sb, "Bundle", "", false));
+                        Log.i("logEvent", "online_request_time   " + StringsKt.replace(sb, "Bundle", "", false));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }
@@ -129,22 +129,22 @@ public final class PlayerEventListener implements u0_2 {
                 String androidId2 = "";
                 try {
                     String androidIdStr2 = Settings.Secure.getString(app2.getContentResolver(), "android_id");
-                    mk.k_2.c(androidIdStr2);
+                    Intrinsics.checkNotNull(androidIdStr2);
                     androidId2 = androidIdStr2;
                 } catch (Exception unused2) {
                 }
                 bundle2.putString("device", androidId2);
-                SongEntity currentSong = (SongEntity) playerController.currentSongLive.d();
+                SongEntity currentSong = (SongEntity) playerController.currentSongLive.getValue();
                 bundle2.putString("source", currentSong != null ? currentSong.getSource() : null);
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "song_play_over");
                 String sb2 = bundle2.toString();
-                Log.i("logEvent", "song_play_over   " + t_2.B(sb2, "Bundle", "", false));
+                Log.i("logEvent", "song_play_over   " + StringsKt.replace(sb2, "Bundle", "", false));
             } catch (Exception e) {
                 com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
             }
             // A finished song counts as offline only if its media id appears in the downloaded
             // list. A null list, or no match, sends online_play_count instead.
-            List list = (List) DownloadController.downloadedSongs.d();
+            List list = (List) DownloadController.downloadedSongs.getValue();
             Object obj = null;
             SongEntity currentSong2 = null;
             if (list != null) {
@@ -155,9 +155,9 @@ public final class PlayerEventListener implements u0_2 {
                     }
                     Object next = it.next();
                     SongEntity downloadedSong = (SongEntity) next;
-                    SongEntity playing = (SongEntity) playerController.currentSongLive.d();
+                    SongEntity playing = (SongEntity) playerController.currentSongLive.getValue();
                     String mediaId = playing != null ? playing.getMediaId() : null;
-                    if (mk.k_2.a(mediaId, downloadedSong.getMediaId())) {
+                    if (Intrinsics.areEqual(mediaId, downloadedSong.getMediaId())) {
                         obj = next;
                         break;
                     }
@@ -167,14 +167,14 @@ public final class PlayerEventListener implements u0_2 {
             if (currentSong2 != null) {
                 // Whole days since first open, truncated. For example, 3 days 5 hours gives 3. abs
                 // keeps the count non-negative if the stored time is later than now.
-                int days = (int) (Math.abs(System.currentTimeMillis() - CacheRepository.INSTANCE.getUserFirstOpenTime2()) / 86400000);
+                int days = (int) (Math.abs(System.currentTimeMillis() - CacheRepository.INSTANCE.getUserFirstOpenTime()) / 86400000);
                 try {
                     Bundle bundle3 = new Bundle();
                     Context app3 = AppState.requireApplication();
                     String androidId3 = "";
                     try {
                         String androidIdStr3 = Settings.Secure.getString(app3.getContentResolver(), "android_id");
-                        mk.k_2.c(androidIdStr3);
+                        Intrinsics.checkNotNull(androidIdStr3);
                         androidId3 = androidIdStr3;
                     } catch (Exception unused3) {
                     }
@@ -183,7 +183,7 @@ public final class PlayerEventListener implements u0_2 {
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "offline_play_count");
                     String sb3 = bundle3.toString();
                     StringBuilder sb5 = new StringBuilder("offline_play_count   ");
-                    sb5.append(t_2.B(sb3, "Bundle", "", false));
+                    sb5.append(StringsKt.replace(sb3, "Bundle", "", false));
                     Log.i("logEvent", sb5.toString());
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -195,7 +195,7 @@ public final class PlayerEventListener implements u0_2 {
                     String androidId4 = "";
                     try {
                         String androidIdStr4 = Settings.Secure.getString(app4.getContentResolver(), "android_id");
-                        mk.k_2.c(androidIdStr4);
+                        Intrinsics.checkNotNull(androidIdStr4);
                         androidId4 = androidIdStr4;
                     } catch (Exception unused4) {
                     }
@@ -204,40 +204,40 @@ public final class PlayerEventListener implements u0_2 {
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle4, "online_play_count");
                     String sb4 = bundle4.toString();
                     StringBuilder sb6 = new StringBuilder("online_play_count   ");
-                    sb6.append(t_2.B(sb4, "Bundle", "", false));
+                    sb6.append(StringsKt.replace(sb4, "Bundle", "", false));
                     Log.i("logEvent", sb6.toString());
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
             }
             // Runs after either count event, and receives the current song even when it is null.
-            PlayStats.onSongCompleted((SongEntity) playerController.currentSongLive.d());
+            AppUtils.addSongToHistory((SongEntity) playerController.currentSongLive.getValue());
         } else if (state == 2) {
-            playerStateLive.g(PlayerState.Preparing.INSTANCE);
+            playerStateLive.setValue(PlayerState.Preparing.INSTANCE);
             // Preparing is set before BufferingTask is launched.
-            c0_2.u(playerController, null, null, new BufferingTask(playerController, null, 0), 3);
+            BuildersKt.launch(playerController, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BufferingTask(playerController, null, 0));
         } else if (state == 1) {
-            playerStateLive.g(PlayerState.Idle.INSTANCE);
+            playerStateLive.setValue(PlayerState.Idle.INSTANCE);
             // Progress is reset to 0 when the player goes idle.
-            playerController.progressLive.h(null, 0L);
+            playerController.progressLive.setValue(0L);
         }
     }
 
     @Override
-    public final void o(p0 error) {
+    public final void onPlayerError(PlaybackException error) {
         PlayerController playerController = this.viewModel;
         Throwable cause = error.getCause();
         // A cause whose message has "url error" gets only a fixed-reason event and then returns,
         // so no retry or source switch happens for it. A null message is checked as the text
         // "null".
-        if (cause != null && uk.m.H(String.valueOf(cause.getMessage()), "url error", false)) {
+        if (cause != null && StringsKt.contains(String.valueOf(cause.getMessage()), "url error", false)) {
             try {
                 Bundle bundle = new Bundle();
                 Context app = AppState.requireApplication();
                 String androidId = "";
                 try {
                     String androidIdStr = Settings.Secure.getString(app.getContentResolver(), "android_id");
-                    mk.k_2.c(androidIdStr);
+                    Intrinsics.checkNotNull(androidIdStr);
                     androidId = androidIdStr;
                 } catch (Exception unused) {
                 }
@@ -245,7 +245,7 @@ public final class PlayerEventListener implements u0_2 {
                 bundle.putString("reason", "url error");
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "player_failed_count");
                 String sb = bundle.toString();
-                Log.i("logEvent", "player_failed_count   " + t_2.B(sb, "Bundle", "", false));
+                Log.i("logEvent", "player_failed_count   " + StringsKt.replace(sb, "Bundle", "", false));
                 return;
             } catch (Exception e) {
                 com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -258,24 +258,24 @@ public final class PlayerEventListener implements u0_2 {
             String androidId2 = "";
             try {
                 String androidIdStr2 = Settings.Secure.getString(app2.getContentResolver(), "android_id");
-                mk.k_2.c(androidIdStr2);
+                Intrinsics.checkNotNull(androidIdStr2);
                 androidId2 = androidIdStr2;
             } catch (Exception unused2) {
             }
             bundle2.putString("device", androidId2);
             // Other failures report the player error's own text as the reason, and the head song
             // id when there is one.
-            bundle2.putString("reason", error.d());
-            String headMediaId = (String) yj.j_2.O0(PlaybackSources.queue);
-            bundle2.putString("songId", headMediaId != null ? SongUtils.toSongId(headMediaId) : null);
+            bundle2.putString("reason", error.getErrorCodeName());
+            String headMediaId = (String) CollectionsKt.firstOrNull(PlaybackSources.queue);
+            bundle2.putString("songId", headMediaId != null ? MediaMapper.parseItag(headMediaId) : null);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "player_failed_count");
             String sb2 = bundle2.toString();
-            Log.i("logEvent", "player_failed_count   " + t_2.B(sb2, "Bundle", "", false));
+            Log.i("logEvent", "player_failed_count   " + StringsKt.replace(sb2, "Bundle", "", false));
         } catch (Exception e) {
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
         }
         HashMap hashMap = playerController.startTimes;
-        SongEntity songEntity = (SongEntity) playerController.currentSongLive.d();
+        SongEntity songEntity = (SongEntity) playerController.currentSongLive.getValue();
         if (songEntity != null) {
             String mediaId = songEntity.getMediaId();
             if (mediaId != null) {
@@ -284,20 +284,20 @@ public final class PlayerEventListener implements u0_2 {
                 // so TaskCoroutine is launched for the media id. Otherwise the failing entry is
                 // swapped out.
                 if (cacheQueue.size() < 2) {
-                    c0_2.u(playerController, el.d_2.c, null, new TaskCoroutine(playerController, mediaId, null, 0), 2);
+                    BuildersKt.launch(playerController, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new TaskCoroutine(playerController, mediaId, null, 0));
                 } else {
                     // Without a startTimes entry for this media id, no switch happens.
-                    xj.j_2 pair = (xj.j_2) hashMap.get(mediaId);
+                    Pair pair = (Pair) hashMap.get(mediaId);
                     if (pair != null) {
-                        String currentMediaId = (String) pair.a;
+                        String currentMediaId = (String) pair.getFirst();
                         // The failing entry is taken out of the queue first, so the replacement
                         // below is a different one.
                         cacheQueue.remove(currentMediaId);
-                        String str = (String) yj.j_2.M0(cacheQueue);
-                        mk.k_2.c(str);
+                        String str = (String) CollectionsKt.first(cacheQueue);
+                        Intrinsics.checkNotNull(str);
                         // The pair keeps its second value and only the first is replaced. Progress
                         // is then reset for the new source.
-                        hashMap.put(mediaId, new xj.j_2(str, pair.b));
+                        hashMap.put(mediaId, new Pair(str, pair.getSecond()));
                         playerController.resetProgress();
                         Log.e("AudioPlayer", "retryOnFailure --- " + str + " ");
                     }
@@ -307,7 +307,7 @@ public final class PlayerEventListener implements u0_2 {
     }
 
     @Override
-    public final void s(int reason, v0_2 oldPosition, v0_2 newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         PlayerController playerController = this.viewModel;
         // Only reason 0 is handled. It sends the same completion, offline/online and PlayStats
         // events as state 4 in g, but does not stop playback.
@@ -318,20 +318,20 @@ public final class PlayerEventListener implements u0_2 {
                 String androidId = "";
                 try {
                     String androidIdStr = Settings.Secure.getString(app.getContentResolver(), "android_id");
-                    mk.k_2.c(androidIdStr);
+                    Intrinsics.checkNotNull(androidIdStr);
                     androidId = androidIdStr;
                 } catch (Exception unused) {
                 }
                 bundle.putString("device", androidId);
-                SongEntity songEntity = (SongEntity) playerController.currentSongLive.d();
+                SongEntity songEntity = (SongEntity) playerController.currentSongLive.getValue();
                 bundle.putString("source", songEntity != null ? songEntity.getSource() : null);
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "song_play_over");
                 String sb = bundle.toString();
-                Log.i("logEvent", "song_play_over   " + t_2.B(sb, "Bundle", "", false));
+                Log.i("logEvent", "song_play_over   " + StringsKt.replace(sb, "Bundle", "", false));
             } catch (Exception e) {
                 com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
             }
-            List list = (List) DownloadController.downloadedSongs.d();
+            List list = (List) DownloadController.downloadedSongs.getValue();
             SongEntity currentSong = null;
             if (list != null) {
                 Iterator it = list.iterator();
@@ -341,23 +341,23 @@ public final class PlayerEventListener implements u0_2 {
                     }
                     Object item = it.next();
                     SongEntity downloadedSong = (SongEntity) item;
-                    SongEntity playing = (SongEntity) playerController.currentSongLive.d();
+                    SongEntity playing = (SongEntity) playerController.currentSongLive.getValue();
                     String mediaId = playing != null ? playing.getMediaId() : null;
-                    if (mk.k_2.a(mediaId, downloadedSong.getMediaId())) {
+                    if (Intrinsics.areEqual(mediaId, downloadedSong.getMediaId())) {
                         currentSong = downloadedSong;
                         break;
                     }
                 }
             }
             if (currentSong != null) {
-                int days = (int) (Math.abs(System.currentTimeMillis() - CacheRepository.INSTANCE.getUserFirstOpenTime2()) / 86400000);
+                int days = (int) (Math.abs(System.currentTimeMillis() - CacheRepository.INSTANCE.getUserFirstOpenTime()) / 86400000);
                 try {
                     Bundle bundle2 = new Bundle();
                     Context app2 = AppState.requireApplication();
                     String androidId2 = "";
                     try {
                         String androidIdStr2 = Settings.Secure.getString(app2.getContentResolver(), "android_id");
-                        mk.k_2.c(androidIdStr2);
+                        Intrinsics.checkNotNull(androidIdStr2);
                         androidId2 = androidIdStr2;
                     } catch (Exception unused2) {
                     }
@@ -366,7 +366,7 @@ public final class PlayerEventListener implements u0_2 {
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "offline_play_count");
                     String sb2 = bundle2.toString();
                     StringBuilder sb4 = new StringBuilder("offline_play_count   ");
-                    sb4.append(t_2.B(sb2, "Bundle", "", false));
+                    sb4.append(StringsKt.replace(sb2, "Bundle", "", false));
                     Log.i("logEvent", sb4.toString());
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -378,7 +378,7 @@ public final class PlayerEventListener implements u0_2 {
                     String androidId3 = "";
                     try {
                         String androidIdStr3 = Settings.Secure.getString(app3.getContentResolver(), "android_id");
-                        mk.k_2.c(androidIdStr3);
+                        Intrinsics.checkNotNull(androidIdStr3);
                         androidId3 = androidIdStr3;
                     } catch (Exception unused3) {
                     }
@@ -387,29 +387,29 @@ public final class PlayerEventListener implements u0_2 {
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "online_play_count");
                     String sb3 = bundle3.toString();
                     StringBuilder sb5 = new StringBuilder("online_play_count   ");
-                    sb5.append(t_2.B(sb3, "Bundle", "", false));
+                    sb5.append(StringsKt.replace(sb3, "Bundle", "", false));
                     Log.i("logEvent", sb5.toString());
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
             }
-            PlayStats.onSongCompleted((SongEntity) playerController.currentSongLive.d());
+            AppUtils.addSongToHistory((SongEntity) playerController.currentSongLive.getValue());
         }
     }
 
     @Override
-    public final void x(int b, boolean z5) {
+    public final void onPlayWhenReadyChanged(boolean z5, int b) {
         // The state is stored as given; the flag is not used.
         this.viewModel.playState = b;
     }
 
     @Override
-    public final void z(int reason, g0_2 mediaItem) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
         // A transition with no media item, or one whose id is not in the controller queue, changes
         // neither the current song nor any event.
         if (mediaItem != null) {
             PlayerController playerController = this.viewModel;
-            List list = (List) playerController.queue.d();
+            List list = (List) playerController.queue.getValue();
             SongEntity currentSong = null;
             if (list != null) {
                 Iterator it = list.iterator();
@@ -419,8 +419,8 @@ public final class PlayerEventListener implements u0_2 {
                     }
                     Object item = it.next();
                     SongEntity song = (SongEntity) item;
-                    String mediaId = mediaItem.a;
-                    if (mk.k_2.a(song.getMediaId(), mediaId)) {
+                    String mediaId = mediaItem.mediaId;
+                    if (Intrinsics.areEqual(song.getMediaId(), mediaId)) {
                         currentSong = song;
                         break;
                     }
@@ -428,14 +428,14 @@ public final class PlayerEventListener implements u0_2 {
             }
             if (currentSong != null) {
                 // The matched queue entry becomes the current song before its events are sent.
-                playerController.currentSongLive.i(currentSong);
+                playerController.currentSongLive.postValue(currentSong);
                 try {
                     Bundle bundle = new Bundle();
                     Context app = AppState.requireApplication();
                     String androidId = "";
                     try {
                         String androidIdStr = Settings.Secure.getString(app.getContentResolver(), "android_id");
-                        mk.k_2.c(androidIdStr);
+                        Intrinsics.checkNotNull(androidIdStr);
                         androidId = androidIdStr;
                     } catch (Exception unused) {
                     }
@@ -443,7 +443,7 @@ public final class PlayerEventListener implements u0_2 {
                     bundle.putString("source", currentSong.getSource());
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "song_play_times");
                     String sb = bundle.toString();
-                    Log.i("logEvent", "song_play_times   " + t_2.B(sb, "Bundle", "", false));
+                    Log.i("logEvent", "song_play_times   " + StringsKt.replace(sb, "Bundle", "", false));
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
@@ -453,11 +453,11 @@ public final class PlayerEventListener implements u0_2 {
                 // otherwise.
                 if (currentSong.isOffline()) {
                     // Offline songs count as "offline" only when they are among the downloaded songs
-                    List downloaded = (List) DownloadController.downloadedSongs.d();
+                    List downloaded = (List) DownloadController.downloadedSongs.getValue();
                     boolean isDownloaded = false;
                     if (downloaded != null) {
                         for (Object item : downloaded) {
-                            if (mk.k_2.a(((SongEntity) item).getMediaId(), currentSong.getMediaId())) {
+                            if (Intrinsics.areEqual(((SongEntity) item).getMediaId(), currentSong.getMediaId())) {
                                 isDownloaded = true;
                                 break;
                             }
@@ -473,14 +473,14 @@ public final class PlayerEventListener implements u0_2 {
                     String androidId2 = "";
                     try {
                         String androidIdStr2 = Settings.Secure.getString(app2.getContentResolver(), "android_id");
-                        mk.k_2.c(androidIdStr2);
+                        Intrinsics.checkNotNull(androidIdStr2);
                         androidId2 = androidIdStr2;
                     } catch (Exception unused2) {
                     }
                     bundle2.putString("device", androidId2);
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, string);
                     String sb2 = bundle2.toString();
-                    Log.i("logEvent", string + "   " + t_2.B(sb2, "Bundle", "", false));
+                    Log.i("logEvent", string + "   " + StringsKt.replace(sb2, "Bundle", "", false));
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
@@ -488,12 +488,12 @@ public final class PlayerEventListener implements u0_2 {
                 // at that moment.
                 if (reason == 1) {
                     CacheRepository cacheRepository = CacheRepository.INSTANCE;
-                    Integer num = (Integer) ((PrefItem) cacheRepository.getCycleMode2()).getter.invoke();
+                    Integer num = (Integer) cacheRepository.getCycleMode().getValue();
                     // Cycle mode 2 is "list", 1 is "single", and null or any other value is "no
                     // list".
                     String cycleMode = num == null || num.intValue() != 2
                             ? num == null || num.intValue() != 1 ? "no list" : "single" : "list";
-                    String str = mk.k_2.a(((PrefItem) cacheRepository.getShuffle()).getter.invoke(), Boolean.TRUE)
+                    String str = Intrinsics.areEqual(cacheRepository.isShuffle().getValue(), Boolean.TRUE)
                             ? "shuffle" : "no shuffle";
                     try {
                         Bundle bundle3 = new Bundle();
@@ -501,7 +501,7 @@ public final class PlayerEventListener implements u0_2 {
                         String androidId3 = "";
                         try {
                             String androidIdStr3 = Settings.Secure.getString(app3.getContentResolver(), "android_id");
-                            mk.k_2.c(androidIdStr3);
+                            Intrinsics.checkNotNull(androidIdStr3);
                             androidId3 = androidIdStr3;
                         } catch (Exception unused3) {
                         }
@@ -510,7 +510,7 @@ public final class PlayerEventListener implements u0_2 {
                         bundle3.putString("name", str + "-" + cycleMode);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "play_mode");
                         String sb3 = bundle3.toString();
-                        Log.i("logEvent", "play_mode   " + t_2.B(sb3, "Bundle", "", false));
+                        Log.i("logEvent", "play_mode   " + StringsKt.replace(sb3, "Bundle", "", false));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }
@@ -520,7 +520,7 @@ public final class PlayerEventListener implements u0_2 {
                         String androidId4 = "";
                         try {
                             String androidIdStr4 = Settings.Secure.getString(app4.getContentResolver(), "android_id");
-                            mk.k_2.c(androidIdStr4);
+                            Intrinsics.checkNotNull(androidIdStr4);
                             androidId4 = androidIdStr4;
                         } catch (Exception unused4) {
                         }
@@ -528,14 +528,14 @@ public final class PlayerEventListener implements u0_2 {
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle4, "song_play_automatic_count");
                         String sb4 = bundle4.toString();
                         StringBuilder sb6 = new StringBuilder("song_play_automatic_count   ");
-                        sb6.append(t_2.B(sb4, "Bundle", "", false));
+                        sb6.append(StringsKt.replace(sb4, "Bundle", "", false));
                         Log.i("logEvent", sb6.toString());
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }
                 }
                 // Runs for every matched transition, whatever the reason.
-                FlowUtilsKt.createDataFlow(el.d_2.c, new ActionContinuation(currentSong, null, 3));
+                FlowUtilsKt.createDataFlow(kotlinx.coroutines.Dispatchers.getIO(), new ActionContinuation(currentSong, null, 3));
             }
         }
     }

@@ -14,7 +14,7 @@ public final class SleepTimer extends CountDownTimer {
     public final void onFinish() {
         MutableLiveData liveData = TimerHolder.remainingMillis;
         // Zero is published before playback stops, so observers see the timer as finished.
-        liveData.i(0L);
+        liveData.postValue(0L);
         PlayerController mainViewModel = (PlayerController) AppState.getMainViewModel();
         mainViewModel.stopPlayback();
     }
@@ -22,7 +22,7 @@ public final class SleepTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         MutableLiveData liveData = TimerHolder.remainingMillis;
-        liveData.i(millisUntilFinished);
+        liveData.postValue(millisUntilFinished);
     }
 
     public SleepTimer(long millisInFuture, long countDownInterval) {

@@ -2,37 +2,42 @@ package app.playback.notify;
 
 import app.datastore.SwitchLambda;
 
-import dk.i_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.room.SongDao;
 
 import java.util.Collection;
 import java.util.List;
 
-import lk.p_2;
+import kotlin.jvm.functions.Function2;
 
-import q4.y_2;
+import kotlin.ResultKt;
 
-import xj.z_2;
+import kotlin.Unit;
 
-import xk.a0_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.room.util.DBUtil;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * One coroutine body that runs the same SongDao query in two modes. Mode 0 returns the query's
  * list as is, and mode 1 passes it through yj.j_2.j1 first.
  */
-public final class SongListLoader extends i_2 implements p_2 {
+public final class SongListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final PlayerController controller;
 
-    public SongListLoader(PlayerController playerController, bk.f_2 continuation, int i4) {
+    public SongListLoader(PlayerController playerController, Continuation continuation, int i4) {
         super(2, continuation);
         this.mode = i4;
         this.controller = playerController;
     }
 
     @Override
-    public final bk.f_2 create(Object obj, bk.f_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any mode other than 0 is recreated as 1, so a copy keeps to one of the two paths.
         switch (this.mode) {
             case 0:
@@ -46,9 +51,9 @@ public final class SongListLoader extends i_2 implements p_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                return ((SongListLoader) create((a0_2) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+                return ((SongListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((SongListLoader) create((a0_2) obj, (bk.f_2) obj2)).invokeSuspend(z_2.a);
+                return ((SongListLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -57,12 +62,12 @@ public final class SongListLoader extends i_2 implements p_2 {
         PlayerController playerController = this.controller;
         switch (this.mode) {
             case 0:
-                y_2.E(obj);
-                return (List) nc.b_2.w(((SongDao) playerController.sessionLazy.getValue()).db, true, false, new SwitchLambda(24));
+                ResultKt.throwOnFailure(obj);
+                return (List) DBUtil.performBlocking(((SongDao) playerController.dao.getValue()).database, true, false, new SwitchLambda(24));
             default:
-                y_2.E(obj);
+                ResultKt.throwOnFailure(obj);
                 // Same query as mode 0; only the returned value differs.
-                return yj.j_2.j1((Collection) (List) nc.b_2.w(((SongDao) playerController.sessionLazy.getValue()).db, true, false, new SwitchLambda(24)));
+                return CollectionsKt.toMutableList((Collection) (List) DBUtil.performBlocking(((SongDao) playerController.dao.getValue()).database, true, false, new SwitchLambda(24)));
         }
     }
 }

@@ -11,11 +11,11 @@ import app.api.ApiClient
 import app.polling.AppState
 import app.data.AppContainer
 import app.download.DownloadController
-import app.mapper.toEntity
-import app.notification.NotificationPermissionTask
+import app.binding.MediaMapper
+import com.hjq.permissions.XXPermissions
 import app.prefs.PreferenceStore
 import app.ui.callbacks.SearchRecord
-import app.ui.dialog.SongActionDialog
+import app.click.SongMorePopup
 import app.ui.DiscoveryFragment
 import app.ui.SearchAlbumFragment
 import app.ui.SearchArtistFragment
@@ -51,12 +51,25 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
+import androidx.media3.exoplayer.offline.Download
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
+import com.drake.brv.utils.mutable
+import androidx.core.app.NotificationManagerCompat
+import com.raldeza.player.data.model.PlayerState
+import kotlin.coroutines.Continuation
+
 // Coroutine bodies of several screens and libraries, selected by [caseId].
 internal class TaskCoroutine(
-    internal val caseId: Int,
     private val target: Any?,
     private val captured: Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    internal val caseId: Int,
 ) : suspend (CoroutineScope) -> Any? {
+
+    /** For bodies that capture one object: it serves as both target and captured. */
+    constructor(value: Any?, completion: Continuation<*>?, caseId: Int) : this(value, value, completion, caseId)
 
     /**
      * Each branch casts target and captured to the types its case expects, so a mismatched caseId
@@ -70,36 +83,31 @@ internal class TaskCoroutine(
                 // If playback has not started after 3 s, the pending start time for this key is
                 // dropped.
                 delay(3000)
-                if (!state.playerState.value.isPlaying) {
+                if (!(state.playerStateLive.value as PlayerState).isPlaying) {
                     // 仍未开始播放, 清除 startTime
                     state.startTimes.remove(captured as String)
                 }
             }
 
+            // 1: the body of Android's privacy-sandbox MeasurementManagerFutures (a library), not reached by the app.
+            /*
             1 -> {
                 (target as l4.a).a.i(captured as Uri)
             }
+            */
 
             2 -> {
                 val activity = target as FragmentActivity
-                val onResult = captured as (Boolean) -> Unit
+                val onResult = captured as? (Boolean) -> Unit
 
-                // When the returned list is empty, the settings screen is opened instead of a
-                // permission request.
-                val permissionList = le.u_2.b(arrayOf("android.permission.POST_NOTIFICATIONS"))
-                if (permissionList.isEmpty()) {
-                    val intent = le.e_2.d(activity, null)
-                    le.e_2.q({ settingsIntent -> activity.startActivity(settingsIntent) }, intent)
-                } else {
-                    le.x_2.c(activity, permissionList, { granted -> onResult(granted) })
-                }
+                XXPermissions.with(activity).permission("android.permission.POST_NOTIFICATIONS").request { _, allGranted -> onResult?.invoke(allGranted) }
 
                 delay(950)
                 // TipActivity opens 950 ms after the request or the settings screen.
                 activity.startActivity(Intent(activity, TipActivity::class.java))
                 // Waits at most 30 s. On timeout this yields null instead of throwing.
                 withTimeoutOrNull(30_000) {
-                    NotificationPermissionTask(activity).await()
+                    while (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) delay(500)
                 }
             }
 
@@ -117,7 +125,7 @@ internal class TaskCoroutine(
                 val remaining = playlist.songs.filterTo(ArrayList()) { song ->
                     selected.none { it.mediaId == song.mediaId }
                 }
-                AppContainer.get().save(playlist.copy(songs = remaining))
+                AppContainer.playlistDao().insert(playlist.copy(songs = remaining))
             }
 
             4 -> {
@@ -125,7 +133,7 @@ internal class TaskCoroutine(
                 activity.data.value.reset()
                 delay(300)
                 // The list is reset first, and the download is cancelled 300 ms later.
-                DownloadController.downloadManager.cancel((captured as n2.b_2).a.a)
+                DownloadController.downloadManager.removeDownload((captured as Download).request.id)
             }
 
             5 -> {
@@ -135,12 +143,12 @@ internal class TaskCoroutine(
                     activity.exitSelectMode()
                 }
                 delay(300)
-                val dao = AppContainer.get()
+                val dao = AppContainer.playlistDao()
                 val songs = dao.getLikedPlaylist().songs.toMutableList()
                 songs.removeAll { song -> selected.any { it.mediaId == song.mediaId } }
                 // Rewrites the liked list under the fixed id "my_like". Other playlist fields keep
                 // their defaults.
-                dao.save(CustomPlaylist("my_like", songs = songs))
+                dao.insert(CustomPlaylist("my_like", songs = songs))
             }
 
             6 -> {
@@ -153,7 +161,7 @@ internal class TaskCoroutine(
                     // Suggestions that arrive after the field was cleared are not shown. The tip
                     // layout is hidden whenever a response arrives.
                     if (binding.editText.text.toString().isNotBlank()) {
-                        aa.h_2.L(binding.recyclerView, suggestion.queries.filter { it.isNotBlank() })
+                        binding.recyclerView.models = suggestion.queries.filter { it.isNotBlank() }
                     }
                     binding.tipLayout.visibility = View.GONE
                 }
@@ -176,7 +184,7 @@ internal class TaskCoroutine(
 
             8 -> {
                 val album = target as BigAlbumModel
-                AppContainer.get().save(
+                AppContainer.playlistDao().insert(
                     CustomPlaylist(
                         album.id, album.title,
                         album.list.map { song ->
@@ -199,17 +207,17 @@ internal class TaskCoroutine(
                 val fragment = target as DiscoveryFragment
                 delay(500)
 
-                val models = aa.h_2.z(fragment.binding().recyclerView)
+                val models = fragment.binding().recyclerView.models
                 if (!models.isNullOrEmpty()) {
                     val playlist = (captured as List<CustomPlaylist>).filter { it.songs.isNotEmpty() }
                     if (playlist.isEmpty()) {
                         val rv = fragment.binding().recyclerView
-                        if (aa.h_2.z(rv)?.filterIsInstance<HomeRecentModel>()?.firstOrNull() != null) {
+                        if (rv.models?.filterIsInstance<HomeRecentModel>()?.firstOrNull() != null) {
                             // Index 1 is where this screen places the recent section. It is
                             // removed only when a HomeRecentModel is present and no playlist has
                             // songs.
-                            aa.h_2.A(rv).removeAt(1)
-                            aa.h_2.w(rv).notifyItemRemoved(1)
+                            rv.mutable.removeAt(1)
+                            rv.bindingAdapter.notifyItemRemoved(1)
                         }
                     } else {
                         val newData = ArrayList<Any>()
@@ -217,12 +225,12 @@ internal class TaskCoroutine(
                         // The footer always follows the playlists, so newData is never empty here.
                         newData.add(HomeRecentFooter())
                         val model =
-                            aa.h_2.z(fragment.binding().recyclerView)?.filterIsInstance<HomeRecentModel>()?.firstOrNull()
+                            fragment.binding().recyclerView.models?.filterIsInstance<HomeRecentModel>()?.firstOrNull()
                         if (model != null) {
                             model.list = newData
                             fragment.recentData.update(newData)
                         } else {
-                            aa.h_2.a(fragment.binding().recyclerView, listOf(HomeRecentModel(newData)), 1)
+                            fragment.binding().recyclerView.addModels(listOf(HomeRecentModel(newData)), index = 1)
                         }
 
                         val eventName = "all_playlist"
@@ -263,15 +271,15 @@ internal class TaskCoroutine(
                     ApiClient.search(fragment.keyword, SearchType.Playlist, "")
                 // A null response and an empty item list are treated the same way.
                 if (item == null || item.items.isNullOrEmpty()) {
-                    PageRefreshLayout.E(captured as PageRefreshLayout)
+                    (captured as PageRefreshLayout).showEmpty()
                 } else {
                     // The continuation is kept for the next page, or an empty string when there is
                     // none.
                     fragment.lastKeyword = item.continuation ?: ""
                     // Items of any other kind are dropped by mapNotNull.
-                    aa.h_2.L(fragment.binding().recyclerView, item.items.mapNotNull {
-                        (it as? AlbumItem)?.toEntity()
-                    })
+                    fragment.binding().recyclerView.models = item.items.mapNotNull {
+                        (it as? AlbumItem)?.let { album -> MediaMapper.albumToEntity(album) }
+                    }
                 }
             }
 
@@ -280,12 +288,12 @@ internal class TaskCoroutine(
                 val item =
                     ApiClient.search(fragment.keyword, SearchType.Artist, "")
                 if (item == null || item.items.isNullOrEmpty()) {
-                    PageRefreshLayout.E(captured as PageRefreshLayout)
+                    (captured as PageRefreshLayout).showEmpty()
                 } else {
                     fragment.lastKeyword = item.continuation ?: ""
-                    aa.h_2.L(fragment.binding().recyclerView, item.items.mapNotNull {
-                        (it as? ArtistItem)?.toEntity()
-                    })
+                    fragment.binding().recyclerView.models = item.items.mapNotNull {
+                        (it as? ArtistItem)?.let { artist -> MediaMapper.artistToEntity(artist) }
+                    }
                 }
             }
 
@@ -294,16 +302,16 @@ internal class TaskCoroutine(
                 val item =
                     ApiClient.search(fragment.keyword, SearchType.Song, "")
                 if (item == null || item.items.isNullOrEmpty()) {
-                    PageRefreshLayout.E(captured as PageRefreshLayout)
+                    (captured as PageRefreshLayout).showEmpty()
                 } else {
                     fragment.lastKeyword = item.continuation ?: ""
-                    aa.h_2.L(fragment.binding().recyclerView, item.items.mapNotNull { (it as? SongItem)?.toEntity("") })
+                    fragment.binding().recyclerView.models = item.items.mapNotNull { (it as? SongItem)?.let { song -> MediaMapper.songToEntity(song, "") } }
                 }
             }
 
             13 -> {
-                val dialog = target as SongActionDialog
-                AppContainer.get()
+                val dialog = target as SongMorePopup
+                AppContainer.playlistDao()
                     .markBlock(dialog.song)
 
                 // Blocking runs on the caller's dispatcher, and the dialog callback runs on the
@@ -313,6 +321,9 @@ internal class TaskCoroutine(
                 }
             }
 
+            // 14 to 24 and the last branch are bodies R8 merged in from libraries (ktor client, Room,
+            // WorkManager, kotlinx channels); the app does not reach them, so they are kept as a comment.
+            /*
             14 -> {
                 val client = target as qi.d_2
                 val job = client.g[Job]
@@ -418,10 +429,12 @@ internal class TaskCoroutine(
             } catch (exception: Throwable) {
                 return ChannelResult.closed<Unit>(exception)
             }
+            */
         }
         return Unit
     }
 
+    /*
     /**
      * Does the same work as case 17.
      */
@@ -430,4 +443,5 @@ internal class TaskCoroutine(
         content.e((scope as io.ktor.utils.io.e1_2).a)
         return Unit
     }
+    */
 }

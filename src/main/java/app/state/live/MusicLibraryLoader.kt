@@ -8,7 +8,18 @@ import app.polling.AppState
 import com.raldeza.player.data.model.LocalAlbumModel
 import com.raldeza.player.data.model.LocalArtistModel
 import com.raldeza.player.data.model.SongEntity
+import app.state.live.LiveStates.emptyState
+import app.state.live.LiveStates.errorState
+import app.state.live.LiveStates.loadingState
+import app.state.live.LiveStates.retryState
+import app.flow.createDataFlow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+
+/** Starts one scan on the IO dispatcher ([LiveStates.updateState]); an error clears the retry flag. */
+fun scanMusicLibrary(isRetry: Boolean) {
+    createDataFlow(Dispatchers.IO) { loadMusicLibrary(isRetry) }.catch { retryState.postValue(false) }
+}
 
 /**
  * retryState stays true while MediaStore is queried and rows are read, and is set false before the
@@ -16,7 +27,7 @@ import kotlinx.coroutines.delay
  */
 suspend fun loadMusicLibrary(isRetry: Boolean) {
 
-    retryState.setValue(true)
+    retryState.postValue(true)
 
     // A retry waits 2000 ms before querying.
     if (isRetry) delay(2000)
@@ -67,42 +78,42 @@ suspend fun loadMusicLibrary(isRetry: Boolean) {
             val model = SongEntity(
                 false,
                 mediaId = songId.toString(),
-                audioTitle = songTitle.ifBlank { "unknown" },
+                title = songTitle.ifBlank { "unknown" },
                 albumName = songAlbum,
                 albumId = albumId.toString(),
                 artistName = artist.replace("[<>]".toRegex(), "").ifBlank { "unknown" },
-                albumCover = coverUri.toString(),
-                trackPath = path
+                coverUrl = coverUri.toString(),
+                filePath = path
             )
             rawList.add(model)
         }
     }
 
-    retryState.setValue(false)
+    retryState.postValue(false)
 
     // Songs listed in deletedSongIds are dropped before any list is published, so albums and
     // artists never include them.
     val cleanList = rawList.filter {
         !CacheRepository.deletedSongIds.contains(it.mediaId)
     }
-    loadingState.setValue(cleanList)
+    loadingState.postValue(cleanList)
 
     // groupBy never yields an empty group, so title and artist always come from the group's first
     // song.
     val albums = cleanList.groupBy { it.albumId }.map {
         LocalAlbumModel(
-            albumTitle = it.value.firstOrNull()?.albumName ?: "",
-            albumArtist = it.value.firstOrNull()?.artistName ?: "",
-            allAlbumSongs = it.value
+            it.value.firstOrNull()?.albumName ?: "",
+            it.value.firstOrNull()?.artistName ?: "",
+            it.value
         )
     }
-    errorState.setValue(albums)
+    errorState.postValue(albums)
 
     val artists = cleanList.groupBy { it.artistName }.map {
         LocalArtistModel(
-            artistName = it.key,
-            allAlbumSongs = it.value
+            it.key,
+            it.value
         )
     }
-    emptyState.setValue(artists)
+    emptyState.postValue(artists)
 }

@@ -9,11 +9,12 @@ import android.view.View;
 
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView;
 
-import mk.k_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 colours the text and forwards clicks to a callback. Mode 1 uses the text view's colour
- * and opens link.c.
+ * and opens link.
  */
 public final class LinkSpan extends ClickableSpan {
     @Override
@@ -21,11 +22,11 @@ public final class LinkSpan extends ClickableSpan {
         // Mode 0 with a null colour leaves the paint unchanged.
         switch (mode){
             case 1:
-                ds.setColor(target.E);
+                ds.setColor(target.getCurrentTextColor());
                 ds.setUnderlineText(false);
                 break;
             case 0:
-                k_2.f(ds, "ds");
+                Intrinsics.checkNotNullParameter(ds, "ds");
                 Integer num = color;
                 if (num != null) {
                     ds.setColor(num.intValue());
@@ -38,12 +39,12 @@ public final class LinkSpan extends ClickableSpan {
     public final int mode;
 
     public final ExpandableTextView target;
-    public final b8.a link;//链接
+    public final String link;//链接
 
-    public final c6.a callback;
+    public final Function1 callback;
     public final Integer color;
 
-    public LinkSpan(c6.a callback)  {
+    public LinkSpan(Function1 callback)  {
         this.mode = 0;
         this.color = Color.parseColor("#FFE928BE");
         this.callback = callback;
@@ -51,7 +52,7 @@ public final class LinkSpan extends ClickableSpan {
         this.link = null;
     }
 
-    public LinkSpan(ExpandableTextView textView, b8.a link) {
+    public LinkSpan(ExpandableTextView textView, String link) {
         this.mode = 1;
         this.target = textView;
         this.link = link;
@@ -64,16 +65,15 @@ public final class LinkSpan extends ClickableSpan {
         switch (mode){
             case 1:
                 ExpandableTextView textView = target;
-                String tag = ExpandableTextView.N;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setFlags(268435456);
-                // The view intent is started from the text view's j field.
-                intent.setData(Uri.parse(link.c));
-                textView.j.startActivity(intent);
+                // The view intent is started from the text view's context.
+                intent.setData(Uri.parse(link));
+                textView.getContext().startActivity(intent);
                 break;
             case 0:
-                k_2.f(view, "widget");
+                Intrinsics.checkNotNullParameter(view, "widget");
                 // A null callback turns the click into a no-op.
                 if (this.callback != null) {
                     this.callback.invoke(view);

@@ -8,13 +8,12 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.text.style.ImageSpan;
 
-import androidx.fragment.app.z_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.lang.ref.WeakReference;
 
-import mk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.e_2;
 
 /**
  * Image span with optional fixed size, margin and padding. A width or height of -1 follows the
@@ -38,9 +37,9 @@ public final class SizedImageSpan extends ImageSpan {
     @Override
     public final void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
         Rect rect = this.margin;
-        k_2.f(canvas, "canvas");
-        k_2.f(text, "text");
-        k_2.f(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
 
         // Paired with restore so the translate below does not leak into later drawing on this
         // canvas.
@@ -48,8 +47,8 @@ public final class SizedImageSpan extends ImageSpan {
         Drawable drawable = getDrawable();
         Rect bounds = drawable.getBounds();
         int dy;
-        k_2.e(bounds, "drawable.bounds");
-        int ordinal = e_2.d(this.alignment);
+        Intrinsics.checkNotNullExpressionValue(bounds, "drawable.bounds");
+        int ordinal = this.alignment - 1;
         // The ordinal comes from alignment. Values 0 and 2 place the top at top minus
         // margin.bottom. Any value other than 0 to 2 throws.
         if (ordinal == 0) {
@@ -61,7 +60,7 @@ public final class SizedImageSpan extends ImageSpan {
         } else if (ordinal == 2) {
             dy = (top - rect.bottom);
         } else {
-            throw new z_2();
+            throw new NoWhenBranchMatchedException();
         }
         canvas.translate(x + rect.left , (float) dy);
         drawable.draw(canvas);
@@ -76,7 +75,7 @@ public final class SizedImageSpan extends ImageSpan {
         // reference has been cleared.
         if (drawable2 == null) {
             Drawable drawable = super.getDrawable();
-            k_2.e(drawable, "");
+            Intrinsics.checkNotNullExpressionValue(drawable, "");
 
             Rect rect = this.paddingRect;
             Rect rect2 = this.textBounds;
@@ -130,8 +129,8 @@ public final class SizedImageSpan extends ImageSpan {
     @Override
     public final int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fmi) {
         Rect rect = this.margin;
-        k_2.f(paint, "paint");
-        k_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
         Paint.FontMetricsInt fontMetricsInt = paint.getFontMetricsInt();
         // textBounds must be filled before getDrawable, because the -1 sizes read it. It gets the
         // run's width and the line height descent minus ascent.
@@ -143,12 +142,12 @@ public final class SizedImageSpan extends ImageSpan {
         }
         Drawable drawable = getDrawable();
         Rect bounds = drawable.getBounds();
-        k_2.e(bounds, "drawable.bounds");
+        Intrinsics.checkNotNullExpressionValue(bounds, "drawable.bounds");
         int drawableHeight = bounds.height();
         // Font metrics change only when the layout asks for them. top and bottom are then set to
         // match ascent and descent.
         if (fmi != null) {
-            int ordinal = e_2.d(this.alignment);
+            int ordinal = this.alignment - 1;
             // Ordinals 0 and 2 set the descent to 0 and raise the ascent by the image height plus
             // vertical margins.
             if (ordinal != 0) {

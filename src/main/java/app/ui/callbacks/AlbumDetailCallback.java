@@ -13,7 +13,12 @@ import com.raldeza.player.databinding.ItemSongEditBinding;
 import com.raldeza.player.ui.act.AlbumDetailActivity;
 import com.wavemusicplayer.app.R;
 
-import format.DurationFormatter;
+import time.DurationFormatter;
+import app.flow.FlowUtilsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import com.drake.brv.BindingAdapter;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -56,15 +61,15 @@ public final class AlbumDetailCallback implements Function1 {
         return Unit.INSTANCE;
       }
       default: {
-        r8.d_2 bindingviewholder = (r8.d_2) obj;
-        ViewBinding viewBinding = bindingviewholder.e;
+        BindingAdapter.BindingViewHolder bindingviewholder = (BindingAdapter.BindingViewHolder) obj;
+        ViewBinding viewBinding = bindingviewholder.viewBinding;
         ItemSongEditBinding itemsongeditbinding;
         if (viewBinding == null) {
           // Bind the item view lazily and cache the binding on the holder
           try {
             Object bound = ItemSongEditBinding.class.getMethod("bind", View.class).invoke(null, bindingviewholder.itemView);
             itemsongeditbinding = bound instanceof ItemSongEditBinding ? (ItemSongEditBinding) bound : null;
-            bindingviewholder.e = itemsongeditbinding;
+            bindingviewholder.viewBinding = itemsongeditbinding;
           } catch (InvocationTargetException e) {
             // An exception thrown by bind itself leaves this row unbound. Other reflective
             // failures are rethrown unchecked through sneakyThrow.
@@ -77,7 +82,7 @@ public final class AlbumDetailCallback implements Function1 {
           itemsongeditbinding = viewBinding instanceof ItemSongEditBinding ? (ItemSongEditBinding) viewBinding : null;
         }
         if (itemsongeditbinding != null) {
-          final SongEntity songEntity = (SongEntity) bindingviewholder.d();
+          final SongEntity songEntity = (SongEntity) bindingviewholder.getModel();
           itemsongeditbinding.tvTitle.setText(songEntity.getTitle());
           // A zero duration shows only the artist. Otherwise the album name and formatted duration
           // are joined by a middle dot.
@@ -93,24 +98,24 @@ public final class AlbumDetailCallback implements Function1 {
             ((ImageFilterView) itemsongeditbinding.ivImage).setVisibility(4);
             // The one-based number is zero-padded below 10: c() of 0 gives "01.", and c() of 11
             // gives "12.".
-            itemsongeditbinding.tvNumber.setText((bindingviewholder.c() + 1 < 10 ? new StringBuilder("0") : new StringBuilder())
-                .append(bindingviewholder.c() + 1).append('.').toString());
+            itemsongeditbinding.tvNumber.setText((bindingviewholder.getModelPosition() + 1 < 10 ? new StringBuilder("0") : new StringBuilder())
+                .append(bindingviewholder.getModelPosition() + 1).append('.').toString());
           } else {
             ((ImageFilterView) itemsongeditbinding.ivImage).setVisibility(0);
             itemsongeditbinding.tvNumber.setVisibility(4);
             ImageFilterView ivImage = itemsongeditbinding.ivImage;
             String coverUrl = songEntity.getCoverUrl();
-            a6.n_2 imageLoader = a6.a.a(ivImage.getContext());
-            k6.i_2 request = new k6.i_2(ivImage.getContext());
-            request.c = coverUrl;
-            request.e(ivImage);
-            request.c(R.drawable.placeholder_song);
-            request.d(R.drawable.placeholder_song);
-            imageLoader.b(request.a());
+            ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
+            ImageRequest.Builder request = new ImageRequest.Builder(ivImage.getContext());
+            request.data(coverUrl);
+            request.target(ivImage);
+            request.placeholder(R.drawable.placeholder_song);
+            request.error(R.drawable.placeholder_song);
+            imageLoader.enqueue(request.build());
           }
           // 8 is View.GONE, so the download mark takes no space for songs that are not offline.
           itemsongeditbinding.downloadView.setVisibility(songEntity.isOffline() ? 0 : 8);
-          f9.c_2.h(bindingviewholder.itemView, new SongItemBindCoroutine(songEntity, itemsongeditbinding, null, 2));
+          FlowUtilsKt.collectOnView(bindingviewholder.itemView, new SongItemBindCoroutine(songEntity, itemsongeditbinding, null, 2));
         }
         return Unit.INSTANCE;
       }

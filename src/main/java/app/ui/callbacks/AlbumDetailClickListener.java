@@ -18,20 +18,12 @@ import com.raldeza.player.ui.act.SearchActivity;
 
 import app.ads.ActionLogger;
 import app.bridge.CacheRepository;
-import app.coroutines.AppDispatchers;
-import app.coroutines.DispatcherHolder;
-import app.coroutines.IoDispatcher;
-import app.dispatch.RecyclerViewUtils;
-import app.playback.notify.PlaybackControl;
+import kotlinx.coroutines.Dispatchers;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
-import app.random.DefaultRandom;
-import app.random.RandomSource;
-import app.scope.ScopeLauncher;
-import app.sequence.SequenceUtil;
-import app.sequence.SongIdSequence;
-import app.text.StringUtils;
-import app.util.CollectionUtils;
+import app.flow.FlowUtilsKt;
+import kotlin.text.StringsKt;
 import app.util2.AppUtils;
 import app.util2.ClickGuard;
 
@@ -112,13 +104,11 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         v);
 
                 int id = AlbumDetailActivity.DEFAULT_ID;
-                DispatcherHolder dispatchers = AppDispatchers.DEFAULT;
                 // This is launched on every accepted click in this branch, whether or not any of
                 // the flags below is set.
-                ScopeLauncher.launch(this.activity,
-                        IoDispatcher.INSTANCE,
-                        new ActionLogger(this.activity, null),
-                        1);
+                FlowUtilsKt.bindToLifecycle(this.activity,
+                        Dispatchers.getIO(),
+                        (kotlin.jvm.functions.Function2) new ActionLogger(this.activity, null));
                 // The three screen flags are checked independently, so one click can send
                 // charts_list_button, z_albums_button_count and c_albums_button_count together,
                 // each with button "add playlist".
@@ -144,7 +134,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         // its contents. This text is built after the event is sent, so a failure
                         // here does not stop the event.
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "charts_list_button   ".concat(value));
                     } catch (Exception e) {
                         // Any failure in this event is logged and swallowed, so the later events
@@ -173,7 +163,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
                                 .a(bundle, "z_albums_button_count");
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "z_albums_button_count   ".concat(value));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -197,7 +187,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
                                 .a(bundle, "c_albums_button_count");
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "c_albums_button_count   ".concat(value));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -222,7 +212,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                     FirebaseAnalytics.getInstance(AppState.requireApplication())
                             .a(bundle, "playlist_create_success");
                     value = bundle.toString();
-                    value = StringUtils.replace(value, "Bundle", "", false);
+                    value = StringsKt.replace(value, "Bundle", "", false);
                     Log.i("logEvent", "playlist_create_success   ".concat(value));
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -242,7 +232,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                 // Songs come from the items currently held by the list; any item that is not a
                 // SongEntity is left out.
                 RecyclerView recyclerView = ((ActivityAlbumDetailBinding) this.activity.binding.getBinding()).recyclerView;
-                Iterable items = RecyclerViewUtils.getItems(recyclerView);
+                Iterable items = RecyclerUtilsKt.getModels(recyclerView);
                 // With no items, or no songs among them, nothing plays, but the shuffle events
                 // below are still sent.
                 if (items != null) {
@@ -256,13 +246,13 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         // Shuffle is turned on before playSongs is called, so playback starts with
                         // it already set.
                         CacheRepository.INSTANCE.getShuffle().setValue(Boolean.TRUE);
-                        PlaybackControl playbackControl = AppState.getMainViewModel();
+                        PlayerController playbackControl = AppState.getMainViewModel();
 
-                        SongIdSequence songIds = CollectionUtils.indices(songEntities);
-                        DefaultRandom random = RandomSource.DEFAULT;
+                        kotlin.ranges.IntRange songIds = kotlin.collections.CollectionsKt.getIndices(songEntities);
+                        kotlin.random.Random random = kotlin.random.Random.Default;
 
                         // Start shuffled playback at a random position
-                        int position = SequenceUtil.random(songIds);
+                        int position = kotlin.ranges.RangesKt.random(songIds, random);
                         ((PlayerController) playbackControl).playSongs(position, songEntities, true);
                     }
                 }
@@ -288,7 +278,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
                                 .a(bundle, "charts_list_button");
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "charts_list_button   ".concat(value));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -313,7 +303,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
                                 .a(bundle, "z_albums_button_count");
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "z_albums_button_count   ".concat(value));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -337,7 +327,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
                                 .a(bundle, "c_albums_button_count");
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "c_albums_button_count   ".concat(value));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -402,7 +392,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
                                 .a(bundle, "charts_list_button");
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "charts_list_button   ".concat(value));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -426,7 +416,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
                                 .a(bundle, "z_albums_button_count");
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "z_albums_button_count   ".concat(value));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -450,7 +440,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
                                 .a(bundle, "c_albums_button_count");
                         value = bundle.toString();
-                        value = StringUtils.replace(value, "Bundle", "", false);
+                        value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "c_albums_button_count   ".concat(value));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");

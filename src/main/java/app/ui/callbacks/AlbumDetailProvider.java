@@ -25,7 +25,7 @@ public final class AlbumDetailProvider implements Function0 {
         AlbumDetail album = (AlbumDetail) activity.getIntent().getParcelableExtra("data");
         if (album == null) {
           // A missing extra gives a default album, so this never returns null.
-          album = new AlbumDetail(null, null, null, null, 15, null);
+          album = new AlbumDetail();
         }
         return album;
       case 1:

@@ -4,8 +4,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.AdapterSetup;
-import app.adapter.ItemViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.binding.BindingLambda;
 
 import com.raldeza.player.data.model.AlbumDetail;
@@ -50,7 +49,7 @@ public final class AlbumItemCallback implements Function2 {
         ArtistDetailActivity activity = this.activity;
         switch (i) {
             case 0:
-                ItemViewHolder onClick = (ItemViewHolder) p1;
+                BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) p1;
                 ((Integer) p2).intValue();
                 int i2 = ArtistDetailActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
@@ -73,7 +72,7 @@ public final class AlbumItemCallback implements Function2 {
                 return unit;
             default:
 
-                AdapterSetup setup2 = (AdapterSetup) p1;
+                BindingAdapter setup2 = (BindingAdapter) p1;
                 RecyclerView it2 = (RecyclerView) p2;
                 int i3 = ArtistDetailActivity.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(setup2, "$this$setup");
@@ -83,17 +82,17 @@ public final class AlbumItemCallback implements Function2 {
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
                     KClass kClass = Reflection.getOrCreateKotlinClass(SongEntity.class);
                     LayoutResolver layoutResolver = new LayoutResolver(2, 14);
-                    setup2.interfaceMap.put(kClass, layoutResolver);
+                    setup2.interfacePool.put(kClass, layoutResolver);
                 } else {
                     KClass kClass2 = Reflection.getOrCreateKotlinClass(SongEntity.class);
                     LayoutResolver layoutResolver2 = new LayoutResolver(2, 15);
-                    setup2.classMap.put(kClass2, layoutResolver2);
+                    setup2.typePool.put(kClass2, layoutResolver2);
                 }
 
                 setup2.onBind = new BindingLambda(14);
                 // Clicks go back to type 0 with the same binding, so the tag is read at click
                 // time.
-                setup2.onItemClick(R.id.item_album_layout, new AlbumItemCallback(activity, albumBinding, 0));
+                setup2.onClick(R.id.item_album_layout, new AlbumItemCallback(activity, albumBinding, 0));
                 return unit;
         }
     }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reports a library change on the album screen. Mode 0 reports removal; any
  * other mode reports saving.
  */
-public final class AlbumLibraryCoroutine extends SuspendLambda implements Function2 {
+public final class AlbumLibraryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final AlbumDetailActivity activity;
 

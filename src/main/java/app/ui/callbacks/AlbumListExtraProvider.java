@@ -28,7 +28,7 @@ public final class AlbumListExtraProvider implements Function0 {
                 AlbumList albumList = (AlbumList) activity.getIntent().getParcelableExtra("albumList");
                 // A missing "albumList" extra yields a default AlbumList instead of null, so
                 // callers get no null here.
-                return (albumList == null) ? new AlbumList(null, null, null, null, null, 31, null) : albumList;
+                return (albumList == null) ? new AlbumList() : albumList;
             default:
                 // Returns 0 when the "notification" extra is absent.
                 return activity.getIntent().getIntExtra("notification", 0);

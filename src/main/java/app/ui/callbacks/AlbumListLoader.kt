@@ -2,7 +2,8 @@ package app.ui.callbacks
 
 import app.binding.MediaMapper
 import app.coroutines.CoroutineTask
-import app.dispatch.setItems
+import app.flow.bindToLifecycle
+import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
 import com.raldeza.player.databinding.ActivityAlbumListBinding
 import com.raldeza.player.ui.act.AlbumListActivity
@@ -20,9 +21,9 @@ class AlbumListLoader(
         // A non-empty preloaded list is shown directly with its title. Otherwise the page is
         // fetched by browseId and params, and no title is set.
         if (activity.albumsFlag.value.list.isNotEmpty()) {
-            ui.recyclerView.setItems(activity.albumsFlag.value.list)
+            ui.recyclerView.models = activity.albumsFlag.value.list
             ui.tvTitle.text = activity.albumsFlag.value.title
-            layout.h()
+            layout.showContent()
         } else {
             val endpoint =
                 BrowseEndpoint(activity.albumsFlag.value.browseId, activity.albumsFlag.value.params)
@@ -35,11 +36,16 @@ class AlbumListLoader(
             if (youTubePage != null) {
                 // Every item is cast to AlbumItem, so any other item type throws
                 // ClassCastException.
-                ui.recyclerView.setItems(youTubePage.items.map { MediaMapper.albumToEntity(it as AlbumItem) })
-                layout.h()
+                ui.recyclerView.models = youTubePage.items.map { MediaMapper.albumToEntity(it as AlbumItem) }
+                layout.showContent()
             } else {
-                layout.i()
+                layout.showError()
             }
         }
     }
+}
+
+/** Loads the album list into the activity, bound to its lifecycle, on the main dispatcher. */
+fun loadAlbumList(activity: AlbumListActivity, layout: StateLayout) {
+    activity.bindToLifecycle { AlbumListLoader(activity, layout).run() }
 }

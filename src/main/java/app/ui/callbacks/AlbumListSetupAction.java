@@ -2,8 +2,8 @@ package app.ui.callbacks;
 
 import android.content.Intent;
 
-import adapters.AdapterSetup;
-import adapters.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import kotlin.jvm.internal.Reflection;
 import app.binding.BindingLambda;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.data.model.AlbumDetail;
@@ -39,26 +39,26 @@ public final class AlbumListSetupAction implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                AdapterSetup adapterSetup = (AdapterSetup) p1;
-                adapterSetup.layoutFactory = new ActionHandler(20);
+                BindingAdapter adapterSetup = (BindingAdapter) p1;
+                adapterSetup.onCreate = new ActionHandler(20);
                 // Interfaces and classes are registered in separate type tables
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapterSetup.interfaceTypes.put(mk.w_2.d(SongEntity.class), new LayoutResolver(2, 2));
+                    adapterSetup.interfacePool.put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 2));
                 } else {
-                    adapterSetup.classTypes.put(mk.w_2.d(SongEntity.class), new LayoutResolver(2, 3));
+                    adapterSetup.typePool.put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 3));
                 }
-                adapterSetup.fallback = new BindingLambda(12);
+                adapterSetup.onBind = new BindingLambda(12);
                 AlbumListActivity albumListActivity = this.activity;
                 // Taps on item_album_layout come back into this class with mode 2, the default
                 // branch.
-                adapterSetup.item(R.id.item_album_layout, new AlbumListSetupAction(albumListActivity, 2));
+                adapterSetup.onClick(R.id.item_album_layout, new AlbumListSetupAction(albumListActivity, 2));
                 return unit;
             case 1:
                 StateLayout stateLayout = (StateLayout) p1;
-                FlowUtilsKt.bindToLifecycle(this.activity, null, new AlbumListLoader(this.activity, stateLayout, null), 3);
+                AlbumListLoaderKt.loadAlbumList(this.activity, stateLayout);
                 return unit;
             default:
-                ItemHolder holder = (ItemHolder) p1;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) p1;
                 // The model must be the SongEntity type registered above. Any other model fails
                 // the cast.
                 SongEntity songEntity = (SongEntity) holder.getModel();

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.AdapterSetup;
-import app.adapter.ItemViewHolder;
-import app.adapter.SpacingDecoration;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 import app.binding.BindingLambda;
 import app.coroutines.CoroutineTask;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.flow.FlowUtilsKt;
-import app.lambdas.SetupLambda;
+import app.continuation.ActionHandler;
 import app.media.ExpandToggleListener;
 import app.state.StateLayoutCallback;
 
@@ -76,7 +76,7 @@ public final class ArtistDetailCallback implements Function2 {
                             new StateLayoutCallback(stateLayout, 5);
                     return unit;
                 case 1:
-                    ItemViewHolder onClick = (ItemViewHolder) p1;
+                    BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) p1;
                     ((Integer) p2).intValue();
                     int i3 = ArtistDetailActivity.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
@@ -87,12 +87,12 @@ public final class ArtistDetailCallback implements Function2 {
                     activity.startActivity(intent);
                     return unit;
                 case 2:
-                    AdapterSetup setup = (AdapterSetup) p1;
+                    BindingAdapter setup = (BindingAdapter) p1;
                     RecyclerView it = (RecyclerView) p2;
                     int i4 = ArtistDetailActivity.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(setup, "$this$setup");
-                    Map classTypeMap = setup.classMap;
-                    Map interfaceTypeMap = setup.interfaceMap;
+                    Map classTypeMap = setup.typePool;
+                    Map interfaceTypeMap = setup.interfacePool;
                     Intrinsics.checkNotNullParameter(it, "it");
                     // An interface type goes into interfaceMap and a concrete class into classMap.
                     // Each branch passes its own resolver id, and only one branch runs per model
@@ -143,7 +143,7 @@ public final class ArtistDetailCallback implements Function2 {
                     setup.onBind = new BindingLambda(16);
                     return unit;
                 case 3:
-                    ItemViewHolder onCreate = (ItemViewHolder) p1;
+                    BindingAdapter.BindingViewHolder onCreate = (BindingAdapter.BindingViewHolder) p1;
                     ((Integer) p2).intValue();
                     int i5 = ArtistDetailActivity.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(onCreate, "$this$onCreate");
@@ -184,9 +184,9 @@ public final class ArtistDetailCallback implements Function2 {
                         itemSongRecyBinding2.recySong.setHasFixedSize(true);
                         RecyclerView recySong = itemSongRecyBinding2.recySong;
                         Intrinsics.checkNotNullExpressionValue(recySong, "recySong");
-                        RecyclerViewUtils.setupLayout(recySong, 15);
-                        SetupLambda bindingCallback0 = new SetupLambda(23);
-                        RecyclerViewUtils.setup(recySong, bindingCallback0);
+                        RecyclerUtilsKt.linear(recySong);
+                        ActionHandler bindingCallback0 = new ActionHandler(23);
+                        RecyclerUtilsKt.setup(recySong, bindingCallback0);
                         ImageView ivArrow = itemSongRecyBinding2.ivArrow;
                         Intrinsics.checkNotNullExpressionValue(ivArrow, "ivArrow");
                         // The click listener gets both the holder and the activity, so it can act
@@ -219,22 +219,21 @@ public final class ArtistDetailCallback implements Function2 {
                     if (itemAlbumRecyBinding != null) {
                         RecyclerView recyAlbum = itemAlbumRecyBinding.recyAlbum;
                         Intrinsics.checkNotNullExpressionValue(recyAlbum, "recyAlbum");
-                        RecyclerViewUtils.setupLayout(recyAlbum, 14);
+                        RecyclerUtilsKt.linear(recyAlbum, RecyclerView.HORIZONTAL);
                         Context context = recyAlbum.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "context");
-                        SpacingDecoration spacingDecoration = new SpacingDecoration(context);
+                        DefaultDecoration spacingDecoration = new DefaultDecoration(context);
                         int i6 = ArtistDetailActivity.DEFAULT_ID;
                         // The decoration uses two spans laid out horizontally, includes edge
                         // spacing, and gets 15 passed to setSpace. The artist section below uses
                         // the same values.
-                        spacingDecoration.spanCount = 2;
-                        spacingDecoration.isVertical = false;
-                        spacingDecoration.includeEdge = true;
-                        spacingDecoration.setSpace(15);
+                                                spacingDecoration.orientation = DividerOrientation.VERTICAL;
+                        spacingDecoration.startVisible = true;
+                        spacingDecoration.setDivider(15);
                         recyAlbum.addItemDecoration(spacingDecoration);
                         // The binding is passed along so that an album click can read recyAlbum's
                         // tag when it happens.
-                        RecyclerViewUtils.setup(recyAlbum, new AlbumItemCallback(activity, itemAlbumRecyBinding, 1));
+                        RecyclerUtilsKt.setup(recyAlbum, new AlbumItemCallback(activity, itemAlbumRecyBinding, 1));
                         ImageView ivArrow2 = itemAlbumRecyBinding.ivArrow;
                         Intrinsics.checkNotNullExpressionValue(ivArrow2, "ivArrow");
                         ivArrow2.setOnClickListener(new ItemClickListener(ivArrow2, onCreate, activity, 1));
@@ -264,18 +263,17 @@ public final class ArtistDetailCallback implements Function2 {
                     if (itemArtistRecyBinding != null) {
                         RecyclerView recyArtist = itemArtistRecyBinding.recyArtist;
                         Intrinsics.checkNotNullExpressionValue(recyArtist, "recyArtist");
-                        RecyclerViewUtils.setupLayout(recyArtist, 14);
+                        RecyclerUtilsKt.linear(recyArtist, RecyclerView.HORIZONTAL);
                         Context context2 = recyArtist.getContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "context");
-                        SpacingDecoration spacingDecoration2 = new SpacingDecoration(context2);
+                        DefaultDecoration spacingDecoration2 = new DefaultDecoration(context2);
                         int i7 = ArtistDetailActivity.DEFAULT_ID;
-                        spacingDecoration2.spanCount = 2;
-                        spacingDecoration2.isVertical = false;
-                        spacingDecoration2.includeEdge = true;
-                        spacingDecoration2.setSpace(15);
+                                                spacingDecoration2.orientation = DividerOrientation.VERTICAL;
+                        spacingDecoration2.startVisible = true;
+                        spacingDecoration2.setDivider(15);
                         recyArtist.addItemDecoration(spacingDecoration2);
                         // The nested artist list is set up by the default branch of this class.
-                        RecyclerViewUtils.setup(recyArtist, new ArtistDetailCallback(activity, 4));
+                        RecyclerUtilsKt.setup(recyArtist, new ArtistDetailCallback(activity, 4));
                     }
 
                     binding = onCreate.viewBinding;
@@ -307,7 +305,7 @@ public final class ArtistDetailCallback implements Function2 {
                 // This sets up the nested artist list. Only SongEntity is registered, which keeps
                 // the type 1 click cast valid.
                 default:
-                    AdapterSetup setup2 = (AdapterSetup) p1;
+                    BindingAdapter setup2 = (BindingAdapter) p1;
                     RecyclerView it2 = (RecyclerView) p2;
                     int i8 = ArtistDetailActivity.DEFAULT_ID;
                     Intrinsics.checkNotNullParameter(setup2, "$this$setup");
@@ -315,17 +313,17 @@ public final class ArtistDetailCallback implements Function2 {
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
                         KClass kClass9 = Reflection.getOrCreateKotlinClass(SongEntity.class);
                         LayoutResolver layoutResolver9 = new LayoutResolver(2, 16);
-                        setup2.interfaceMap.put(kClass9, layoutResolver9);
+                        setup2.interfacePool.put(kClass9, layoutResolver9);
                     } else {
                         KClass kClass10 = Reflection.getOrCreateKotlinClass(SongEntity.class);
                         LayoutResolver layoutResolver10 = new LayoutResolver(2, 17);
-                        setup2.classMap.put(kClass10, layoutResolver10);
+                        setup2.typePool.put(kClass10, layoutResolver10);
                     }
 
                     setup2.onBind = new BindingLambda(13);
                     // Clicks on item_artist_layout go to type 1, which opens the artist of that
                     // entity.
-                    setup2.onItemClick(R.id.item_artist_layout, new ArtistDetailCallback(activity, 1));
+                    setup2.onClick(R.id.item_artist_layout, new ArtistDetailCallback(activity, 1));
                     return unit;
             }
         } catch (Throwable throwable) {

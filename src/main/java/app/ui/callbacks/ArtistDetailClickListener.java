@@ -13,7 +13,6 @@ import com.raldeza.player.ui.act.SearchActivity;
 
 import app.util2.ClickGuard;
 import app.bridge.CacheRepository;
-import app.playback.notify.PlaybackControl;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
 
@@ -79,11 +78,11 @@ public final class ArtistDetailClickListener implements View.OnClickListener {
                     }
                     // Shuffle is switched on in the cache before playSongs is called.
                     CacheRepository.INSTANCE.getShuffle().setValue(true);
-                    PlaybackControl mainViewModel = AppState.getMainViewModel();
-                    rk.h_2 indices = yj.k_2.w0(list);
-                    pk.d_2 random = pk.e_2.a_4;
+                    PlayerController mainViewModel = AppState.getMainViewModel();
+                    kotlin.ranges.IntRange indices = kotlin.collections.CollectionsKt.getIndices(list);
+                    kotlin.random.Random random = kotlin.random.Random.Default;
                     // start playback at a random position of the list, shuffled
-                    ((PlayerController) mainViewModel).playSongs(e9.c_2.p(indices), list, true);
+                    ((PlayerController) mainViewModel).playSongs(kotlin.ranges.RangesKt.random(indices, random), list, true);
                     // Logging starts only after playback has been started, and any exception here
                     // is caught and logged, so logging can never block playback. If the Android ID
                     // lookup throws, "device" is sent as an empty string.
@@ -99,7 +98,7 @@ public final class ArtistDetailClickListener implements View.OnClickListener {
                         params.putString("device", deviceId);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "artists_shuffle_button");
                         String bundle = params.toString();
-                        Log.i("logEvent", "artists_shuffle_button   ".concat(uk.t_2.B(bundle, "Bundle", "", false)));
+                        Log.i("logEvent", "artists_shuffle_button   ".concat(kotlin.text.StringsKt.replace(bundle, "Bundle", "", false)));
                         return;
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");

@@ -17,7 +17,7 @@ import app.coroutines.CoroutineTask;
 import app.flow.FlowUtilsKt;
 import app.playback.actions.SwitchCallback;
 import app.polling.AppState;
-import app.text.movement.ClickMovementMethod;
+import android.text.method.LinkMovementMethod;
 import app.text.span.LinkSpan;
 import app.text.span.SizedImageSpan;
 import app.util2.AppUtils;
@@ -40,6 +40,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Function2 callbacks for ChartArtistActivity, picked by mode: 0 sets up the artist list adapter,
@@ -62,29 +64,29 @@ public final class ArtistSearchHandler implements Function2 {
         case 0: {
           BindingAdapter adapter = (BindingAdapter)receiver;
           int mode = ChartArtistActivity.DEFAULT_ID;
-          Map plain = adapter.h;
-          Map iface = adapter.i;
+          Map plain = adapter.typePool;
+          Map iface = adapter.interfacePool;
           // Each model type goes into the interface map when it is an interface and into the class
           // map otherwise, so an interface model is not registered as a plain class.
           if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-             iface.put(mk.w_2.d(SongEntity.class), new DeletePlaylistPopup(2, 18));
+             iface.put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 18));
           } else {
-             plain.put(mk.w_2.d(SongEntity.class), new DeletePlaylistPopup(2, 19));
+             plain.put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 19));
           }
 
           if (Modifier.isInterface(ArtistSearchFooter.class.getModifiers())) {
-             iface.put(mk.w_2.d(ArtistSearchFooter.class), new DeletePlaylistPopup(2, 20));
+             iface.put(Reflection.typeOf(ArtistSearchFooter.class), new LayoutResolver(2, 20));
           } else {
-             plain.put(mk.w_2.d(ArtistSearchFooter.class), new DeletePlaylistPopup(2, 21));
+             plain.put(Reflection.typeOf(ArtistSearchFooter.class), new LayoutResolver(2, 21));
           }
 
           // The mode-2 handler gets a BindingViewHolder as receiver; see case 2.
-          adapter.d = new ArtistSearchHandler(this.activity, 2);
-          adapter.e = new BindingLambda(17);
+          adapter.onCreate = new ArtistSearchHandler(this.activity, 2);
+          adapter.onBind = new BindingLambda(17);
           // Clicks on item_artist_layout reach the default branch, which casts holder.d() to
           // SongEntity. That id must therefore appear only in SongEntity rows.
-          adapter.i(R.id.item_artist_layout, new ArtistSearchHandler(this.activity, 3));
-          BindingAdapter.a(adapter, new ArtistSearchFooter());
+          adapter.onClick(R.id.item_artist_layout, new ArtistSearchHandler(this.activity, 3));
+          adapter.addFooter(new ArtistSearchFooter());
           return Unit.INSTANCE;
         }
         case 1: {
@@ -97,7 +99,7 @@ public final class ArtistSearchHandler implements Function2 {
           BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder)receiver;
           ItemArtistSearchBinding matched = null;
           int defaultId = ChartArtistActivity.DEFAULT_ID;
-          ViewBinding existing = holder.e;
+          ViewBinding existing = holder.viewBinding;
           ItemArtistSearchBinding binding = matched;
           // The first bind creates the binding by reflection and stores it on the holder. Later
           // binds reuse it, and a stored binding of another type gives null.
@@ -111,8 +113,8 @@ public final class ArtistSearchHandler implements Function2 {
                    bound = matched;
                 }
 
-                holder.e = (ViewBinding)bound;
-                binding = (ItemArtistSearchBinding)holder.e;
+                holder.viewBinding = (ViewBinding)bound;
+                binding = (ItemArtistSearchBinding)holder.viewBinding;
              } catch (InvocationTargetException ignored) {
                 // The binding could not be created; the holder is left without one.
              } catch (NoSuchMethodException | IllegalAccessException exception) {
@@ -132,22 +134,21 @@ public final class ArtistSearchHandler implements Function2 {
              // One movement method is created on first use and shared by all rows. A TextView
              // passes taps on to its clickable spans only when it has a movement method, so the
              // LinkSpan below depends on this.
-             if (ClickMovementMethod.instance == null) {
-                ClickMovementMethod.instance = new ClickMovementMethod();
+             if (binding.tv.getMovementMethod() == null) {
+                binding.tv.setMovementMethod(LinkMovementMethod.getInstance());
              }
-             binding.tv.setMovementMethod(ClickMovementMethod.instance);
              TextView textView = binding.tv;
              String message = this.activity.getString(R.string.can_t_find_your_favorite_artist);
-             Context context = holder.b;
+             Context context = holder.context;
              SizedImageSpan imageSpan = new SizedImageSpan(context, R.drawable.tab_search);
-             imageSpan.marginRect = new Rect();
+             imageSpan.margin = new Rect();
+             imageSpan.padding = new Rect();
              imageSpan.paddingRect = new Rect();
-             imageSpan.textMarginRect = new Rect();
-             imageSpan.textPaddingRect = new Rect();
+             imageSpan.textBounds = new Rect();
              imageSpan.alignment = 2;
              new Rect();
-             imageSpan.drawableHeight = imageSpan.drawableWidth = (int)com.tradplus.ads.base.network.a.c(23, 1);
-             Reference drawableRef = imageSpan.drawableRef;
+             imageSpan.height = imageSpan.width = (int)com.tradplus.ads.base.network.a.c(23, 1);
+             Reference drawableRef = imageSpan.cachedDrawable;
              if (drawableRef != null) {
                 drawableRef.clear();
              }
@@ -166,7 +167,7 @@ public final class ArtistSearchHandler implements Function2 {
         default: {
           BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder)receiver;
           int defaultId = ChartArtistActivity.DEFAULT_ID;
-          SongEntity model = (SongEntity)holder.d();
+          SongEntity model = (SongEntity)holder.getModel();
           // The artist page opens before the analytics work, so a logging failure never stops
           // navigation.
           Intent intent = new Intent(this.activity, ArtistDetailActivity.class);
@@ -192,7 +193,7 @@ public final class ArtistSearchHandler implements Function2 {
              bundle.putString("name", model.getTitle());
              FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "artists_list_click");
              String bundleText = bundle.toString();
-             Log.i("logEvent", "artists_list_click   " + uk.t_2.B(bundleText, "Bundle", "", false));
+             Log.i("logEvent", "artists_list_click   " + StringsKt.replace(bundleText, "Bundle", "", false));
           } catch (Exception exception) {
              com.tradplus.ads.base.network.a.y(exception, new StringBuilder("error: "), "logEvent");
           }

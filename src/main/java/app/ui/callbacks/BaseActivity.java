@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.ad.NavAdActivity;
@@ -26,14 +27,14 @@ import app.bridge.CacheRepository;
 import app.bridge2.ActivityBinding;
 import app.inflater.BindingFactory;
 import app.polling.AppState;
-import app.support.PreferenceDelegate;
+import w5.EmojiCompatHolder;
 
 /**
  * Base for screens backed by a view binding. Subclasses build their views in setupViews and can
  * read binding.get() there.
  */
-public abstract class BaseActivity<VB extends h5.a> extends FragmentActivity {
-    public final ActivityBinding binding = new ActivityBinding(19, false);
+public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActivity {
+    public final ActivityBinding binding = new ActivityBinding();
 
     @Override
     public void onBackPressed() {
@@ -42,14 +43,14 @@ public abstract class BaseActivity<VB extends h5.a> extends FragmentActivity {
         // only when a backcp ad source is selected. Otherwise the back counter stays unchanged.
         if (!(this instanceof HomeActivity) && !(this instanceof GuideActivity) && !(this instanceof LaunchActivity) && !(this instanceof NavAdActivity) && (adSource = AdUtils.selectAdSource(AdPlace.backcp)) != null) {
             CacheRepository cacheRepository = CacheRepository.INSTANCE;
-            PreferenceDelegate backTimesDelegate = CacheRepository.backTimes$delegate;
-            sk.f_2[] properties = CacheRepository.$$delegatedProperties;
+            EmojiCompatHolder backTimesDelegate = CacheRepository.backTimes;
+            kotlin.reflect.KProperty[] properties = CacheRepository.PROPERTIES;
             // The persisted counter is incremented before any check, so the first qualifying press
             // is counted as 1.
             int newBackTimes = ((Number) backTimesDelegate.getValue(cacheRepository, properties[11])).intValue() + 1;
             backTimesDelegate.setValue(cacheRepository, properties[11], newBackTimes);
             int backTimes = ((Number) backTimesDelegate.getValue(cacheRepository, properties[11])).intValue();
-            int backFitTimes = ((Number) CacheRepository.backFitTimes$delegate.getValue(cacheRepository, properties[17])).intValue();
+            int backFitTimes = ((Number) CacheRepository.backFitTimes.getValue(cacheRepository, properties[17])).intValue();
             Integer ft_ds = adSource.getFt_ds();
             int intValue = ft_ds == null ? 1 : ft_ds.intValue();
             int intervalNumber = AdUtils.getIntervalNumber(adSource);
@@ -63,7 +64,7 @@ public abstract class BaseActivity<VB extends h5.a> extends FragmentActivity {
             // 0 preloads at 3 and shows at 1 and from 5 on. intervalNumber must not be 0, or the
             // integer division throws.
             if (backTimes == intValue || (backTimes - backFitTimes) / intervalNumber >= 1) {
-                AdManager.showAd(this, AdPlace.backcp, AdScene.bkcp, backTimes, null, 48);
+                AdManager.showAd(this, AdPlace.backcp, AdScene.bkcp, backTimes, null);
             }
         }
         // The ad is requested before the back navigation runs. The event is logged afterwards, and
@@ -81,7 +82,7 @@ public abstract class BaseActivity<VB extends h5.a> extends FragmentActivity {
             params.putString("device", string);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "back_button");
             String bundle = params.toString();
-            Log.i("logEvent", "back_button   ".concat(uk.t_2.B(bundle, "Bundle", "", false)));
+            Log.i("logEvent", "back_button   ".concat(bundle.replace("Bundle", "")));
         } catch (Exception e) {
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
         }
@@ -94,16 +95,15 @@ public abstract class BaseActivity<VB extends h5.a> extends FragmentActivity {
         getWindow().setFlags(8192, 8192);
         ActivityBinding binding = this.binding;
         LayoutInflater layoutInflater = getLayoutInflater();
-        h5.a viewBinding = BindingInflater.create(this, new BindingFactory(layoutInflater, 6));
-        BindingInflater.attach(viewBinding, this);
+        ViewBinding viewBinding = BindingInflater.create(this, new BindingFactory(layoutInflater));
         binding.viewBinding = viewBinding;
         // viewBinding is assigned before binding.get() is read. setupViews runs after
         // setContentView, so subclass code sees the inflated views.
         setContentView(binding.get().getRoot());
         setupViews();
-        com.gyf.immersionbar.h_2 immersionBar = com.gyf.immersionbar.h_2.k(this);
-        immersionBar.i(findViewById(R.id.toolbar));
-        immersionBar.e();
+        com.gyf.immersionbar.ImmersionBar immersionBar = com.gyf.immersionbar.ImmersionBar.with(this);
+        immersionBar.titleBar(findViewById(R.id.toolbar));
+        immersionBar.init();
         // LaunchActivity skips the search-icon step. Other layouts may lack iv_search, which is
         // why it is null-checked before being hidden.
         if (this instanceof LaunchActivity) {

@@ -27,6 +27,8 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Function2 callbacks for ChartSongActivity, picked by mode: 0 sets up the chart adapter, 1 starts
@@ -48,42 +50,42 @@ public final class ChartSongHandler implements Function2 {
             case 0: {
                 BindingAdapter setup = (BindingAdapter)receiver;
                 int mode = ChartSongActivity.DEFAULT_ID;
-                Map plain = setup.h;
-                Map iface = setup.i;
+                Map plain = setup.typePool;
+                Map iface = setup.interfacePool;
                 // Each chart model goes into the interface map when it is an interface and into
                 // the class map otherwise.
                 if (Modifier.isInterface(Charts100Model.class.getModifiers())) {
-                    iface.put(mk.w_2.d(Charts100Model.class), new DeletePlaylistPopup(2, 22));
+                    iface.put(Reflection.typeOf(Charts100Model.class), new LayoutResolver(2, 22));
                 } else {
-                    plain.put(mk.w_2.d(Charts100Model.class), new DeletePlaylistPopup(2, 23));
+                    plain.put(Reflection.typeOf(Charts100Model.class), new LayoutResolver(2, 23));
                 }
                 if (Modifier.isInterface(Charts50Model.class.getModifiers())) {
-                    iface.put(mk.w_2.d(Charts50Model.class), new DeletePlaylistPopup(2, 24));
+                    iface.put(Reflection.typeOf(Charts50Model.class), new LayoutResolver(2, 24));
                 } else {
-                    plain.put(mk.w_2.d(Charts50Model.class), new DeletePlaylistPopup(2, 25));
+                    plain.put(Reflection.typeOf(Charts50Model.class), new LayoutResolver(2, 25));
                 }
                 ActionHandler createCallback = new ActionHandler(24);
-                setup.d = createCallback;
+                setup.onCreate = createCallback;
                 BindingLambda bindCallback = new BindingLambda(19);
-                setup.e = bindCallback;
+                setup.onBind = bindCallback;
                 // Both ids in each pair go to the same handler. Mode 2 casts holder.d() to
                 // Charts100Model and mode 3 casts to Charts50Model, so these ids must only be
                 // present in rows of the matching model, or the click throws ClassCastException.
-                setup.j(new int[]{R.id.item_chart_song100_layout, R.id.frame_song100}, new ChartSongHandler(this.activity, 2));
-                setup.j(new int[]{R.id.item_chart_song50_layout, R.id.frame_song50}, new ChartSongHandler(this.activity, 3));
+                setup.onClick(new int[]{R.id.item_chart_song100_layout, R.id.frame_song100}, new ChartSongHandler(this.activity, 2));
+                setup.onClick(new int[]{R.id.item_chart_song50_layout, R.id.frame_song50}, new ChartSongHandler(this.activity, 3));
                 return unit;
             }
             case 1: {
                 StateLayout layout = (StateLayout)receiver;
                 int defaultId = ChartSongActivity.DEFAULT_ID;
                 // The task gets the activity and this state layout. The call always returns Unit.
-                FlowUtilsKt.bindToLifecycle(this.activity, null, new ChartSongRefreshTask(this.activity, layout, null), 3);
+                ChartSearchLoaderKt.refreshCharts(this.activity, layout);
                 return unit;
             }
             case 2: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder)receiver;
                 int defaultId = ChartSongActivity.DEFAULT_ID;
-                Charts100Model top100 = (Charts100Model)holder.d();
+                Charts100Model top100 = (Charts100Model)holder.getModel();
                 Intent intent2 = new Intent(this.activity, AlbumDetailActivity.class);
                 // A chart opens as a playlist-type AlbumDetail. The "chart" extra marks it as
                 // coming from the charts screen.
@@ -113,7 +115,7 @@ public final class ChartSongHandler implements Function2 {
                     bundle.putString("name", "top_100_music");
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "charts_list");
                     String bundleText = bundle.toString();
-                    Log.i("logEvent", "charts_list   " + uk.t_2.B(bundleText, "Bundle", "", false));
+                    Log.i("logEvent", "charts_list   " + StringsKt.replace(bundleText, "Bundle", "", false));
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
@@ -123,7 +125,7 @@ public final class ChartSongHandler implements Function2 {
             default: {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder)receiver;
                 int defaultId = ChartSongActivity.DEFAULT_ID;
-                Charts50Model top50 = (Charts50Model)holder.d();
+                Charts50Model top50 = (Charts50Model)holder.getModel();
                 Intent intent = new Intent(this.activity, AlbumDetailActivity.class);
                 intent.putExtra("data", new AlbumDetail(top50.getId(), top50.getTitle(), top50.getThumbnail(), PlaylistType.playlist));
                 intent.putExtra("chart", true);
@@ -147,7 +149,7 @@ public final class ChartSongHandler implements Function2 {
                     bundle.putString("name", top50.getTitle());
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "charts_list");
                     String bundleText = bundle.toString();
-                    Log.i("logEvent", "charts_list   " + uk.t_2.B(bundleText, "Bundle", "", false));
+                    Log.i("logEvent", "charts_list   " + StringsKt.replace(bundleText, "Bundle", "", false));
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }

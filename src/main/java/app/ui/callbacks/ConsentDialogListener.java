@@ -7,10 +7,12 @@ import android.util.Log;
 
 import app.polling.AppState;
 import app.bridge.CacheRepository;
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.ui.act.LaunchActivity;
-import consent.ConsentCallback;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+import kotlin.text.StringsKt;
 
 import java.util.Objects;
 
@@ -18,17 +20,17 @@ import java.util.Objects;
  * Consent button callback. Marking, continuing and logging all happen only when ads can be
  * requested.
  */
-public final class ConsentDialogListener implements ConsentCallback {
-    public final zzj consentInformation;
+public final class ConsentDialogListener implements ConsentForm.OnConsentFormDismissedListener {
+    public final ConsentInformation consentInformation;
     public final LaunchActivity activity;
 
-    public ConsentDialogListener(zzj consentInformation, LaunchActivity activity) {
+    public ConsentDialogListener(ConsentInformation consentInformation, LaunchActivity activity) {
         this.consentInformation = consentInformation;
         this.activity = activity;
     }
 
     @Override
-    public final void logConsentButtonEvent() {
+    public final void onConsentFormDismissed(FormError formError) {
         // When ads cannot be requested, nothing happens: no flag, no continuation and no event.
         if (this.consentInformation.canRequestAds()) {
             // The flag is set before the logging try block, so an analytics failure cannot skip
@@ -52,10 +54,15 @@ public final class ConsentDialogListener implements ConsentCallback {
                 params.putString("time", String.valueOf(System.currentTimeMillis() - activity.startTime));
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "ump_consent_button");
                 String paramsString = params.toString();
-                Log.i("logEvent", "ump_consent_button   ".concat(uk.t_2.B(paramsString, "Bundle", "", false)));
+                Log.i("logEvent", "ump_consent_button   ".concat(StringsKt.replace(paramsString, "Bundle", "", false)));
             } catch (Exception e) {
                 com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
             }
         }
+    }
+
+    /** Goes on as after the form was dismissed, for callers that need no form. */
+    public final void proceed() {
+        onConsentFormDismissed(null);
     }
 }

@@ -5,7 +5,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.AdapterClickAction;
+import app.continuation.ClickHandler;
+import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 import app.ads.NavClickListener;
 
 import com.raldeza.player.data.model.SongEntity;
@@ -40,21 +43,21 @@ public final class CustomPlaylistDetailCallback implements Function2 {
   public final Object invoke(Object obj, Object obj1) {
     switch (switching_field) {
       case 0: {
-        r8.f_2 adapterSetup = (r8.f_2) obj;
+        BindingAdapter adapterSetup = (BindingAdapter) obj;
         RecyclerView recyclerView = (RecyclerView) obj1;
         adapterSetup.setHasStableIds(true);
         // The layout provider is registered in i when SongEntity is an interface and in h
         // otherwise.
         if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-          adapterSetup.i.put(Reflection.typeOf(SongEntity.class), new ItemLayoutProvider(2, 0));
+          adapterSetup.interfacePool.put(Reflection.typeOf(SongEntity.class), new LayoutResourceFunction(2, 0));
         } else {
-          adapterSetup.h.put(Reflection.typeOf(SongEntity.class), new ItemLayoutProvider(2, 1));
+          adapterSetup.typePool.put(Reflection.typeOf(SongEntity.class), new LayoutResourceFunction(2, 1));
         }
-        adapterSetup.e = new PlaylistDetailAction(activity, 1);
-        adapterSetup.i(R.id.item_song_edit_layout, new AdapterClickAction(4, activity, adapterSetup));
+        adapterSetup.onBind = new PlaylistDetailAction(activity, 1);
+        adapterSetup.onClick(R.id.item_song_edit_layout, new ClickHandler(4, activity, adapterSetup));
         // Download and more-button clicks route back to fields 2 and 3 of this class.
-        adapterSetup.i(R.id.downloadView, new CustomPlaylistDetailCallback(activity, 2));
-        adapterSetup.i(R.id.iv_more, new CustomPlaylistDetailCallback(activity, 3));
+        adapterSetup.onClick(R.id.downloadView, new CustomPlaylistDetailCallback(activity, 2));
+        adapterSetup.onClick(R.id.iv_more, new CustomPlaylistDetailCallback(activity, 3));
         return Unit.INSTANCE;
       }
       case 1: {
@@ -72,25 +75,25 @@ public final class CustomPlaylistDetailCallback implements Function2 {
         return Unit.INSTANCE;
       }
       case 2: {
-        r8.d_2 bindingviewholder1 = (r8.d_2) obj;
+        BindingAdapter.BindingViewHolder bindingviewholder1 = (BindingAdapter.BindingViewHolder) obj;
         // Download clicks are ignored while edit mode is on.
         if (!activity.isEditMode) {
-          DownloadController.enqueueDownloadFlagged((SongEntity) bindingviewholder1.d(), 6);
+          DownloadController.enqueueDownloadFlagged((SongEntity) bindingviewholder1.getModel(), 6);
         }
         return Unit.INSTANCE;
       }
       default: {
-        r8.d_2 bindingviewholder = (r8.d_2) obj;
+        BindingAdapter.BindingViewHolder bindingviewholder = (BindingAdapter.BindingViewHolder) obj;
         // The more popup is not shown in edit mode.
         if (!activity.isEditMode) {
-          final SongEntity songEntity = (SongEntity) bindingviewholder.d();
-          cg.h_2 popupInfo = new cg.h_2();
-          popupInfo.e = popupInfo.d = Boolean.TRUE;
-          popupInfo.b = false;
-          popupInfo.c = false;
-          cg.c_2 showCallback = new SongMorePopup(bindingviewholder.b, songEntity, false);
-          showCallback.a_4 = popupInfo;
-          showCallback.u();
+          final SongEntity songEntity = (SongEntity) bindingviewholder.getModel();
+          PopupInfo popupInfo = new PopupInfo();
+          popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+          popupInfo.hasShadowBg = false;
+          popupInfo.hasBlurBg = false;
+          BasePopupView showCallback = new SongMorePopup(bindingviewholder.context, songEntity, false);
+          showCallback.popupInfo = popupInfo;
+          showCallback.show();
         }
         return Unit.INSTANCE;
       }

@@ -5,7 +5,10 @@ import com.raldeza.player.ui.act.CustomPlaylistDetailActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import playback.ActivityCoroutine;
+import app.flow.FlowUtilsKt;
+import app.playback.notify.TaskCoroutine;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import app.click.DeletePopup;
 
 /**
@@ -25,15 +28,14 @@ public final class CustomPlaylistDetailProvider implements Function0 {
   public final Object invoke() {
     switch (switching_field) {
       case 0: {
-        el.e_2 dispatchers = xk.m0_2.a;
-        f9.c_2.e(activity, el.d_2.c, new ActivityCoroutine(activity, null, 3), 1);
+        FlowUtilsKt.bindToLifecycle(activity, Dispatchers.getIO(), (Function2) new TaskCoroutine(activity, null, 3));
         return Unit.INSTANCE;
       }
       case 1: {
         CustomPlaylist playlist = (CustomPlaylist) activity.getIntent().getParcelableExtra("playlist");
         if (playlist == null) {
           // A missing extra yields a default playlist, so this never returns null.
-          playlist = new CustomPlaylist(null, null, null, null, 0L, false, 63, null);
+          playlist = new CustomPlaylist();
         }
         return playlist;
       }

@@ -7,7 +7,7 @@ import com.raldeza.player.ui.act.DownloadListActivity;
 
 import app.bridge2.ActivityBinding;
 import app.download.DownloadController;
-import app.downloader.DownloadQueue;
+import androidx.media3.exoplayer.offline.DownloadManager;
 import app.util2.ClickGuard;
 
 /**
@@ -57,11 +57,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
 
                 ClickGuard.markClicked(currentTimeMillis, view1, v);
-                DownloadQueue downloadManager = DownloadController.downloadManager;
-                downloadManager.setPaused(true);
+                DownloadManager downloadManager = DownloadController.downloadManager;
+                downloadManager.pauseDownloads();
                 // The views follow the queue's paused field as read after setPaused, not the
                 // requested value, so they show the state the queue actually holds.
-                boolean isPaused = downloadManager.paused;
+                boolean isPaused = downloadManager.getDownloadsPaused();
 
                 View pauseView = ((ActivityDownloadBinding) binding.getBinding()).pauseView;
                 // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the pause and continue
@@ -83,11 +83,11 @@ public final class DownloadClickListener implements View.OnClickListener {
                 }
 
                 ClickGuard.markClicked(currentTimeMillis, view2, v);
-                DownloadQueue downloadManager = DownloadController.downloadManager;
-                downloadManager.setPaused(false);
+                DownloadManager downloadManager = DownloadController.downloadManager;
+                downloadManager.resumeDownloads();
                 // This mirrors action 1 with the opposite request; the views again follow the
                 // field read back from the queue.
-                boolean isPause = downloadManager.paused;
+                boolean isPause = downloadManager.getDownloadsPaused();
 
                 View pauseView = ((ActivityDownloadBinding) binding.getBinding()).pauseView;
                 pauseView.setVisibility(isPause ? 8 : 0);

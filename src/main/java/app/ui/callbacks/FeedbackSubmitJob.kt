@@ -15,6 +15,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONObject
 import java.util.Locale
@@ -22,8 +23,8 @@ import java.util.Locale
 /**
  * Variant 0 submits the form. Any other value focuses the detail field and opens the keyboard.
  */
-class FeedbackSubmitJob(private val variant: Int, val activity: FeedbackActivity) {
-    suspend fun run() {
+class FeedbackSubmitJob(val activity: FeedbackActivity, completion: Any?, private val variant: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
                 val binding = activity.binding.getBinding() as ActivityFeedbackBinding
@@ -52,14 +53,14 @@ class FeedbackSubmitJob(private val variant: Int, val activity: FeedbackActivity
             contentType(ContentType.Application.Json)
             setBody(
                 FeedbackBody(
-                    packageName = "com.wavemusicplayer.app",
-                    email = email,
-                    country = Locale.getDefault().country,
-                    deviceID = "no",
-                    feedback = content,
-                    model = Build.MODEL,
-                    version = "1.3.2",
-                    apiLevel = Build.VERSION.SDK_INT.toString()
+                    bundleId = "com.wavemusicplayer.app",
+                    userAddressMail = email,
+                    state_name = Locale.getDefault().country,
+                    title = "no",
+                    description = content,
+                    phoneModel = Build.MODEL,
+                    clientVersion = "1.3.2",
+                    phoneVersion = Build.VERSION.SDK_INT.toString()
                 )
             )
         }
@@ -72,13 +73,13 @@ class FeedbackSubmitJob(private val variant: Int, val activity: FeedbackActivity
             // The toast uses the application context, so it can still be shown after the activity
             // has finished.
             Toast.makeText(
-                AppState.appContext,
+                AppState.requireApplication(),
                 activity.getString(R.string.feedback_successful),
                 Toast.LENGTH_SHORT
             ).show()
         } else {
             Toast.makeText(
-                AppState.appContext,
+                AppState.requireApplication(),
                 activity.getString(R.string.feedback_failed),
                 Toast.LENGTH_SHORT
             ).show()

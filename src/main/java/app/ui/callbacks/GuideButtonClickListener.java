@@ -12,9 +12,9 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.ui.act.HomeActivity;
 import com.raldeza.player.ui.act.NotificationActivity;
 
-import app.bridge2.MultiTypeHolder;
+import com.hjq.permissions.XXPermissions;
 import app.polling.AppState;
-import app.room.PermissionRequest;
+import kotlin.text.StringsKt;
 import app.util2.ClickGuard;
 
 /**
@@ -53,25 +53,25 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                     ClickGuard.stampClick(currentTimeMillis, target, view);
                     // The permission request is made before analytics, so it still happens if the
                     // analytics block fails.
-                    PermissionRequest request = new PermissionRequest(activity);
+                    XXPermissions request = XXPermissions.with(activity);
                     request.permission("android.permission.POST_NOTIFICATIONS");
-                    request.request(new MultiTypeHolder(activity, 18));
+                    request.request(new GuidePermissionCallback(activity));
                     try {
                         Bundle bundle = new Bundle();
-                        Context context = AppState.getContext();
+                        Context context = AppState.requireApplication();
                         String s;
                         try {
                             // If reading android_id throws, the device value falls back to an
                             // empty string and the event is still sent.
                             s = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                            mk.k_2.c(s);
+                            java.util.Objects.requireNonNull(s);
                         } catch (Exception e) {
                             s = "";
                         }
                         bundle.putString("device", s);
-                        FirebaseAnalytics.getInstance(AppState.getContext()).a(bundle, "opennow_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "opennow_button");
                         String str = bundle.toString();
-                        Log.i("logEvent", "opennow_button   ".concat(uk.t_2.B(str, "Bundle", "", false)));
+                        Log.i("logEvent", "opennow_button   ".concat(StringsKt.replace(str, "Bundle", "", false)));
                     } catch (Exception e) {
                         // Catching Exception here means no analytics failure ever escapes onClick.
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -93,7 +93,6 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                     // The new stamp is stored before navigation, so a second tap during the
                     // transition is dropped.
                     target.setTag(Long.valueOf(currentTimeMillis));
-                    mk.k_2.c(view);
                     Intent intent = new Intent(activity, HomeActivity.class);
                     intent.putExtra("fromGuide", true);
                     activity.startActivity(intent);
@@ -102,18 +101,18 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                     activity.finish();
                     try {
                         Bundle bundle = new Bundle();
-                        Context context = AppState.getContext();
+                        Context context = AppState.requireApplication();
                         String s;
                         try {
                             s = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                            mk.k_2.c(s);
+                            java.util.Objects.requireNonNull(s);
                         } catch (Exception e) {
                             s = "";
                         }
                         bundle.putString("device", s);
-                        FirebaseAnalytics.getInstance(AppState.getContext()).a(bundle, "skip_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "skip_button");
                         String str = bundle.toString();
-                        Log.i("logEvent", "skip_button   ".concat(uk.t_2.B(str, "Bundle", "", false)));
+                        Log.i("logEvent", "skip_button   ".concat(StringsKt.replace(str, "Bundle", "", false)));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }

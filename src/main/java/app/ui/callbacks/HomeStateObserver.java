@@ -44,7 +44,7 @@ public final class HomeStateObserver implements Function1 {
                 // pendingTab still holds the previous page here, so selecting page 0 again
                 // triggers loading. Going 0 to 0 sets isLoading, while going 2 to 0 does not.
                 if (it == 0 && activity.pendingTab == 0) {
-                    activity.isLoading.k(Boolean.TRUE);
+                    activity.isLoading.setValue(Boolean.TRUE);
                 }
                 // Updated only after the check so that the comparison above sees the previous
                 // page.

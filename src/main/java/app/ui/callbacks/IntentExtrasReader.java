@@ -26,13 +26,11 @@ public final class IntentExtrasReader implements Function0 {
         int classId = this.classId;
         switch (classId) {
             case 0:
-                int paramsFlag =  MoodListActivity.DEFAULT_FLAG;
                 String stringExtra = this.$it.getIntent().getStringExtra("params");
                 // A missing "params" extra becomes an empty string, so this branch never returns
                 // null.
                 return stringExtra == null ? "" : stringExtra;
             default:
-                int titleFlag =  MoodListActivity.DEFAULT_FLAG;
                 // Unlike "params", a missing "title" extra returns null.
                 return this.$it.getIntent().getStringExtra("title");
         }

@@ -1,6 +1,9 @@
 package app.ui.callbacks;
 
 import android.content.Context;
+
+import com.drake.brv.BindingAdapter;
+import com.raldeza.player.data.model.PlaylistType;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,10 +26,10 @@ import app.util2.ClickGuard;
 public final class ItemClickListener implements View.OnClickListener {
     public final int actionId;
     public final View view;
-    public final r8.d_2 item;
+    public final BindingAdapter.BindingViewHolder item;
     public final ArtistDetailActivity activity;
 
-    public ItemClickListener(ImageView imageView, r8.d_2 bindingViewHolder, ArtistDetailActivity artistDetailActivity, int i) {
+    public ItemClickListener(ImageView imageView, BindingAdapter.BindingViewHolder bindingViewHolder, ArtistDetailActivity artistDetailActivity, int i) {
         this.actionId = i;
         this.view = imageView;
         this.item = bindingViewHolder;
@@ -38,7 +41,7 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0:
                 View clickView = this.view;
-                r8.d_2 bindingViewHolder = this.item;
+                BindingAdapter.BindingViewHolder bindingViewHolder = this.item;
                 ArtistDetailActivity artistDetailActivity = this.activity;
                 long currentTimeMillis = System.currentTimeMillis();
                 Object tag = clickView.getTag();
@@ -46,7 +49,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Taps within 800 ms of the timestamp stored on the view do nothing.
                 if (currentTimeMillis - (l != null ? l.longValue() : 0L) > 800) {
                     ClickGuard.guard(currentTimeMillis, clickView, view);
-                    SongModel songModel = (SongModel) bindingViewHolder.d();
+                    SongModel songModel = (SongModel) bindingViewHolder.getModel();
                     Context context = artistDetailActivity;
                     Intent intent = new Intent(context, SongListActivity.class);
                     BrowseEndpoint moreEndpoint = songModel.getMoreEndpoint();
@@ -65,14 +68,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             default:
                 View clickView2 = this.view;
-                r8.d_2 bindingViewHolder2 = this.item;
+                BindingAdapter.BindingViewHolder bindingViewHolder2 = this.item;
                 ArtistDetailActivity artistDetailActivity2 = this.activity;
                 long currentTimeMillis2 = System.currentTimeMillis();
                 Object tag2 = clickView2.getTag();
                 Long l2 = tag2 instanceof Long ? (Long) tag2 : null;
                 if (currentTimeMillis2 - (l2 != null ? l2.longValue() : 0L) > 800) {
                     ClickGuard.guard(currentTimeMillis2, clickView2, view);
-                    AlbumModel albumModel = (AlbumModel) bindingViewHolder2.d();
+                    AlbumModel albumModel = (AlbumModel) bindingViewHolder2.getModel();
                     Context context2 = artistDetailActivity2;
                     Intent intent2 = new Intent(context2, AlbumListActivity.class);
                     String title = albumModel.getTitle();
@@ -88,7 +91,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     if (moreEndpoint4 == null || (albumBrowseId = moreEndpoint4.getBrowseId()) == null) {
                         albumBrowseId = "";
                     }
-                    intent2.putExtra("albumList", new AlbumList(null, title, params, albumBrowseId, null, 17, null));
+                    intent2.putExtra("albumList", new AlbumList(new java.util.ArrayList<>(), title, params, albumBrowseId, PlaylistType.album));
                     context2.startActivity(intent2);
                     return;
                 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The type field picks one of three bodies. 0 initialises MobileAds with the activity. 1 and 2
  * both load ads for the activity's place and scene.
  */
-public final class LaunchAdLoader extends SuspendLambda implements Function2 {
+public final class LaunchAdLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int type;
     public final LaunchActivity activity;
@@ -89,7 +89,7 @@ public final class LaunchAdLoader extends SuspendLambda implements Function2 {
             case 1:
                 continuationObj = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
-                LinkedHashMap result = AdManager.adConfigs;
+                LinkedHashMap result = AdManager.INSTANCE.getAdConfigs();
                 int i = LaunchActivity.DEFAULT_VALUE;
                 // Place and scene are read from the activity when the body runs, not when the
                 // loader is built.
@@ -98,7 +98,7 @@ public final class LaunchAdLoader extends SuspendLambda implements Function2 {
             default:
                 continuationObj = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
-                LinkedHashMap result2 = AdManager.adConfigs;
+                LinkedHashMap result2 = AdManager.INSTANCE.getAdConfigs();
                 int i2 = LaunchActivity.DEFAULT_VALUE;
                 AdManager.loadAds((AdPlace) this.activity.adPlace.getValue(), (AdScene) this.activity.adScene.getValue());
                 return Unit.INSTANCE;

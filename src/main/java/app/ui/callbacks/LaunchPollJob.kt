@@ -20,7 +20,7 @@ class LaunchPollJob(
         // the loop breaks before the 100 ms delay.
         while (scope.isActive) {
             val ok = when (variant) {
-                0 -> AppState.isReady || CacheRepository.attributeBuy2 || AppState.isReady
+                0 -> AppState.isReady || CacheRepository.INSTANCE.attributeBuy || AppState.isReady
                 else -> {
                     AdConfigManager.configLoaded
                 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This suspend lambda starts the TradPlus SDK for the launch activity and returns without waiting
  * for init to finish.
  */
-public final class LaunchSdkInitCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchSdkInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final LaunchActivity activity;
 

@@ -4,9 +4,12 @@ import android.Manifest
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
 import app.bridge.CacheRepository
+import callbacks.PermissionState
 import app.permission.PermissionCallback
 import app.playback.actions.SwitchCallback
-import app.room.PermissionRequest
+import com.hjq.permissions.XXPermissions
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.raldeza.player.ui.act.LaunchActivity
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
@@ -20,7 +23,7 @@ import kotlinx.coroutines.withTimeout
  */
 internal suspend fun launchWithTimeout(activity: LaunchActivity) {
     try {
-        withTimeout(20_000) { LaunchPollJob(activity) }
+        withTimeout(20_000) { LaunchPollJob(activity, 0).run(this) }
     } catch (e: TimeoutCancellationException) {
         // Polling took longer than 20 seconds; fall back to the startup tasks.
         activity.awaitStartupTasks()
@@ -36,9 +39,9 @@ internal suspend fun requestNotificationPermission(activity: LaunchActivity) {
     delay(950)
     activity.consentStatus = PermissionState.Requesting
     val switchCallback = SwitchCallback(activity, 9)
-    val request = PermissionRequest(activity)
-    request.addPermission(Manifest.permission.POST_NOTIFICATIONS)
-    request.onResult(PermissionCallback(15, switchCallback, activity))
+    val request = XXPermissions.with(activity)
+    request.permission(Manifest.permission.POST_NOTIFICATIONS)
+    request.request(PermissionCallback(15, switchCallback, activity))
     // Below Android 13 no runtime notification permission exists, so continue right away.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         // On Android 13 and above, this function never calls continueAfterPermission itself.
@@ -46,4 +49,13 @@ internal suspend fun requestNotificationPermission(activity: LaunchActivity) {
     }
     // Set on every SDK level, after the request is registered.
     CacheRepository.isFirstRequest = true
+}
+
+/** The launch screen's startup wait, as the Java callers build it; completion is not used. */
+class LaunchTask(
+    private val activity: LaunchActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = launchWithTimeout(activity)
 }

@@ -10,7 +10,7 @@ import app.util2.ClickGuard;
  * 28/29. item_album appears twice, at 2/3 and at 14/15. position must be a Number or the cast
  * throws.
  */
-public final class LayoutResolver extends mk.m implements lk.p_2 {
+public final class LayoutResolver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
    public final int caseIndex;
 
    public LayoutResolver(int arity, int caseIndex) {

@@ -15,14 +15,12 @@ import com.wavemusicplayer.app.R;
 
 import app.bridge.CacheRepository;
 import app.click.DeletePopup;
-import app.playback.notify.PlaybackControl;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
-import app.util.SequenceUtil;
 import kotlin.collections.CollectionsKt;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
-import popup.SwitchController;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.ArrayList;
 
@@ -77,7 +75,7 @@ public final class LikedListClickListener implements View.OnClickListener {
                 if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     this.clickView.setTag(Long.valueOf(now));
                     RecyclerView recyclerView = ((ActivityLikedListBinding) this.activity.binding.getBinding()).recyclerView;
-                    Iterable models = RecyclerUtilsKt.z(recyclerView);
+                    Iterable models = RecyclerUtilsKt.getModels(recyclerView);
                     // A null model list, or one with no SongEntity models, plays nothing.
                     if (models != null) {
                         ArrayList<SongEntity> songs = new ArrayList<>();
@@ -88,14 +86,14 @@ public final class LikedListClickListener implements View.OnClickListener {
                         }
                         if (!songs.isEmpty()) {
                             // Play the list starting from a random song
-                            CacheRepository.INSTANCE.getShuffleEnabled().k(Boolean.TRUE);
+                            CacheRepository.INSTANCE.getShuffle().setValue(Boolean.TRUE);
                             PlayerController mainViewModel = AppState.getMainViewModel();
                             // The range spans 0 to size-1 and is never empty here, because songs
                             // has at least one entry.
                             IntRange indices = CollectionsKt.getIndices(songs);
                             Random.Default defaultRandom = Random.Default;
-                            int startIndex = SequenceUtil.random(indices);
-                            ((PlaybackControl) mainViewModel).playSongs(startIndex, songs, true);
+                            int startIndex = kotlin.ranges.RangesKt.random(indices, defaultRandom);
+                            mainViewModel.playSongs(startIndex, songs, true);
                         }
                     }
                 }
@@ -127,7 +125,7 @@ public final class LikedListClickListener implements View.OnClickListener {
                     int iconRes = !wasAllSelected ? R.drawable.edit_selected : R.drawable.edit_select;
                     ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(likedListActivity, iconRes), null, null, null);
                     RecyclerView recyclerView = ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).recyclerView;
-                    ArrayList models = RecyclerUtilsKt.A(recyclerView);
+                    ArrayList models = RecyclerUtilsKt.getMutable(recyclerView);
                     ArrayList<SongEntity> songs = new ArrayList<>();
                     for (Object model : models) {
                         if (model instanceof SongEntity) {
@@ -141,7 +139,7 @@ public final class LikedListClickListener implements View.OnClickListener {
                         song.setSelected(likedListActivity.isAllSelected);
                     }
                     RecyclerView recyclerView2 = ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).recyclerView;
-                    RecyclerUtilsKt.w(recyclerView2).notifyDataSetChanged();
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();
                     likedListActivity.updateSelectedCount();
                 }
                 break;
@@ -170,14 +168,14 @@ public final class LikedListClickListener implements View.OnClickListener {
                     // The delete popup opens only when at least one song is selected, and it is
                     // given that count.
                     if (!selectedSongs.isEmpty()) {
-                        SwitchController switchController = new SwitchController();
-                        switchController.service = Boolean.TRUE;
-                        switchController.active = false;
-                        switchController.current = false;
-                        switchController.handler = Boolean.FALSE;
+                        PopupInfo switchController = new PopupInfo();
+                        switchController.isDismissOnBackPressed = Boolean.TRUE;
+                        switchController.isDismissOnTouchOutside = false;
+                        switchController.hasShadowBg = false;
+                        switchController.hasBlurBg = Boolean.FALSE;
                         DeletePopup deletePopup = (DeletePopup) this.activity.userKey.getValue();
                         deletePopup.showCount(selectedSongs.size());
-                        deletePopup.switchController = switchController;
+                        deletePopup.popupInfo = switchController;
                         deletePopup.show();
                     }
                 }

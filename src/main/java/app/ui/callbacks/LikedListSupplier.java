@@ -7,6 +7,7 @@ import app.playback.notify.TaskCoroutine;
 import com.raldeza.player.ui.act.LikedListActivity;
 
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -36,8 +37,7 @@ public final class LikedListSupplier implements Function0 {
           return popup;
         default:
           mode = LikedListActivity.MODE_NORMAL;
-          el.e_2 defaultDispatcher = xk.m0_2.a;
-          FlowUtilsKt.bindToLifecycle(this.activity, el.d_2.c, new TaskCoroutine(this.activity, null, 5), 1);
+          FlowUtilsKt.bindToLifecycle(this.activity, Dispatchers.getIO(), (kotlin.jvm.functions.Function2) new TaskCoroutine(this.activity, null, 5));
           return Unit.INSTANCE;
       }
    }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.coroutines.Coil;
-import app.coroutines.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import coil.request.ImageRequest;
 
 import com.drake.brv.BindingAdapter;
@@ -22,7 +22,7 @@ import com.raldeza.player.ui.act.LikedListActivity;
 import com.wavemusicplayer.app.R;
 
 import app.flow.FlowUtilsKt;
-import app.format.DurationFormatter;
+import time.DurationFormatter;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -73,7 +73,7 @@ public final class LikedListUpdater implements Function1 {
                     while (newSongIterator.hasNext()) {
                         mediaIds.add(newSongIterator.next().getMediaId());
                     }
-                    likedListActivity.songList = yj.j_2.j1(mediaIds);
+                    likedListActivity.songList = new ArrayList(mediaIds);
                 }
                 if (!customPlaylist.getSongs().isEmpty()) {
                     // Drop duplicate media ids, tag each song with its source and restore its selection
@@ -121,12 +121,12 @@ public final class LikedListUpdater implements Function1 {
                     ImageView imageView = ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).ivImage;
                     // The header cover comes from the raw song list, so it is the first emitted
                     // song even when that song was dropped as a duplicate.
-                    SongEntity firstSong = (SongEntity) yj.j_2.V0(customPlaylist.getSongs());
+                    SongEntity firstSong = (SongEntity) CollectionsKt.firstOrNull(customPlaylist.getSongs());
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                    builder.c = firstSong != null ? firstSong.getCoverUrl() : null;
+                    builder.data(firstSong != null ? firstSong.getCoverUrl() : null);
                     builder.target(imageView);
-                    builder.c(R.drawable.placeholder_offline);
+                    builder.placeholder(R.drawable.placeholder_offline);
                     imageLoader.enqueue(builder.build());
                     // In edit mode only the selection count is refreshed and defaultLayout is left
                     // as it is.
@@ -137,23 +137,22 @@ public final class LikedListUpdater implements Function1 {
                         view.setVisibility(0);
                     }
                     StateLayout stateLayout = ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).state;
-                    StateLayout.h(stateLayout);
+                    stateLayout.showContent();
                 } else {
                     // For an empty playlist the screen switches to the empty state, hides
                     // defaultLayout, clears the rows and resets the header image, so nothing from
                     // a previous emission stays on screen.
                     StateLayout stateLayout = ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).state;
-                    int stateConstant = StateLayout.k;
-                    stateLayout.k(j9.e_2.EMPTY, null);
+                    stateLayout.showEmpty();
                     View view = ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).defaultLayout;
                     view.setVisibility(8);
                     RecyclerView recyclerView = ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).recyclerView;
-                    RecyclerUtilsKt.setModels(recyclerView, yj.q_2.a);
+                    RecyclerUtilsKt.setModels(recyclerView, CollectionsKt.emptyList());
                     ImageView imageView = ((ActivityLikedListBinding) likedListActivity.binding.getBinding()).ivImage;
                     Integer placeholder = Integer.valueOf(R.drawable.placeholder_offline);
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageView.getContext());
-                    builder.c = placeholder;
+                    builder.data(placeholder);
                     builder.target(imageView);
                     imageLoader.enqueue(builder.build());
                 }
@@ -163,7 +162,7 @@ public final class LikedListUpdater implements Function1 {
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
                 LikedListActivity activity = this.activity;
                 int mode = LikedListActivity.MODE_NORMAL;
-                ViewBinding viewBinding = holder.e;
+                ViewBinding viewBinding = holder.viewBinding;
                 if (viewBinding == null) {
                     // Bind the item view reflectively on first use and cache the binding on the holder
                     try {
@@ -172,7 +171,7 @@ public final class LikedListUpdater implements Function1 {
                         // A result of another type is cached as null, so the next bind of this
                         // holder tries reflection again.
                         ViewBinding itemBinding = (ViewBinding) (result instanceof ItemSongEditBinding ? result : null);
-                        holder.e = itemBinding;
+                        holder.viewBinding = itemBinding;
                         viewBinding = itemBinding;
                     } catch (InvocationTargetException exception) {
                         // If bind itself throws, the row is left unbound for this pass, and
@@ -189,15 +188,15 @@ public final class LikedListUpdater implements Function1 {
                 }
                 ItemSongEditBinding itemSongEditBinding = (ItemSongEditBinding) viewBinding;
                 if (itemSongEditBinding != null) {
-                    SongEntity songEntity = (SongEntity) holder.d();
+                    SongEntity songEntity = (SongEntity) holder.getModel();
                     ImageFilterView imageFilterView = itemSongEditBinding.ivImage;
                     String coverUrl = songEntity.getCoverUrl();
                     ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
                     ImageRequest.Builder builder = new ImageRequest.Builder(imageFilterView.getContext());
-                    builder.c = coverUrl;
+                    builder.data(coverUrl);
                     builder.target(imageFilterView);
-                    builder.d(R.drawable.placeholder_song);
-                    builder.c(R.drawable.placeholder_song);
+                    builder.error(R.drawable.placeholder_song);
+                    builder.placeholder(R.drawable.placeholder_song);
                     imageLoader.enqueue(builder.build());
                     itemSongEditBinding.tvTitle.setText(songEntity.getTitle());
                     View selectView = itemSongEditBinding.ivSelect;
@@ -219,7 +218,7 @@ public final class LikedListUpdater implements Function1 {
                         itemSongEditBinding.tvArtist.setText(songEntity.getArtistName() + "·" + DurationFormatter.format(songEntity.getDuration()));
                     }
                     View itemView = holder.itemView;
-                    FlowUtilsKt.collectOnView(itemView, new SongClickAction(songEntity, itemSongEditBinding, null, 8));
+                    FlowUtilsKt.collectOnView(itemView, new SongItemBindCoroutine(songEntity, itemSongEditBinding, null, 8));
                 }
                 return Unit.INSTANCE;
             }

@@ -7,8 +7,9 @@ import app.click.SongMorePopup;
 import app.continuation.ClickHandler;
 import app.download.DownloadController;
 import app.polling.AppState;
-import popup.BottomSheetDialog;
-import popup.SwitchController;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Reflection;
 
 import com.drake.brv.BindingAdapter;
 import com.raldeza.player.data.model.SongEntity;
@@ -67,28 +68,28 @@ public final class LikedSongHandler implements Function2 {
                 // The registration goes into the interface map only when SongEntity is an
                 // interface.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    Map interfaceTypes = adapter.i;
-                    Object typeKey = mk.w_2.d(SongEntity.class);
-                    ItemTypeBinding typeBinding = new ItemTypeBinding(2, 4);
+                    Map interfaceTypes = adapter.interfacePool;
+                    Object typeKey = Reflection.typeOf(SongEntity.class);
+                    LayoutResourceFunction typeBinding = new LayoutResourceFunction(2, 4);
                     interfaceTypes.put(typeKey, typeBinding);
                 } else {
-                    Map classTypes = adapter.h;
-                    Object typeKey = mk.w_2.d(SongEntity.class);
-                    ItemTypeBinding typeBinding = new ItemTypeBinding(2, 5);
+                    Map classTypes = adapter.typePool;
+                    Object typeKey = Reflection.typeOf(SongEntity.class);
+                    LayoutResourceFunction typeBinding = new LayoutResourceFunction(2, 5);
                     classTypes.put(typeKey, typeBinding);
                 }
 
-                adapter.e = new LikedListBinder(this.activity, 1);
-                adapter.i(R.id.item_song_edit_layout, new ClickHandler(5, this.activity, adapter));
-                adapter.i(R.id.downloadView, new LikedSongHandler(this.activity, 2));
-                adapter.i(R.id.iv_more, new LikedSongHandler(this.activity, 3));
+                adapter.onBind = new LikedListUpdater(this.activity, 1);
+                adapter.onClick(R.id.item_song_edit_layout, new ClickHandler(5, this.activity, adapter));
+                adapter.onClick(R.id.downloadView, new LikedSongHandler(this.activity, 2));
+                adapter.onClick(R.id.iv_more, new LikedSongHandler(this.activity, 3));
                 return unit;
             case 2:
                 BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) target;
                 mode = LikedListActivity.MODE_NORMAL;
                 // Download is ignored while the list is in edit mode.
                 if (!this.activity.isEditMode) {
-                    SongEntity model = (SongEntity) holder.d();
+                    SongEntity model = (SongEntity) holder.getModel();
                     DownloadController.enqueueDownloadFlagged(model, 6);
                 }
 
@@ -99,13 +100,13 @@ public final class LikedSongHandler implements Function2 {
                 // The more menu is also suppressed in edit mode, so taps there do not open a
                 // popup.
                 if (!this.activity.isEditMode) {
-                    SongEntity song = (SongEntity) clicked.d();
-                    SwitchController mediaPopup = new SwitchController();
-                    mediaPopup.handler = mediaPopup.service = Boolean.TRUE;
-                    mediaPopup.active = false;
-                    mediaPopup.current = false;
-                    BottomSheetDialog popup = new SongMorePopup(clicked.b, song, false);
-                    popup.popupConfig = mediaPopup;
+                    SongEntity song = (SongEntity) clicked.getModel();
+                    PopupInfo mediaPopup = new PopupInfo();
+                    mediaPopup.isDismissOnBackPressed = mediaPopup.isDismissOnTouchOutside = Boolean.TRUE;
+                    mediaPopup.hasShadowBg = false;
+                    mediaPopup.hasBlurBg = false;
+                    BasePopupView popup = new SongMorePopup(clicked.context, song, false);
+                    popup.popupInfo = mediaPopup;
                     popup.show();
                 }
 

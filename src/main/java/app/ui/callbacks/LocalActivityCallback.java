@@ -33,15 +33,15 @@ public final class LocalActivityCallback implements lk.l_2 {
     * The distance is cut to whole pixels before it is scaled. Progress 0 leaves the tab in place
     * and 0.5 moves it half the distance.
     */
-   public static final xj.z_2 onOffsetChanged(final LocalActivity activity, final float progress) {
+   public static final kotlin.Unit onOffsetChanged(final LocalActivity activity, final float progress) {
       // Slides the bottom tab by up to 52 dp.
       ((ActivityLocalBinding) activity.binding.y()).bottomTab
             .setTranslationY((int) com.tradplus.ads.base.network.a.c(52, 1) * progress);
-      return xj.z_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 
-   public static final xj.z_2 onTabSelected(final LocalActivity activity, final int position) {
-      ((ActivityLocalBinding) activity.binding.y()).viewpager2.b(position, false);
-      return xj.z_2.a;
+   public static final kotlin.Unit onTabSelected(final LocalActivity activity, final int position) {
+      ((ActivityLocalBinding) activity.binding.y()).viewpager2.setCurrentItem(position, false);
+      return kotlin.Unit.INSTANCE;
    }
 }

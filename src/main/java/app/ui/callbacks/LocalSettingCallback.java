@@ -5,7 +5,7 @@ import androidx.media3.exoplayer.ExoPlayer;
 import com.raldeza.player.databinding.ActivitySettingLocalBinding;
 import com.raldeza.player.ui.act.LocalSettingActivity;
 
-import format.DurationFormatter;
+import time.DurationFormatter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.playback.notify.PlayerController;
@@ -39,7 +39,7 @@ public final class LocalSettingCallback implements Function1 {
         boolean flag = ((Boolean) obj).booleanValue();
         ((ActivitySettingLocalBinding) activity.binding.getValue()).ivSwitch.setSelected(!flag);
         ExoPlayer player = ((PlayerController) AppState.getMainViewModel()).getPlayer();
-        ((g2.f0_2) player).n(w1.d_2.i, flag);
+        player.setAudioAttributes(androidx.media3.common.AudioAttributes.DEFAULT, flag);
         return Unit.INSTANCE;
     }
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import cache.EffectRegistry;
+import app.binding.MediaMapper;
 
 import com.raldeza.player.databinding.ActivitySettingLocalBinding;
 import com.raldeza.player.ui.act.LocalSettingActivity;
@@ -47,13 +47,13 @@ public final class LocalSettingClickListener implements View.OnClickListener {
         if (currentTimeMillis - longValue > 800L) {
           layout.setTag(Long.valueOf(currentTimeMillis));
           view.getClass();
-          cg.h_2 popupInfo = new cg.h_2();
-          popupInfo.e = popupInfo.d = Boolean.TRUE;
-          popupInfo.b = false;
-          popupInfo.c = false;
-          cg.c_2 activitySettingLocalDialog = new SleepTimerPopup(activity);
-          activitySettingLocalDialog.a_4 = popupInfo;
-          activitySettingLocalDialog.u();
+          com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+          popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+          popupInfo.hasShadowBg = false;
+          popupInfo.hasBlurBg = false;
+          com.lxj.xpopup.core.BasePopupView activitySettingLocalDialog = new SleepTimerPopup(activity);
+          activitySettingLocalDialog.popupInfo = popupInfo;
+          activitySettingLocalDialog.show();
         }
         return;
       }
@@ -86,19 +86,17 @@ public final class LocalSettingClickListener implements View.OnClickListener {
         if (currentTimeMillis - longValue > 800L) {
           layout.setTag(Long.valueOf(currentTimeMillis));
           view.getClass();
-          int i = LocalSettingActivity.DEFAULT_FLAG;
           Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
-          g2.f0_2 player = (g2.f0_2) ((PlayerController) AppState.getMainViewModel()).getPlayer();
-          player.h1();
+          androidx.media3.exoplayer.ExoPlayer player = ((PlayerController) AppState.getMainViewModel()).getPlayer();
           // The audio session id ties the equalizer panel to this player's output.
-          intent.putExtra("android.media.extra.AUDIO_SESSION", ((Integer) player.D.i()).intValue());
+          intent.putExtra("android.media.extra.AUDIO_SESSION", player.getAudioSessionId());
           intent.putExtra("android.media.extra.PACKAGE_NAME", activity.getPackageName());
           // 0 is AudioEffect.CONTENT_TYPE_MUSIC.
           intent.putExtra("android.media.extra.CONTENT_TYPE", 0);
           try {
             // If launching fails, for instance because no app handles the panel, a short toast is
             // shown instead of crashing.
-            activity.activityLauncher.a(intent);
+            activity.activityLauncher.launch(intent);
           } catch (Exception noElse) {
             String text = activity.getString(R.string.no_equalizer);
             Toast.makeText(AppState.requireApplication(), text, 0).show();
@@ -113,19 +111,17 @@ public final class LocalSettingClickListener implements View.OnClickListener {
         if (currentTimeMillis - longValue > 800L) {
           layout.setTag(Long.valueOf(currentTimeMillis));
           view.getClass();
-          int i = LocalSettingActivity.DEFAULT_FLAG;
-          for (String key : (HashSet<String>) EffectRegistry.getCache().keys()) {
-            EffectRegistry.getCache().remove(key);
+          for (String key : new HashSet<String>(MediaMapper.getCache().getKeys())) {
+            MediaMapper.getCache().removeResource(key);
           }
           // Both values obtained from a6.a.a(activity) may be null and are then skipped.
-          c6.i_2 value = (c6.i_2) a6.a.a(activity).d.getValue();
+          coil.disk.DiskCache value = coil.Coil.imageLoader(activity).getDiskCache();
           if (value != null) {
-            value.a();
+            value.clear();
           }
-          i6.b_2 cacheHandle = a6.a.a(activity).c();
+          coil.memory.MemoryCache cacheHandle = coil.Coil.imageLoader(activity).getMemoryCache();
           if (cacheHandle != null) {
-            cacheHandle.a.m();
-            cacheHandle.b.d();
+            cacheHandle.clear();
           }
           String text = activity.getString(R.string.cache_cleared);
           Toast.makeText(AppState.requireApplication(), text, 0).show();
@@ -144,7 +140,7 @@ public final class LocalSettingClickListener implements View.OnClickListener {
           CacheRepository cacheRepository = CacheRepository.INSTANCE;
           // Index 85 selects this property's entry in PROPERTIES. The switch's current selected
           // state is stored.
-          CacheRepository.audioFocusSwitch$delegate.getValue(cacheRepository, CacheRepository.PROPERTIES[85])
+          CacheRepository.audioFocusSwitch.getLiveData(cacheRepository, CacheRepository.PROPERTIES[85])
               .setValue(((ActivitySettingLocalBinding) activity.binding.getValue()).ivSwitch.isSelected());
         }
         return;

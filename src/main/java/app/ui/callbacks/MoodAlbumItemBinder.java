@@ -19,8 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import r8.d_2;
-import r8.f_2;
+import com.drake.brv.BindingAdapter;
 
 /**
  * Holds two callbacks for the mood list's album row, and classId picks which one invoke runs.
@@ -51,9 +50,8 @@ public final class MoodAlbumItemBinder implements Function2 {
         final ItemAlbumRecyBinding itemAlbumRecyBinding = this.$binding;
         switch (classId) {
             case 0:
-                d_2 bindingViewHolder = (d_2) obj;
+                BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
-                int clickFlag =  MoodListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onClick");
                 Object tag = itemAlbumRecyBinding.recyAlbum.getTag();
                 PlaylistType playlistType = null;
@@ -66,7 +64,7 @@ public final class MoodAlbumItemBinder implements Function2 {
                     Intent intent = new Intent(moodListActivity, AlbumDetailActivity.class);
                     // Assumes the clicked item is a SongEntity, and any other type throws
                     // ClassCastException.
-                    SongEntity songEntity = (SongEntity) bindingViewHolder.d();
+                    SongEntity songEntity = (SongEntity) bindingViewHolder.getModel();
                     // The "data" extra carries the song's album id, title and cover URL, plus the
                     // playlist type taken from the tag.
                     intent.putExtra("data", new AlbumDetail(songEntity.getAlbumId(), songEntity.getTitle(), songEntity.getCoverUrl(), playlistType));
@@ -74,21 +72,20 @@ public final class MoodAlbumItemBinder implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                f_2 adapterSetup = (f_2) obj;
+                BindingAdapter adapterSetup = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                int setupFlag =  MoodListActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // Interface types are registered in one map and other types in the other.
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    adapterSetup.i.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeBinding(2, 10));
+                    adapterSetup.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 10));
                 } else {
-                    adapterSetup.h.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemTypeBinding(2, 11));
+                    adapterSetup.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new LayoutResourceFunction(2, 11));
                 }
-                adapterSetup.e = new BindingLambda(26);
+                adapterSetup.onBind = new BindingLambda(26);
                 // Click handling reuses this class with classId 0, sharing the same row binding
                 // and activity.
-                adapterSetup.i(R.id.item_album_layout, new MoodAlbumItemBinder(itemAlbumRecyBinding, moodListActivity, 0));
+                adapterSetup.onClick(R.id.item_album_layout, new MoodAlbumItemBinder(itemAlbumRecyBinding, moodListActivity, 0));
                 return Unit.INSTANCE;
         }
     }

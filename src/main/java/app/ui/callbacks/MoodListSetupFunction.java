@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.BindingLambda;
 import app.continuation.ActionHandler;
 import app.coroutines.CoroutineTask;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.flow.FlowUtilsKt;
-import app.recycler.AdapterSetup;
-import app.recycler.ItemHolder;
-import app.recycler.SpacingDecoration;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 import app.util2.AppUtils;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.data.model.AlbumModel;
@@ -61,9 +61,9 @@ public final class MoodListSetupFunction implements Function2 {
                     return unit;
                 }
                 case 1: {
-                    final AdapterSetup adapterSetup = (AdapterSetup) obj;
-                    final Map typeLayouts = adapterSetup.typeLayouts;
-                    final Map interfaceLayouts = adapterSetup.interfaceLayouts;
+                    final BindingAdapter adapterSetup = (BindingAdapter) obj;
+                    final Map typeLayouts = adapterSetup.typePool;
+                    final Map interfaceLayouts = adapterSetup.interfacePool;
                     // The map is chosen by whether the model type is an interface, checked at run
                     // time. Variants 6 and 7 give item_song_recy_home; 8 and 9 give
                     // item_album_recy.
@@ -80,13 +80,13 @@ public final class MoodListSetupFunction implements Function2 {
                     // Row setup and download clicks are new instances of this class in modes 2 and
                     // 3.
                     adapterSetup.onCreate = new MoodListSetupFunction(activity, 2);
-                    adapterSetup.bindingFactory = new BindingLambda(27);
+                    adapterSetup.onBind = new BindingLambda(27);
                     adapterSetup.onClick(R.id.downloadView, new MoodListSetupFunction(activity, 3));
                     return unit;
                 }
                 case 2: {
-                    final ItemHolder itemHolder = (ItemHolder) obj;
-                    final ViewBinding currentBinding = itemHolder.binding;
+                    final BindingAdapter.BindingViewHolder itemHolder = (BindingAdapter.BindingViewHolder) obj;
+                    final ViewBinding currentBinding = itemHolder.viewBinding;
                     ItemAlbumRecyBinding albumBinding;
                     // A holder's binding is created once, by calling the generated static
                     // bind(View) reflectively, and then cached on the holder.
@@ -94,7 +94,7 @@ public final class MoodListSetupFunction implements Function2 {
                         try {
                             final Object bound = ItemAlbumRecyBinding.class.getMethod("bind", View.class).invoke(null, itemHolder.itemView);
                             albumBinding = bound instanceof ItemAlbumRecyBinding ? (ItemAlbumRecyBinding) bound : null;
-                            itemHolder.binding = albumBinding;
+                            itemHolder.viewBinding = albumBinding;
                         } catch (InvocationTargetException e) {
                             // the item view is not an album row
                             albumBinding = null;
@@ -106,25 +106,24 @@ public final class MoodListSetupFunction implements Function2 {
                     // adapter.
                     if (albumBinding != null) {
                         final RecyclerView recyAlbum = albumBinding.recyAlbum;
-                        RecyclerViewUtils.applyLayout(recyAlbum, 14);
+                        RecyclerUtilsKt.linear(recyAlbum, RecyclerView.HORIZONTAL);
                         final Context context = recyAlbum.getContext();
-                        final SpacingDecoration spacingDecoration = new SpacingDecoration(context);
-                        spacingDecoration.spanCount = 2;
-                        spacingDecoration.includeEdge = false;
-                        spacingDecoration.useGridSpacing = true;
-                        spacingDecoration.setSpace(15);
+                        final DefaultDecoration spacingDecoration = new DefaultDecoration(context);
+                        spacingDecoration.startVisible = false;
+                        spacingDecoration.orientation = DividerOrientation.GRID;
+                        spacingDecoration.setDivider(15);
                         recyAlbum.addItemDecoration(spacingDecoration);
-                        RecyclerViewUtils.setup(recyAlbum, new MoodAlbumItemBinder(albumBinding, activity, 1));
+                        RecyclerUtilsKt.setup(recyAlbum, new MoodAlbumItemBinder(albumBinding, activity, 1));
                     }
                     // Read again after the album attempt. If an album binding was cached, it is
                     // not a song binding and the song setup is skipped. If the album bind threw,
                     // the holder is still unbound and a song bind is tried.
-                    final ViewBinding songRowBinding = itemHolder.binding;
+                    final ViewBinding songRowBinding = itemHolder.viewBinding;
                     if (songRowBinding == null) {
                         try {
                             final Object bound = ItemSongRecyHomeBinding.class.getMethod("bind", View.class).invoke(null, itemHolder.itemView);
                             final ItemSongRecyHomeBinding boundSong = bound instanceof ItemSongRecyHomeBinding ? (ItemSongRecyHomeBinding) bound : null;
-                            itemHolder.binding = boundSong;
+                            itemHolder.viewBinding = boundSong;
                             songBinding = boundSong;
                             matchedBinding = songBinding;
                         } catch (InvocationTargetException e) {
@@ -146,14 +145,14 @@ public final class MoodListSetupFunction implements Function2 {
                         downloadGroup.setVisibility(4);
                         songBinding.recySong.setHasFixedSize(true);
                         final RecyclerView recySong = songBinding.recySong;
-                        RecyclerViewUtils.applySpanLayout(recySong, 4, 12);
-                        RecyclerViewUtils.setup(recySong, new ActionHandler(28));
-                        new androidx.recyclerview.widget.r0_2().attachToRecyclerView(songBinding.recySong);
+                        RecyclerUtilsKt.grid(recySong, 4, RecyclerView.HORIZONTAL);
+                        RecyclerUtilsKt.setup(recySong, new ActionHandler(28));
+                        new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(songBinding.recySong);
                     }
                     return unit;
                 }
                 default: {
-                    final ItemHolder itemHolder = (ItemHolder) obj;
+                    final BindingAdapter.BindingViewHolder itemHolder = (BindingAdapter.BindingViewHolder) obj;
                     final SongModel songModel = (SongModel) itemHolder.getModel();
                     // The label joins title and list size; for example, title "Calm" with 12 songs
                     // gives "mood-Calm-12". getModel must return a SongModel, or the cast throws.

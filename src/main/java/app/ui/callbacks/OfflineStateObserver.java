@@ -15,7 +15,7 @@ import java.util.List;
  * caseIndex picks the value type: 0 takes a List of songs, 1 a Boolean and 2 to 4 an Integer
  * count. The value must match the type for its index or the cast throws.
  */
-public final class OfflineStateObserver implements lk.l_2 {
+public final class OfflineStateObserver implements kotlin.jvm.functions.Function1 {
    public final int caseIndex;
    public final OfflineActivity activity;
 
@@ -26,29 +26,29 @@ public final class OfflineStateObserver implements lk.l_2 {
 
    @Override
    public final Object invoke(Object value) {
-      xj.z_2 unit = xj.z_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       OfflineActivity activity = this.activity;
       switch (this.caseIndex) {
          case 0: {
             List songs = (List) value;
             ImageView ivImage2 = ((ActivityOfflineBinding) activity.binding.getValue()).ivImage;
-            mk.k_2.c(songs);
-            SongEntity coverSong = (SongEntity) yj.j_2.V0(songs);
+            java.util.Objects.requireNonNull(songs);
+            SongEntity coverSong = (SongEntity) kotlin.collections.CollectionsKt.firstOrNull(songs);
             // If no cover song is found, a null URL is passed on. The request is still built with
             // placeholder_offline.
             String str = coverSong != null ? coverSong.getCoverUrl() : null;
-            a6.n_2 imageLoader = a6.a.a(ivImage2.getContext());
-            k6.i_2 builder = new k6.i_2(ivImage2.getContext());
-            builder.c = str;
-            builder.e(ivImage2);
-            builder.c(R.drawable.placeholder_offline);
-            imageLoader.b(builder.a());
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(ivImage2.getContext());
+            coil.request.ImageRequest.Builder builder = new coil.request.ImageRequest.Builder(ivImage2.getContext());
+            builder.data(str);
+            builder.target(ivImage2);
+            builder.placeholder(R.drawable.placeholder_offline);
+            imageLoader.enqueue(builder.build());
             return unit;
          }
          case 1: {
             Boolean hidden = (Boolean) value;
             CoordinatorLayout playerView2 = ((ActivityOfflineBinding) activity.binding.getValue()).playerView;
-            mk.k_2.c(hidden);
+            java.util.Objects.requireNonNull(hidden);
             // true hides the player view (GONE) and false shows it (VISIBLE).
             playerView2.setVisibility(hidden.booleanValue() ? 8 : 0);
             return unit;

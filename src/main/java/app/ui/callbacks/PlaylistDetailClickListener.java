@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.CacheRepository;
 import app.click.DeletePopup;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
-import app.sequence.SequenceUtil;
+import com.lxj.xpopup.core.PopupInfo;
 import app.util2.ClickGuard;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ActivityCustomDetailBinding;
@@ -19,7 +19,6 @@ import com.raldeza.player.ui.act.CustomPlaylistDetailActivity;
 import com.raldeza.player.ui.act.SearchActivity;
 import com.wavemusicplayer.app.R;
 import kotlin.collections.CollectionsKt;
-import popup.SwitchController;
 
 import java.util.ArrayList;
 
@@ -82,7 +81,7 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                 }
                 ClickGuard.markClick(currentTimeMillis3, guardedView, view);
                 RecyclerView recyclerView = ((ActivityCustomDetailBinding) customPlaylistDetailActivity.binding.get()).recyclerView;
-                Iterable iterable = RecyclerViewUtils.getModels(recyclerView);
+                Iterable iterable = RecyclerUtilsKt.getModels(recyclerView);
                 if (iterable != null) {
                     // Only SongEntity rows are played; models of any other type in the list are
                     // skipped.
@@ -97,8 +96,8 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                     if (!arrayList.isEmpty()) {
                         // Shuffle is switched on before play is called. The start index comes from
                         // pickIndex over 0..size-1; with 5 songs that is 0 to 4.
-                        CacheRepository.INSTANCE.getShuffle().update(Boolean.TRUE);
-                        ((PlayerController) AppState.getPlaybackControl()).play(SequenceUtil.pickIndex(CollectionsKt.getIndices(arrayList)), arrayList, true);
+                        CacheRepository.INSTANCE.getShuffle().setValue(Boolean.TRUE);
+                        ((PlayerController) AppState.getMainViewModel()).playSongs(kotlin.ranges.RangesKt.random(CollectionsKt.getIndices(arrayList), kotlin.random.Random.Default), arrayList, true);
                         return;
                     }
                     return;
@@ -128,7 +127,7 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                 customPlaylistDetailActivity.allSelected = !wasAllSelected;
                 ((ActivityCustomDetailBinding) customPlaylistDetailActivity.binding.get()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(customPlaylistDetailActivity, !wasAllSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
                 RecyclerView recyclerView2 = ((ActivityCustomDetailBinding) customPlaylistDetailActivity.binding.get()).recyclerView;
-                ArrayList<?> models = RecyclerViewUtils.getMutableModels(recyclerView2);
+                ArrayList<?> models = RecyclerUtilsKt.getMutable(recyclerView2);
                 ArrayList<SongEntity> arrayList2 = new ArrayList<>();
                 for (Object model : models) {
                     if (model instanceof SongEntity) {
@@ -141,7 +140,7 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                     songEntity.setSelected(customPlaylistDetailActivity.allSelected);
                 }
                 RecyclerView recyclerView3 = ((ActivityCustomDetailBinding) customPlaylistDetailActivity.binding.get()).recyclerView;
-                RecyclerViewUtils.getAdapter(recyclerView3).notifyDataSetChanged();
+                RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
                 // updateSelection runs last, once every row's flag matches allSelected.
                 customPlaylistDetailActivity.updateSelection();
                 return;
@@ -170,16 +169,16 @@ public final class PlaylistDetailClickListener implements View.OnClickListener {
                 if (arrayList3.isEmpty()) {
                     return;
                 }
-                SwitchController switchController = new SwitchController();
-                switchController.service = Boolean.TRUE;
-                switchController.current = false;
-                switchController.handler = false;
-                switchController.active = Boolean.FALSE;
+                PopupInfo switchController = new PopupInfo();
+                switchController.isDismissOnBackPressed = Boolean.TRUE;
+                switchController.isDismissOnTouchOutside = false;
+                switchController.hasShadowBg = false;
+                switchController.hasBlurBg = Boolean.FALSE;
                 // The popup comes from a lazy value, so repeated clicks reuse one instance. Its
                 // count and switch state are overwritten on each show.
                 DeletePopup deletePopup = (DeletePopup) customPlaylistDetailActivity.extraLazy.getValue();
-                deletePopup.setCount(arrayList3.size());
-                deletePopup.switchState = switchController;
+                deletePopup.showCount(arrayList3.size());
+                deletePopup.popupInfo = switchController;
                 deletePopup.show();
                 return;
         }

@@ -16,7 +16,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView view, int i, KeyEvent keyEvent) {
-        int i2 = SearchActivity.DEFAULT_ID;
         // 3 is EditorInfo.IME_ACTION_SEARCH
         if (i == 3) {
             activity.performSearch();

@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SearchSummaryComparator implements Comparator {
    @Override
    public final int compare(final Object a, final Object b) {
-      return e9.a.f(((SearchSummary) a).getItems().size(), ((SearchSummary) b).getItems().size());
+      return Integer.compare(((SearchSummary) a).getItems().size(), ((SearchSummary) b).getItems().size());
    }
 }

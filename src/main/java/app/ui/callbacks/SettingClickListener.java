@@ -94,13 +94,13 @@ public final class SettingClickListener implements View.OnClickListener {
          // This handler writes the time to the tag itself rather than calling
          // ClickGuard.markClicked. The next click reads it back as the Long above.
          target.setTag(now);
-         final cg.h_2 popupInfo = new cg.h_2();
-         popupInfo.e = popupInfo.d = Boolean.TRUE;
-         popupInfo.b = false;
-         popupInfo.c = false;
-         final cg.c_2 popup = new SleepTimerPopup(activity);
-         popup.a_4 = popupInfo;
-         popup.u();
+         final com.lxj.xpopup.core.PopupInfo popupInfo = new com.lxj.xpopup.core.PopupInfo();
+         popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = Boolean.TRUE;
+         popupInfo.hasShadowBg = false;
+         popupInfo.hasBlurBg = false;
+         final com.lxj.xpopup.core.BasePopupView popup = new SleepTimerPopup(activity);
+         popup.popupInfo = popupInfo;
+         popup.show();
       }
 
    }
@@ -132,7 +132,7 @@ public final class SettingClickListener implements View.OnClickListener {
             bundle.putString("device", deviceId);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "feedback_button");
             final String str = bundle.toString();
-            Log.i("logEvent", "feedback_button   ".concat(uk.t_2.B(str, "Bundle", "", false)));
+            Log.i("logEvent", "feedback_button   ".concat(kotlin.text.StringsKt.replace(str, "Bundle", "", false)));
          } catch (final Exception e) {
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
          }
@@ -178,7 +178,7 @@ public final class SettingClickListener implements View.OnClickListener {
             bundle.putString("device", deviceId);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "share_button");
             final String str = bundle.toString();
-            Log.i("logEvent", "share_button   ".concat(uk.t_2.B(str, "Bundle", "", false)));
+            Log.i("logEvent", "share_button   ".concat(kotlin.text.StringsKt.replace(str, "Bundle", "", false)));
          } catch (final Exception e) {
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
          }
@@ -243,17 +243,16 @@ public final class SettingClickListener implements View.OnClickListener {
       if (now - lastTime > 800L) {
          ClickGuard.markClicked(now, target, it);
          final Intent intent = new Intent("android.media.action.DISPLAY_AUDIO_EFFECT_CONTROL_PANEL");
-         final g2.f0_2 player = (g2.f0_2) ((PlayerController) AppState.getPlayerController()).getPlayer();
-         player.h1();
+         final androidx.media3.exoplayer.ExoPlayer player = ((PlayerController) AppState.getMainViewModel()).getPlayer();
          // The session ID is read outside the try, so only a failure to launch the panel reaches
          // the toast.
-         intent.putExtra("android.media.extra.AUDIO_SESSION", ((Integer) player.D.i()).intValue());
+         intent.putExtra("android.media.extra.AUDIO_SESSION", player.getAudioSessionId());
          intent.putExtra("android.media.extra.PACKAGE_NAME", activity.getPackageName());
          // 0 is AudioEffect.CONTENT_TYPE_MUSIC.
          intent.putExtra("android.media.extra.CONTENT_TYPE", 0);
 
          try {
-            activity.activityLauncher.a(intent);
+            activity.activityLauncher.launch(intent);
          } catch (final Exception e) {
             final String str = activity.getString(R.string.no_equalizer);
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -270,21 +269,20 @@ public final class SettingClickListener implements View.OnClickListener {
       final long lastTime = last != null ? last.longValue() : 0L;
       if (now - lastTime > 800L) {
          ClickGuard.markClicked(now, target, it);
-         for (String key : (HashSet<String>) MediaMapper.getCache().i()) {
-            MediaMapper.getCache().l(key);
+         for (String key : new HashSet<String>(MediaMapper.getCache().getKeys())) {
+            MediaMapper.getCache().removeResource(key);
          }
 
          // The memory cache and the disk cache are each skipped when null, so a missing one does
          // not stop the rest of the clear.
-         final c6.i_2 memoryCache = (c6.i_2) a6.a.a(activity).d.getValue();
+         final coil.disk.DiskCache memoryCache = coil.Coil.imageLoader(activity).getDiskCache();
          if (memoryCache != null) {
-            memoryCache.a();
+            memoryCache.clear();
          }
 
-         final i6.b_2 diskCache = a6.a.a(activity).c();
+         final coil.memory.MemoryCache diskCache = coil.Coil.imageLoader(activity).getMemoryCache();
          if (diskCache != null) {
-            diskCache.a.m();
-            diskCache.b.d();
+            diskCache.clear();
          }
 
          final String str = activity.getString(R.string.cache_cleared);

@@ -15,7 +15,7 @@ import java.util.Map;
  * 0, 3 and 6 mark the playing song. Indexes 1, 4 and 7 show download progress. Indexes 2, 5 and 8
  * start two SongEditJob instances on a scope.
  */
-public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
+public final class SongItemBindCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object receiver;
 
@@ -29,14 +29,14 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
      * This constructor and the next one store the same fields. Only the parameter order differs,
      * and it has no effect on behaviour.
      */
-    public SongItemBindCoroutine(SongEntity entity, ItemSongEditBinding binding, bk.f_2 completion, int caseIndex) {
+    public SongItemBindCoroutine(SongEntity entity, ItemSongEditBinding binding, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.entity = entity;
         this.binding = binding;
     }
 
-    public SongItemBindCoroutine(ItemSongEditBinding binding, SongEntity entity, bk.f_2 completion, int caseIndex) {
+    public SongItemBindCoroutine(ItemSongEditBinding binding, SongEntity entity, kotlin.coroutines.Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.binding = binding;
@@ -44,7 +44,7 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
     }
 
     @Override
-    public final bk.f_2 create(Object value, bk.f_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         SongItemBindCoroutine wrapper;
         switch (this.caseIndex) {
             case 0: {
@@ -98,53 +98,53 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
     @Override
     public final Object invoke(Object value, Object completion) {
         SongItemBindCoroutine coroutine;
-        xj.z_2 unit = xj.z_2.a;
-        // The cast must match the case group: SongEntity for 0/3/6, Map for 1/4/7 and xk.a0_2 for
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        // The cast must match the case group: SongEntity for 0/3/6, Map for 1/4/7 and kotlinx.coroutines.CoroutineScope for
         // 2/5/8. A value of the wrong type throws ClassCastException before any view is touched.
         // The body runs in this call, and unit is always returned.
         switch (this.caseIndex) {
             case 0: {
-                coroutine = (SongItemBindCoroutine) this.create((SongEntity) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((SongEntity) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                coroutine = (SongItemBindCoroutine) this.create((Map) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((Map) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                coroutine = (SongItemBindCoroutine) this.create((xk.a0_2) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                coroutine = (SongItemBindCoroutine) this.create((SongEntity) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((SongEntity) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                coroutine = (SongItemBindCoroutine) this.create((Map) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((Map) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                coroutine = (SongItemBindCoroutine) this.create((xk.a0_2) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                coroutine = (SongItemBindCoroutine) this.create((SongEntity) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((SongEntity) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                coroutine = (SongItemBindCoroutine) this.create((Map) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((Map) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                coroutine = (SongItemBindCoroutine) this.create((xk.a0_2) value, (bk.f_2) completion);
+                coroutine = (SongItemBindCoroutine) this.create((kotlinx.coroutines.CoroutineScope) value, (kotlin.coroutines.Continuation) completion);
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
@@ -153,16 +153,16 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        xj.z_2 unit = xj.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ItemSongEditBinding binding = this.binding;
         SongEntity entity = this.entity;
         switch (this.caseIndex) {
             case 0: {
                 SongEntity playing = (SongEntity) this.receiver;
-                q4.y_2.E(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // A null playing song gives a null id to compare against, so this row takes the
                 // non-playing styling.
-                if (mk.k_2.a(entity.getMediaId(), playing != null ? playing.getMediaId() : null)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entity.getMediaId(), playing != null ? playing.getMediaId() : null)) {
                     // Unlike cases 3 and 6, this highlight colour does not depend on
                     // AppState.shouldForceAds().
                     int parseColor = Color.parseColor("#E928BE");
@@ -178,7 +178,7 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
             }
             case 1: {
                 Map progressMap = (Map) this.receiver;
-                q4.y_2.E(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The two views are VISIBLE while progress is non-zero and GONE when it is exactly
                 // 0.0. Both views always share one visibility.
                 float progress = binding.downloadView.getDownloadProgress(entity, progressMap);
@@ -190,18 +190,18 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
                 return unit;
             }
             case 2: {
-                xk.a0_2 scope = (xk.a0_2) this.receiver;
-                q4.y_2.E(result);
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
+                kotlin.ResultKt.throwOnFailure(result);
                 // Each launch case uses its own pair of SongEditJob indexes: 0/1 here, 2/3 in case
                 // 5 and 4/5 in the default case. Keep these pairs in step when you add a case.
-                xk.c0_2.e(scope, null, new SongEditJob(entity, binding, null, 0), 3);
-                xk.c0_2.e(scope, null, new SongEditJob(binding, entity, null, 1), 3);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongEditJob(entity, binding, null, 0));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongEditJob(binding, entity, null, 1));
                 return unit;
             }
             case 3: {
                 SongEntity playing = (SongEntity) this.receiver;
-                q4.y_2.E(result);
-                if (mk.k_2.a(entity.getMediaId(), playing != null ? playing.getMediaId() : null)) {
+                kotlin.ResultKt.throwOnFailure(result);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entity.getMediaId(), playing != null ? playing.getMediaId() : null)) {
                     // The highlight colour is chosen on every bind, so a change in
                     // AppState.shouldForceAds() shows up at the next emission.
                     int parseColor = Color.parseColor(!AppState.shouldForceAds() ? "#E928BE" : "#8065F6");
@@ -217,7 +217,7 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
             }
             case 4: {
                 Map progressMap = (Map) this.receiver;
-                q4.y_2.E(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 float progress = binding.downloadView.getDownloadProgress(entity, progressMap);
                 View progressbar = binding.progressbar;
                 progressbar.setVisibility(progress != 0.0F ? 0 : 8);
@@ -227,16 +227,16 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
                 return unit;
             }
             case 5: {
-                xk.a0_2 scope = (xk.a0_2) this.receiver;
-                q4.y_2.E(result);
-                xk.c0_2.e(scope, null, new SongEditJob(entity, binding, null, 2), 3);
-                xk.c0_2.e(scope, null, new SongEditJob(binding, entity, null, 3), 3);
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
+                kotlin.ResultKt.throwOnFailure(result);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongEditJob(entity, binding, null, 2));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongEditJob(binding, entity, null, 3));
                 return unit;
             }
             case 6: {
                 SongEntity playing = (SongEntity) this.receiver;
-                q4.y_2.E(result);
-                if (mk.k_2.a(entity.getMediaId(), playing != null ? playing.getMediaId() : null)) {
+                kotlin.ResultKt.throwOnFailure(result);
+                if (kotlin.jvm.internal.Intrinsics.areEqual(entity.getMediaId(), playing != null ? playing.getMediaId() : null)) {
                     int parseColor = Color.parseColor(!AppState.shouldForceAds() ? "#E928BE" : "#8065F6");
                     binding.tvTitle.setTextColor(parseColor);
                     binding.tvArtist.setTextColor(parseColor);
@@ -250,7 +250,7 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
             }
             case 7: {
                 Map progressMap = (Map) this.receiver;
-                q4.y_2.E(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 float progress = binding.downloadView.getDownloadProgress(entity, progressMap);
                 View progressbar = binding.progressbar;
                 progressbar.setVisibility(progress != 0.0F ? 0 : 8);
@@ -260,10 +260,10 @@ public final class SongItemBindCoroutine extends dk.i_2 implements lk.p_2 {
                 return unit;
             }
             default: {
-                xk.a0_2 scope = (xk.a0_2) this.receiver;
-                q4.y_2.E(result);
-                xk.c0_2.e(scope, null, new SongEditJob(entity, binding, null, 4), 3);
-                xk.c0_2.e(scope, null, new SongEditJob(binding, entity, null, 5), 3);
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.receiver;
+                kotlin.ResultKt.throwOnFailure(result);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongEditJob(entity, binding, null, 4));
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SongEditJob(binding, entity, null, 5));
                 return unit;
             }
         }

@@ -7,7 +7,7 @@ import com.raldeza.player.ui.act.SongListActivity;
  * Reads one value from the activity's launch intent. Action 0 reads params, 1 reads browseId, and
  * any other value reads the local song list.
  */
-public final class SongListExtractor implements lk.a {
+public final class SongListExtractor implements kotlin.jvm.functions.Function0 {
    public final int action;
    public final SongListActivity activity;
 

@@ -2,7 +2,11 @@ package app.ui.callbacks
 
 import app.binding.MediaMapper
 import app.coroutine.YtRequestHelper
-import app.dispatch.RecyclerViewUtils
+import app.flow.bindToLifecycle
+import com.drake.brv.utils.models
+import com.raldeza.player.databinding.ActivitySongListBinding
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.drake.statelayout.StateLayout
 import com.raldeza.player.ui.act.SongListActivity
 import com.torsanix.innertube.models.BrowseEndpoint
@@ -14,8 +18,8 @@ internal suspend fun loadSongList(activity: SongListActivity, stateLayout: State
     val songList = activity.songList
     // A list handed over to the activity is shown directly without a request.
     if (songList != null) {
-        RecyclerViewUtils.setModels(activity.binding.recyclerView, songList.list)
-        activity.binding.title.text = songList.title
+        (activity.binding.get() as ActivitySongListBinding).recyclerView.models = songList.list
+        (activity.binding.get() as ActivitySongListBinding).title.text = songList.title
         stateLayout.showContent()
         return
     }
@@ -23,13 +27,21 @@ internal suspend fun loadSongList(activity: SongListActivity, stateLayout: State
     val endpoint = BrowseEndpoint(activity.browseId, activity.params)
     val page = withContext(Dispatchers.IO) { YtRequestHelper.artistItems(endpoint) }
     if (page != null) {
-        RecyclerViewUtils.setModels(
-            activity.binding.recyclerView,
+        (activity.binding.get() as ActivitySongListBinding).recyclerView.models = (
             page.items.map { MediaMapper.toSongEntity(it as SongItem, "songList") }
         )
-        activity.binding.title.text = page.title
+        (activity.binding.get() as ActivitySongListBinding).title.text = page.title
         stateLayout.showContent()
     } else {
-        StateLayout.i(stateLayout)
+        stateLayout.showError()
     }
+}
+
+/** The song list screen's load job, as the Java callers build it; completion is not used. */
+class SongListLoader(
+    private val activity: SongListActivity,
+    private val stateLayout: StateLayout,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadSongList(activity, stateLayout)
 }

@@ -6,37 +6,36 @@ import android.os.Process;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import app.ads.SuspendTask;
+import app.ads.DelayedFirstItemTask;
 import app.ads.util.AdUtils;
 import app.bridge.CacheRepository;
 import app.coldstart.ColdStartAttributionTracker;
-import app.collections.ListHelper;
+import kotlin.collections.CollectionsKt;
 import app.continuation.ActionHandler;
 import app.coroutines.CoroutineHolder;
-import app.dispatch.DispatchAdapter;
-import app.dispatchers.AppDispatchers;
-import app.encoding.KeyEncoder;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.UnsignedKt;
 import app.flow.FlowUtilsKt;
 import app.guard.ProcessWhitelist;
-import app.keys.RandomKeyGenerator;
+import kotlin.text.CharsKt;
+import app.lifecycle.ConfigChangeListener;
 import app.lifecycle.ForegroundTracker;
 import app.lifecycle.PrefsHelper;
 import app.lifecycle.SessionTracker;
 import app.logging.EventLogger;
 import notification.DeviceStatusTracker;
-import app.notification.NotificationHelper;
+import notification.NotificationHelper;
 import app.polling.ActivityTracker;
-import app.polling.AdStartupJob;
+import app.polling.PollLoop;
 import app.polling.AppForegroundObserver;
 import app.polling.AppState;
 import app.polling.InstallReferrerHandler;
 import app.polling.StartupJob;
-import app.runtime.ResultCallback;
-import app.scheduling.DispatcherHolder;
-import app.scheduling.IoDispatcher;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.sync.LockTrace;
 import app.tasks.TaskListener;
-import app.tasks.TaskScheduler;
+import scheduler.TaskScheduler;
 import app.util3.AppBootstrap;
 
 import com.adjust.sdk.Adjust;
@@ -56,7 +55,7 @@ public final class App extends Application implements CoroutineHolder {
     public final void onCreate() {
         super.onCreate();
         AppState.application = this;
-        MMKV.q(this, new DispatchAdapter(this, 7));
+        MMKV.initialize(this);
         long currentTime = System.currentTimeMillis();
         AdjustConfig config = new AdjustConfig(this, "", AdjustConfig.ENVIRONMENT_PRODUCTION);
         ColdStartAttributionTracker adListener = new ColdStartAttributionTracker(currentTime);
@@ -89,8 +88,8 @@ public final class App extends Application implements CoroutineHolder {
             Intrinsics.checkNotNullExpressionValue(packageName, AppBootstrap.resolve(""));
             AppBootstrap.resolve("");
             int seed = packageName.hashCode() ^ 0x1e802173;
-            RandomKeyGenerator.checkRadix(36);
-            String encoded = KeyEncoder.encodeKey(36, seed & 0xffffffffL);
+            CharsKt.checkRadix(36);
+            String encoded = UnsignedKt.ulongToString(seed & 0xffffffffL, 36);
             boolean allowed = ProcessWhitelist.allowed.contains(encoded);
             LockTrace.check(whitelist);
             // Terminate when the key derived from the package name is not in the allowed set
@@ -127,13 +126,14 @@ public final class App extends Application implements CoroutineHolder {
                         LockTrace.skip(null);
                     }
                 }
-                SessionTracker tracker = SessionTracker.Companion.getInstance();
+                SessionTracker tracker = SessionTracker.store.getSessionTracker();
                 Application trackedApp = NotificationHelper.appContext;
                 if (trackedApp == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(AppBootstrap.resolve(""));
                     throw null;
                 }
                 tracker.init(trackedApp);
+                trackedApp.registerComponentCallbacks(new ConfigChangeListener());
                 NotificationHelper.enabled = true;
                 AppBootstrap.schedulePeriodicWork();
                 LockTrace.flush(null);
@@ -141,19 +141,19 @@ public final class App extends Application implements CoroutineHolder {
             }
         }
         if (AdUtils.isAdmobTestId()) {
-            DispatcherHolder dispatcherHolder = AppDispatchers.defaultDispatcher;
-            FlowUtilsKt.createDataFlow(IoDispatcher.instance, new AdStartupJob(2, null, 1));
+            CoroutineDispatcher dispatcherHolder = Dispatchers.getDefault();
+            FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new PollLoop(2, null, 1));
         }
-        ResultCallback onInstallComplete = new ResultCallback();
-        ProcessLifecycleOwner.i.f.a(new AppForegroundObserver(onInstallComplete, this));
+        Ref.LongRef onInstallComplete = new Ref.LongRef();
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppForegroundObserver(onInstallComplete, this));
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        DispatcherHolder dispatcherHolder2 = AppDispatchers.defaultDispatcher;
-        FlowUtilsKt.createDataFlow(IoDispatcher.instance, new StartupJob(2, null, 0));
-        FlowUtilsKt.createDataFlow(IoDispatcher.instance, new StartupJob(2, null, 1));
+        CoroutineDispatcher dispatcherHolder2 = Dispatchers.getDefault();
+        FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new StartupJob(2, null, 0));
+        FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new StartupJob(2, null, 1));
         if (AdUtils.isAdmobTestId() && !CacheRepository.INSTANCE.getAttributeBuy2()) {
-            List utmList = ListHelper.of(new String[]{"gclid", "gbraid", "utm_source=apps.facebook.com", "utm_campaign", "adjust", "not%20set", "utm_medium=organic"});
-            List channels = ListHelper.of(new String[]{"Organic", "Google Organic Search", "Untrusted Devices", "Google Ads", "other"});
-            FlowUtilsKt.createDataFlow(IoDispatcher.instance, new SuspendTask(utmList, channels, null, 0));
+            List utmList = CollectionsKt.listOf(new String[]{"gclid", "gbraid", "utm_source=apps.facebook.com", "utm_campaign", "adjust", "not%20set", "utm_medium=organic"});
+            List channels = CollectionsKt.listOf(new String[]{"Organic", "Google Organic Search", "Untrusted Devices", "Google Ads", "other"});
+            DelayedFirstItemTask.launchAll(utmList, channels);
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdCache;
+import app.ads.AdManager;
 import app.ads.CloseButtonRunnable;
 import app.ads.NavAdRender;
 import app.ads.NavAdSupplier;
@@ -20,8 +20,8 @@ import app.ads.TimeCountdown;
 import app.ads.util.AdUtils;
 import app.bridge.CacheRepository;
 import app.bridge2.ActivityBinding;
-import app.prefs.EmojiCompatHolder;
-import app.time.DurationFormatter;
+import w5.EmojiCompatHolder;
+import time.DurationFormatter;
 import app.ui.callbacks.BaseActivity;
 
 import com.raldeza.player.data.model.AdModel;
@@ -71,7 +71,7 @@ public final class NavAdActivity extends BaseActivity<ActivityNavAdBinding> {
 
     @Override
     public final void onDestroy() {
-        AdCache.activeAds.remove(AdUtils.normalizeAdCate(""));
+        AdManager.activeAds.remove(AdUtils.normalizeAdCate("fn"));
         AdModel adModel = this.adModel;
         if (adModel != null) {
             AdUtils.loadAdAsync(adModel, this.isShown, new NavAdSupplier(this, 0));
@@ -82,7 +82,7 @@ public final class NavAdActivity extends BaseActivity<ActivityNavAdBinding> {
     @Override
     public final void setupViews() {
         overridePendingTransition(0, 0);
-        AdModel adModel = (AdModel) AdCache.activeAds.get(AdUtils.normalizeAdCate(""));
+        AdModel adModel = (AdModel) AdManager.activeAds.get(AdUtils.normalizeAdCate("fn"));
         this.adModel = adModel;
         Object ad = adModel != null ? adModel.getAd() : null;
         TPNative nativeAd = ad instanceof TPNative ? (TPNative) ad : null;
@@ -120,10 +120,10 @@ public final class NavAdActivity extends BaseActivity<ActivityNavAdBinding> {
         nativeAd.showAd(adLayout, navAdRender, "");
         AdModel adModel4 = this.adModel;
         Intrinsics.checkNotNull(adModel4);
-        adModel4.setEventListener(new androidx.recyclerview.widget.d_2(this, currentTimeMillis, 1));
+        adModel4.setEventListener(new app.ads.NavAdEventListener(this, currentTimeMillis));
         Log.d("logEvent", "showNav --- place=" + ((String) this.placeName.getValue()) + ", adScene=" + ((String) this.adSceneName.getValue()));
         CacheRepository repository = CacheRepository.INSTANCE;
-        Map map = AdUtils.parseJsonMap(repository.getFullAdShowTimes2());
+        Map map = AdUtils.parseJsonMap(repository.getFullAdShowTimes());
         AdModel adModel5 = this.adModel;
         Intrinsics.checkNotNull(adModel5);
         if (map.containsKey(adModel5.getAdSource().getAdNumber())) {
@@ -140,9 +140,11 @@ public final class NavAdActivity extends BaseActivity<ActivityNavAdBinding> {
             Intrinsics.checkNotNull(adModel7);
             map.put(adModel7.getAdSource().getAdNumber(), 1);
         }
+        // The raised count is stored, as InterstitialListener does, so the mx_lt cap counts native shows too.
+        CacheRepository.fullAdShowTimes.setValue(repository, CacheRepository.PROPERTIES[20], adconfig.GsonProvider.getGson().toJson(map));
         // Reset the daily counter on a new day, then bump the daily and total show counters
         EmojiCompatHolder showTimeDelegate = CacheRepository.fnavAdShowTime;
-        KProperty[] properties = CacheRepository.properties;
+        KProperty[] properties = CacheRepository.PROPERTIES;
         if (!DurationFormatter.isToday(((Number) showTimeDelegate.getValue(repository, properties[79])).longValue())) {
             CacheRepository.fnavAdDailyShowTimes.setValue(repository, properties[78], 0);
         }
@@ -154,7 +156,7 @@ public final class NavAdActivity extends BaseActivity<ActivityNavAdBinding> {
         showTimes.setValue(repository, properties[77], showCount);
         long now = System.currentTimeMillis();
         showTimeDelegate.setValue(repository, properties[79], now);
-        if (repository.getAdFirstShowTime2() == 0L) {
+        if (repository.getAdFirstShowTime() == 0L) {
             long firstShowTime = System.currentTimeMillis();
             CacheRepository.adFirstShowTime.setValue(repository, properties[21], firstShowTime);
         }

@@ -18,15 +18,15 @@ import com.hjq.shape.view.ShapeView;
 import com.raldeza.player.ui.view.PlayerView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_custom_detail. Every public field is non-null,
  * because bind throws instead of building a binding when any listed view is absent.
  */
-public final class ActivityCustomDetailBinding implements a {
+public final class ActivityCustomDetailBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -148,103 +148,103 @@ public final class ActivityCustomDetailBinding implements a {
       id = R.id.default_layout;
       // The checks run in a fixed order. When several views are absent, only the first one in this
       // order is reported.
-      ConstraintLayout defaultLayout = y_2.r(R.id.default_layout, rootView);
+      ConstraintLayout defaultLayout = ViewBindings.findChildViewById(rootView, R.id.default_layout);
       if (defaultLayout == null) {
         break missingId;
       }
 
       id = R.id.delete_layout;
-      ConstraintLayout deleteLayout = y_2.r(R.id.delete_layout, rootView);
+      ConstraintLayout deleteLayout = ViewBindings.findChildViewById(rootView, R.id.delete_layout);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.deleteView;
-      ShapeView deleteView = y_2.r(R.id.deleteView, rootView);
+      ShapeView deleteView = ViewBindings.findChildViewById(rootView, R.id.deleteView);
       if (deleteView == null) {
         break missingId;
       }
 
       id = R.id.edit_layout;
-      ConstraintLayout editLayout = y_2.r(R.id.edit_layout, rootView);
+      ConstraintLayout editLayout = ViewBindings.findChildViewById(rootView, R.id.edit_layout);
       if (editLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = y_2.r(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = y_2.r(R.id.iv_image, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = y_2.r(R.id.iv_search, rootView);
+      ImageView ivSearch = ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = y_2.r(R.id.playerView, rootView);
+      PlayerView playerView = ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = y_2.r(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = y_2.r(R.id.state, rootView);
+      StateLayout state = ViewBindings.findChildViewById(rootView, R.id.state);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = y_2.r(R.id.toolbar, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      ShapeTextView tvCancel = y_2.r(R.id.tv_cancel, rootView);
+      ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_edit;
-      ShapeTextView tvEdit = y_2.r(R.id.tv_edit, rootView);
+      ShapeTextView tvEdit = ViewBindings.findChildViewById(rootView, R.id.tv_edit);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tv_select_all;
-      ShapeTextView tvSelectAll = y_2.r(R.id.tv_select_all, rootView);
+      ShapeTextView tvSelectAll = ViewBindings.findChildViewById(rootView, R.id.tv_select_all);
       if (tvSelectAll == null) {
         break missingId;
       }
 
       id = R.id.tv_select_num;
-      TextView tvSelectNum = y_2.r(R.id.tv_select_num, rootView);
+      TextView tvSelectNum = ViewBindings.findChildViewById(rootView, R.id.tv_select_num);
       if (tvSelectNum == null) {
         break missingId;
       }
 
       id = R.id.tv_shuffle;
-      ShapeTextView tvShuffle = y_2.r(R.id.tv_shuffle, rootView);
+      ShapeTextView tvShuffle = ViewBindings.findChildViewById(rootView, R.id.tv_shuffle);
       if (tvShuffle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = y_2.r(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_download. Every public field is non-null,
  * because bind throws when a listed view is absent.
  */
-public final class ActivityDownloadBinding implements a {
+public final class ActivityDownloadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -95,43 +95,43 @@ public final class ActivityDownloadBinding implements a {
     // order.
     missingId: {
       id = R.id.continueView;
-      RelativeLayout continueView = y_2.r(R.id.continueView, rootView);
+      RelativeLayout continueView = ViewBindings.findChildViewById(rootView, R.id.continueView);
       if (continueView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = y_2.r(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.pauseView;
-      RelativeLayout pauseView = y_2.r(R.id.pauseView, rootView);
+      RelativeLayout pauseView = ViewBindings.findChildViewById(rootView, R.id.pauseView);
       if (pauseView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = y_2.r(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = y_2.r(R.id.state, rootView);
+      StateLayout state = ViewBindings.findChildViewById(rootView, R.id.state);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = y_2.r(R.id.toolbar, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = y_2.r(R.id.tv_num, rootView);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeEditText;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the feedback layout. Every public field is non-null once built, because bind
  * never reaches the constructor if any listed id comes back null.
  */
-public final class ActivityFeedbackBinding implements a {
+public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,55 +105,55 @@ public final class ActivityFeedbackBinding implements a {
     // null. Lookups stop there, and later ids are never checked.
     missingId: {
       id = R.id.detail_layout;
-      ShapeConstraintLayout detailLayout = (ShapeConstraintLayout) y_2.r(id, rootView);
+      ShapeConstraintLayout detailLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailLayout == null) {
         break missingId;
       }
 
       id = R.id.edit_detail;
-      EditText editDetail = (EditText) y_2.r(id, rootView);
+      EditText editDetail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (editDetail == null) {
         break missingId;
       }
 
       id = R.id.edit_email;
-      ShapeEditText editEmail = (ShapeEditText) y_2.r(id, rootView);
+      ShapeEditText editEmail = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
       if (editEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) y_2.r(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) y_2.r(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y_2.r(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_length;
-      TextView tvLength = (TextView) y_2.r(id, rootView);
+      TextView tvLength = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLength == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) y_2.r(id, rootView);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import androidx.media3.ui.PlayerView;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the guide layout. Its playerView field is the media3 PlayerView, while the home and
  * liked-list bindings map the same id to the app's own PlayerView class. Each cast only holds for
  * the class its own layout declares.
  */
-public final class ActivityGuideBinding implements a {
+public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ActivityGuideBinding implements a {
     // one in this order.
     missingId: {
       id = R.id.logo;
-      ImageView logo = (ImageView) y_2.r(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) y_2.r(id, rootView);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) y_2.r(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) y_2.r(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_start;
-      TextView tvStart = (TextView) y_2.r(id, rootView);
+      TextView tvStart = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStart == null) {
         break missingId;
       }

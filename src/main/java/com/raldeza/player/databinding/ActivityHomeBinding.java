@@ -13,15 +13,15 @@ import com.raldeza.player.ui.view.BottomTabView;
 import com.raldeza.player.ui.view.PlayerView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the home layout. bind requires bottomTab, playerView and viewpager2 to be present,
  * in that order. If any is missing it throws a NullPointerException naming the first one missing.
  */
-public final class ActivityHomeBinding implements a {
+public final class ActivityHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ActivityHomeBinding implements a {
     int id;
     missingId: {
       id = R.id.bottomTab;
-      BottomTabView bottomTab = (BottomTabView) y_2.r(id, rootView);
+      BottomTabView bottomTab = (BottomTabView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTab == null) {
         break missingId;
       }
@@ -79,13 +79,13 @@ public final class ActivityHomeBinding implements a {
       id = R.id.playerView;
       // The app's own PlayerView class, not media3's. A layout that puts another class under this
       // id fails the cast with ClassCastException.
-      PlayerView playerView = (PlayerView) y_2.r(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) y_2.r(id, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.raldeza.player.ui.view.LocalTabView;
 import com.raldeza.player.ui.view.PlayerView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_local. It is built only through bind, which fails unless all three child views
  * are found.
  */
-public final class ActivityLocalBinding implements a {
+public final class ActivityLocalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityLocalBinding implements a {
     int id;
     missingId: {
       id = R.id.bottomTab;
-      LocalTabView bottomTab = (LocalTabView) y_2.r(id, rootView);
+      LocalTabView bottomTab = (LocalTabView) ViewBindings.findChildViewById(rootView, id);
       if (bottomTab == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) y_2.r(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) y_2.r(id, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.drake.statelayout.StateLayout;
 import com.raldeza.player.ui.view.PlayerView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_mood_list: seven required child views, checked in field order, under a
  * ConstraintLayout root.
  */
-public final class ActivityMoodListBinding implements a {
+public final class ActivityMoodListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,45 +91,45 @@ public final class ActivityMoodListBinding implements a {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) y_2.r(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) y_2.r(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) y_2.r(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) y_2.r(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) y_2.r(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
-      // This id comes from another package's R class, not the app's. The title view in the layout
+      // The title id is shared with the libraries' R classes. The title view in the layout
       // must carry the id resolved there, or bind throws at this step.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y_2.r(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

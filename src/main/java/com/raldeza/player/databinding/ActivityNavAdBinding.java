@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_nav_ad. The root is held twice, as rootLayout for getRoot and as the public
  * rootView field; both are the same object.
  */
-public final class ActivityNavAdBinding implements a {
+public final class ActivityNavAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -88,25 +88,25 @@ public final class ActivityNavAdBinding implements a {
     int id;
     missingId: {
       id = R.id.ad_layout;
-      FrameLayout adLayout = (FrameLayout) y_2.r(id, rootView);
+      FrameLayout adLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.center_layout;
-      LinearLayout centerLayout = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout centerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (centerLayout == null) {
         break missingId;
       }
 
       id = R.id.closeLayout;
-      RelativeLayout closeLayout = (RelativeLayout) y_2.r(id, rootView);
+      RelativeLayout closeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) y_2.r(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class ActivityNavAdBinding implements a {
       // The cast above runs before this lookup, so a root of another type throws
       // ClassCastException even when tv_time is absent.
       id = R.id.tv_time;
-      TextView tvTime = (TextView) y_2.r(id, rootView);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_notification. All four children are required, and bind throws
  * NullPointerException naming the first absent one.
  */
-public final class ActivityNotificationBinding implements a {
+public final class ActivityNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -74,27 +74,27 @@ public final class ActivityNotificationBinding implements a {
     int id;
     missingId: {
       id = R.id.iv_skip;
-      ImageView ivSkip = (ImageView) y_2.r(id, rootView);
+      ImageView ivSkip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkip == null) {
         break missingId;
       }
 
       id = R.id.open_now;
-      LottieAnimationView openNow = (LottieAnimationView) y_2.r(id, rootView);
+      LottieAnimationView openNow = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (openNow == null) {
         break missingId;
       }
 
-      // This title id is taken from another package's R class. The view in activity_notification
+      // The title id is shared with the libraries' R classes. The view in activity_notification
       // must match it, or this step breaks out.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) y_2.r(id, rootView);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

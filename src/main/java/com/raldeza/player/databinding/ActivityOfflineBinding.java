@@ -15,15 +15,15 @@ import com.hjq.shape.view.ShapeTextView;
 import com.raldeza.player.ui.view.PlayerView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_offline: nine required children under a ConstraintLayout root. Fields are final
  * and are set only through bind and the private constructor.
  */
-public final class ActivityOfflineBinding implements a {
+public final class ActivityOfflineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,31 +100,31 @@ public final class ActivityOfflineBinding implements a {
     int id;
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) y_2.r(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) y_2.r(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) y_2.r(id, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) y_2.r(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y_2.r(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -132,25 +132,25 @@ public final class ActivityOfflineBinding implements a {
       // The three tab labels must be ShapeTextView in the layout. A plain TextView with this id
       // fails the cast with ClassCastException instead of the missing-view error.
       id = R.id.tv_all;
-      ShapeTextView tvAll = (ShapeTextView) y_2.r(id, rootView);
+      ShapeTextView tvAll = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
       id = R.id.tv_local;
-      ShapeTextView tvLocal = (ShapeTextView) y_2.r(id, rootView);
+      ShapeTextView tvLocal = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocal == null) {
         break missingId;
       }
 
       id = R.id.tv_offline;
-      ShapeTextView tvOffline = (ShapeTextView) y_2.r(id, rootView);
+      ShapeTextView tvOffline = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOffline == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) y_2.r(id, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.hjq.shape.view.ShapeTextView;
 import com.raldeza.player.ui.view.PlayerView;
 import com.wavemusicplayer.app.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_search. The eighteen public fields are set only by bind,
@@ -160,37 +160,37 @@ public final class ActivitySearchBinding implements ViewBinding {
     // eighteen lookups are non-null.
     missingId: {
       id = R.id.editText;
-      EditText editText = (EditText) Views.findView(R.id.editText, rootView);
+      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.editText);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) Views.findView(R.id.iv, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) Views.findView(R.id.iv_back, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = (ImageView) Views.findView(R.id.iv_clear, rootView);
+      ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_clear);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_search;
-      ImageView ivSearch = (ImageView) Views.findView(R.id.iv_search, rootView);
+      ImageView ivSearch = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_search);
       if (ivSearch == null) {
         break missingId;
       }
 
       id = R.id.permission_layout;
-      ShapeConstraintLayout permissionLayout = (ShapeConstraintLayout) Views.findView(R.id.permission_layout, rootView);
+      ShapeConstraintLayout permissionLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.permission_layout);
       if (permissionLayout == null) {
         break missingId;
       }
@@ -198,13 +198,13 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.playerView;
       // PlayerView is an app class. The layout must declare this type or a subclass at the id, or
       // the cast throws ClassCastException instead of being reported as missing.
-      PlayerView playerView = (PlayerView) Views.findView(R.id.playerView, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) Views.findView(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
@@ -212,61 +212,61 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.search_layout;
       // searchLayout is a nested ConstraintLayout under rootView. The cast of rootView in the
       // return applies only to the root.
-      ConstraintLayout searchLayout = (ConstraintLayout) Views.findView(R.id.search_layout, rootView);
+      ConstraintLayout searchLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.search_layout);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.tip_layout;
-      LinearLayout tipLayout = (LinearLayout) Views.findView(R.id.tip_layout, rootView);
+      LinearLayout tipLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tip_layout);
       if (tipLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) Views.findView(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.turn_on;
-      ShapeTextView turnOn = (ShapeTextView) Views.findView(R.id.turn_on, rootView);
+      ShapeTextView turnOn = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.turn_on);
       if (turnOn == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) Views.findView(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) Views.findView(R.id.tv2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = (TextView) Views.findView(R.id.tv_album, rootView);
+      TextView tvAlbum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_album);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) Views.findView(R.id.tv_artist, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_artist);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_song;
-      TextView tvSong = (TextView) Views.findView(R.id.tv_song, rootView);
+      TextView tvSong = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_song);
       if (tvSong == null) {
         break missingId;
       }
 
       id = R.id.viewpager2;
-      ViewPager2 viewpager2 = (ViewPager2) Views.findView(R.id.viewpager2, rootView);
+      ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpager2);
       if (viewpager2 == null) {
         break missingId;
       }

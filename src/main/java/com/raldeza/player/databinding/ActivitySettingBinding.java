@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_setting, whose root is a LinearLayout. Its fifteen public
@@ -140,91 +140,91 @@ public final class ActivitySettingBinding implements ViewBinding {
       id = R.id.cache_size;
       // A view found at this id with another type throws ClassCastException here, rather than
       // being reported as missing.
-      TextView cacheSize = (TextView) Views.findView(R.id.cache_size, rootView);
+      TextView cacheSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.cache_size);
       if (cacheSize == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout clearCache = (LinearLayout) Views.findView(R.id.clear_cache, rootView);
+      LinearLayout clearCache = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.clear_cache);
       if (clearCache == null) {
         break missingId;
       }
 
       id = R.id.download;
-      LinearLayout download = (LinearLayout) Views.findView(R.id.download, rootView);
+      LinearLayout download = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.download);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.equalizer;
-      LinearLayout equalizer = (LinearLayout) Views.findView(R.id.equalizer, rootView);
+      LinearLayout equalizer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.equalizer);
       if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.feedback;
-      LinearLayout feedback = (LinearLayout) Views.findView(R.id.feedback, rootView);
+      LinearLayout feedback = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.feedback);
       if (feedback == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) Views.findView(R.id.iv_back, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.play;
-      LinearLayout play = (LinearLayout) Views.findView(R.id.play, rootView);
+      LinearLayout play = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.play);
       if (play == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = (LinearLayout) Views.findView(R.id.privacy, rootView);
+      LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.privacy);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.share;
-      LinearLayout share = (LinearLayout) Views.findView(R.id.share, rootView);
+      LinearLayout share = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.share);
       if (share == null) {
         break missingId;
       }
 
       id = R.id.sleep;
-      LinearLayout sleep = (LinearLayout) Views.findView(R.id.sleep, rootView);
+      LinearLayout sleep = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.sleep);
       if (sleep == null) {
         break missingId;
       }
 
       id = R.id.sleep_time;
-      TextView sleepTime = (TextView) Views.findView(R.id.sleep_time, rootView);
+      TextView sleepTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.sleep_time);
       if (sleepTime == null) {
         break missingId;
       }
 
       id = R.id.term;
-      LinearLayout term = (LinearLayout) Views.findView(R.id.term, rootView);
+      LinearLayout term = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.term);
       if (term == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) Views.findView(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) Views.findView(R.id.tv_version, rootView);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_version);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.version;
-      LinearLayout version = (LinearLayout) Views.findView(R.id.version, rootView);
+      LinearLayout version = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.version);
       if (version == null) {
         break missingId;
       }

@@ -13,16 +13,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of activity_setting_local. Every field is assigned once in
  * the constructor and is never null, because bind throws instead of building an instance when any
  * view is absent.
  */
-public final class ActivitySettingLocalBinding implements a {
+public final class ActivitySettingLocalBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -109,61 +109,61 @@ public final class ActivitySettingLocalBinding implements a {
       id = R.id.audio_focus;
       // If a view with the right ID has a different class, the cast throws ClassCastException
       // rather than the missing-view exception.
-      LinearLayout audioFocus = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout audioFocus = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioFocus == null) {
         break missingId;
       }
 
       id = R.id.cache_size;
-      TextView cacheSize = (TextView) y_2.r(id, rootView);
+      TextView cacheSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheSize == null) {
         break missingId;
       }
 
       id = R.id.clear_cache;
-      LinearLayout clearCache = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout clearCache = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearCache == null) {
         break missingId;
       }
 
       id = R.id.equalizer;
-      LinearLayout equalizer = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout equalizer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (equalizer == null) {
         break missingId;
       }
 
       id = R.id.iv_switch;
-      ImageView ivSwitch = (ImageView) y_2.r(id, rootView);
+      ImageView ivSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSwitch == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      LinearLayout privacy = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout privacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.sleep;
-      LinearLayout sleep = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout sleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sleep == null) {
         break missingId;
       }
 
       id = R.id.sleep_time;
-      TextView sleepTime = (TextView) y_2.r(id, rootView);
+      TextView sleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sleepTime == null) {
         break missingId;
       }
 
       id = R.id.term;
-      LinearLayout term = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout term = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (term == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y_2.r(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -19,15 +19,15 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for fragment_discovery, all 13 required. Note that the field lottie is a
  * TextView, while the animation view is lottieDownload.
  */
-public final class FragmentDiscoveryBinding implements a {
+public final class FragmentDiscoveryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -125,37 +125,37 @@ public final class FragmentDiscoveryBinding implements a {
     // the error below. The order is the declaration order from collBar to toolbar.
     missingId: {
       id = R.id.collBar;
-      CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) y_2.r(id, rootView);
+      CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (collBar == null) {
         break missingId;
       }
 
       id = R.id.download_idle;
-      ImageView downloadIdle = (ImageView) y_2.r(id, rootView);
+      ImageView downloadIdle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadIdle == null) {
         break missingId;
       }
 
       id = R.id.download_num;
-      TextView downloadNum = (TextView) y_2.r(id, rootView);
+      TextView downloadNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadNum == null) {
         break missingId;
       }
 
       id = R.id.downloading_layout;
-      ShapeLinearLayout downloadingLayout = (ShapeLinearLayout) y_2.r(id, rootView);
+      ShapeLinearLayout downloadingLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadingLayout == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) y_2.r(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) y_2.r(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class FragmentDiscoveryBinding implements a {
       id = R.id.lottie;
       // This lookup casts to TextView. If the lottie ID resolves to a view of another class, it
       // throws ClassCastException instead of the missing-view exception.
-      TextView lottie = (TextView) y_2.r(id, rootView);
+      TextView lottie = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
@@ -171,37 +171,37 @@ public final class FragmentDiscoveryBinding implements a {
       id = R.id.lottie_download;
       // lottieDownload is the LottieAnimationView. Keep its cast and the field type in step with
       // the layout.
-      LottieAnimationView lottieDownload = (LottieAnimationView) y_2.r(id, rootView);
+      LottieAnimationView lottieDownload = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieDownload == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) y_2.r(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      ShapeLinearLayout searchLayout = (ShapeLinearLayout) y_2.r(id, rootView);
+      ShapeLinearLayout searchLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) y_2.r(id, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, id);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.tip_layout;
-      ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) y_2.r(id, rootView);
+      ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tipLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y_2.r(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -18,16 +18,16 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_library. The constructor is private, so instances come only
  * from inflate or bind, and bind builds one only after every view was found. That makes every
  * public field non-null for the life of the object.
  */
-public final class FragmentLibraryBinding implements RootViewProvider {
+public final class FragmentLibraryBinding implements ViewBinding {
     @NonNull
     public final ImageView banner;
     @NonNull
@@ -141,65 +141,65 @@ public final class FragmentLibraryBinding implements RootViewProvider {
         // i always holds the id currently being looked up, so the exception at the end names
         // exactly the first view that was not found.
         int i = R.id.banner;
-        ImageView banner = (ImageView) ViewFinder.findChildView(R.id.banner, rootView);
+        ImageView banner = (ImageView) ViewBindings.findChildViewById(rootView, R.id.banner);
         if (banner != null) {
             i = R.id.group;
-            Group group = (Group) ViewFinder.findChildView(R.id.group, rootView);
+            Group group = (Group) ViewBindings.findChildViewById(rootView, R.id.group);
             if (group != null) {
                 i = R.id.iv;
-                ImageView iv = (ImageView) ViewFinder.findChildView(R.id.iv, rootView);
+                ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
                 if (iv != null) {
                     i = R.id.iv_close;
-                    ImageView ivClose = (ImageView) ViewFinder.findChildView(R.id.iv_close, rootView);
+                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
                     if (ivClose != null) {
                         i = R.id.iv_setting;
-                        ImageView ivSetting = (ImageView) ViewFinder.findChildView(R.id.iv_setting, rootView);
+                        ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_setting);
                         if (ivSetting != null) {
                             i = R.id.likeView;
-                            ShapeView likeView = (ShapeView) ViewFinder.findChildView(R.id.likeView, rootView);
+                            ShapeView likeView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.likeView);
                             if (likeView != null) {
                                 i = R.id.liked;
-                                ImageView liked = (ImageView) ViewFinder.findChildView(R.id.liked, rootView);
+                                ImageView liked = (ImageView) ViewBindings.findChildViewById(rootView, R.id.liked);
                                 if (liked != null) {
                                     i = R.id.liked_red;
-                                    ShapeTextView likedRed = (ShapeTextView) ViewFinder.findChildView(R.id.liked_red, rootView);
+                                    ShapeTextView likedRed = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.liked_red);
                                     if (likedRed != null) {
                                         i = R.id.lottie;
-                                        TextView lottie = (TextView) ViewFinder.findChildView(R.id.lottie, rootView);
+                                        TextView lottie = (TextView) ViewBindings.findChildViewById(rootView, R.id.lottie);
                                         if (lottie != null) {
                                             i = R.id.offline_red;
-                                            ShapeTextView offlineRed = (ShapeTextView) ViewFinder.findChildView(R.id.offline_red, rootView);
+                                            ShapeTextView offlineRed = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.offline_red);
                                             if (offlineRed != null) {
                                                 i = R.id.offlineView;
-                                                ShapeView offlineView = (ShapeView) ViewFinder.findChildView(R.id.offlineView, rootView);
+                                                ShapeView offlineView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.offlineView);
                                                 if (offlineView != null) {
                                                     i = R.id.pop_download;
-                                                    ImageView popDownload = (ImageView) ViewFinder.findChildView(R.id.pop_download, rootView);
+                                                    ImageView popDownload = (ImageView) ViewBindings.findChildViewById(rootView, R.id.pop_download);
                                                     if (popDownload != null) {
                                                         i = R.id.recyclerView;
-                                                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView);
+                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                                                         if (recyclerView != null) {
                                                             i = R.id.tip_layout;
-                                                            ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) ViewFinder.findChildView(R.id.tip_layout, rootView);
+                                                            ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tip_layout);
                                                             if (tipLayout != null) {
-                                                                // This id comes from com.mbridge.msdk.R, not the
+                                                                // This is the title id the libraries share, also in the
                                                                 // app's own R. The title view in the layout must
                                                                 // carry that same id value for the lookup to
                                                                 // succeed.
-                                                                i = com.mbridge.msdk.R.id.title;
-                                                                TextView title = (TextView) ViewFinder.findChildView(com.mbridge.msdk.R.id.title, rootView);
+                                                                i = R.id.title;
+                                                                TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
                                                                 if (title != null) {
                                                                     i = R.id.toolbar;
-                                                                    Toolbar toolbar = (Toolbar) ViewFinder.findChildView(R.id.toolbar, rootView);
+                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                     if (toolbar != null) {
                                                                         i = R.id.tv_name;
-                                                                        ShapeTextView tvName = (ShapeTextView) ViewFinder.findChildView(R.id.tv_name, rootView);
+                                                                        ShapeTextView tvName = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_name);
                                                                         if (tvName != null) {
                                                                             i = R.id.tv_offline;
-                                                                            TextView tvOffline = (TextView) ViewFinder.findChildView(R.id.tv_offline, rootView);
+                                                                            TextView tvOffline = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_offline);
                                                                             if (tvOffline != null) {
                                                                                 i = R.id.youtube;
-                                                                                ShapeTextView youtube = (ShapeTextView) ViewFinder.findChildView(R.id.youtube, rootView);
+                                                                                ShapeTextView youtube = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.youtube);
                                                                                 if (youtube != null) {
                                                                                     // Reached only when every lookup above returned
                                                                                     // non-null.

@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.wavemusicplayer.app.R;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two required views of R.layout.fragment_local_album. It is built only by bind, and
  * only once both views are found.
  */
-public final class FragmentLocalAlbumBinding implements RootViewProvider {
+public final class FragmentLocalAlbumBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -59,10 +59,10 @@ public final class FragmentLocalAlbumBinding implements RootViewProvider {
     @NonNull
     public static FragmentLocalAlbumBinding bind(@NonNull View rootView) {
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.state_layout;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(R.id.state_layout, rootView);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
             if (stateLayout != null) {
                 return new FragmentLocalAlbumBinding((ConstraintLayout) rootView, recyclerView, stateLayout);
             }

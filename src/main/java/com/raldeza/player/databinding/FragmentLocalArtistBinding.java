@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.statelayout.StateLayout;
 import com.wavemusicplayer.app.R;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the album binding, but for R.layout.fragment_local_artist. Both views must be
  * present, or bind throws.
  */
-public final class FragmentLocalArtistBinding implements RootViewProvider {
+public final class FragmentLocalArtistBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
     @NonNull
@@ -61,10 +61,10 @@ public final class FragmentLocalArtistBinding implements RootViewProvider {
         // The lookup order decides which id is reported: recyclerView is checked before
         // state_layout.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.state_layout;
-            StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(R.id.state_layout, rootView);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
             if (stateLayout != null) {
                 return new FragmentLocalArtistBinding((ConstraintLayout) rootView, recyclerView, stateLayout);
             }

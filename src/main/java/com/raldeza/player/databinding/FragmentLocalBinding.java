@@ -16,15 +16,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.angcyo.tablayout.DslTabLayout;
 import com.wavemusicplayer.app.R;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_local. All seven are required, so a layout variant that
  * drops any of them, even one kept hidden, makes bind throw.
  */
-public final class FragmentLocalBinding implements RootViewProvider {
+public final class FragmentLocalBinding implements ViewBinding {
     @NonNull
     public final ImageView ivSetting;
     @NonNull
@@ -87,25 +87,25 @@ public final class FragmentLocalBinding implements RootViewProvider {
         // i always holds the id of the lookup in progress, so the thrown message names the first
         // missing view in the order below.
         int i = R.id.iv_setting;
-        ImageView ivSetting = (ImageView) ViewFinder.findChildView(R.id.iv_setting, rootView);
+        ImageView ivSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_setting);
         if (ivSetting != null) {
             i = R.id.no_permission_layout;
-            LinearLayout noPermissionLayout = (LinearLayout) ViewFinder.findChildView(R.id.no_permission_layout, rootView);
+            LinearLayout noPermissionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.no_permission_layout);
             if (noPermissionLayout != null) {
                 i = R.id.scanLayout;
-                LinearLayout scanLayout = (LinearLayout) ViewFinder.findChildView(R.id.scanLayout, rootView);
+                LinearLayout scanLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.scanLayout);
                 if (scanLayout != null) {
                     i = R.id.tab_layout;
-                    DslTabLayout tabLayout = (DslTabLayout) ViewFinder.findChildView(R.id.tab_layout, rootView);
+                    DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                     if (tabLayout != null) {
                         i = R.id.toolbar;
-                        Toolbar toolbar = (Toolbar) ViewFinder.findChildView(R.id.toolbar, rootView);
+                        Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                         if (toolbar != null) {
                             i = R.id.tv_request;
-                            TextView tvRequest = (TextView) ViewFinder.findChildView(R.id.tv_request, rootView);
+                            TextView tvRequest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_request);
                             if (tvRequest != null) {
                                 i = R.id.viewpager2;
-                                ViewPager2 viewpager2 = (ViewPager2) ViewFinder.findChildView(R.id.viewpager2, rootView);
+                                ViewPager2 viewpager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.viewpager2);
                                 if (viewpager2 != null) {
                                     // Reached only after all seven lookups succeed. The cast
                                     // throws ClassCastException if the layout root is not a

@@ -16,15 +16,15 @@ import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import binding.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_local_list. bind creates an instance only when all thirteen
  * child views are found, so none of the public fields is ever null.
  */
-public final class FragmentLocalListBinding implements RootViewProvider {
+public final class FragmentLocalListBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout defaultLayout;
     @NonNull
@@ -112,43 +112,43 @@ public final class FragmentLocalListBinding implements RootViewProvider {
         // i is reassigned before every lookup, so at the throw below it holds the id that came
         // back null.
         int i = R.id.default_layout;
-        ConstraintLayout defaultLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.default_layout, rootView);
+        ConstraintLayout defaultLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.default_layout);
         if (defaultLayout != null) {
             i = R.id.delete_layout;
-            ConstraintLayout deleteLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.delete_layout, rootView);
+            ConstraintLayout deleteLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.delete_layout);
             if (deleteLayout != null) {
                 i = R.id.deleteView;
-                ShapeView deleteView = (ShapeView) ViewFinder.findChildView(R.id.deleteView, rootView);
+                ShapeView deleteView = (ShapeView) ViewBindings.findChildViewById(rootView, R.id.deleteView);
                 if (deleteView != null) {
                     i = R.id.edit_layout;
-                    ConstraintLayout editLayout = (ConstraintLayout) ViewFinder.findChildView(R.id.edit_layout, rootView);
+                    ConstraintLayout editLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.edit_layout);
                     if (editLayout != null) {
                         i = R.id.no_permission_layout;
-                        LinearLayout noPermissionLayout = (LinearLayout) ViewFinder.findChildView(R.id.no_permission_layout, rootView);
+                        LinearLayout noPermissionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.no_permission_layout);
                         if (noPermissionLayout != null) {
                             i = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(R.id.recyclerView, rootView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
                             if (recyclerView != null) {
                                 i = R.id.state_layout;
-                                StateLayout stateLayout = (StateLayout) ViewFinder.findChildView(R.id.state_layout, rootView);
+                                StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, R.id.state_layout);
                                 if (stateLayout != null) {
                                     i = R.id.tv_cancel;
-                                    ShapeTextView tvCancel = (ShapeTextView) ViewFinder.findChildView(R.id.tv_cancel, rootView);
+                                    ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
                                     if (tvCancel != null) {
                                         i = R.id.tv_edit;
-                                        ShapeTextView tvEdit = (ShapeTextView) ViewFinder.findChildView(R.id.tv_edit, rootView);
+                                        ShapeTextView tvEdit = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_edit);
                                         if (tvEdit != null) {
                                             i = R.id.tv_request;
-                                            TextView tvRequest = (TextView) ViewFinder.findChildView(R.id.tv_request, rootView);
+                                            TextView tvRequest = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_request);
                                             if (tvRequest != null) {
                                                 i = R.id.tv_select_all;
-                                                ShapeTextView tvSelectAll = (ShapeTextView) ViewFinder.findChildView(R.id.tv_select_all, rootView);
+                                                ShapeTextView tvSelectAll = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_all);
                                                 if (tvSelectAll != null) {
                                                     i = R.id.tv_select_num;
-                                                    TextView tvSelectNum = (TextView) ViewFinder.findChildView(R.id.tv_select_num, rootView);
+                                                    TextView tvSelectNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_select_num);
                                                     if (tvSelectNum != null) {
                                                         i = R.id.tv_shuffle;
-                                                        ShapeTextView tvShuffle = (ShapeTextView) ViewFinder.findChildView(R.id.tv_shuffle, rootView);
+                                                        ShapeTextView tvShuffle = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.tv_shuffle);
                                                         if (tvShuffle != null) {
                                                             // Reached only when all thirteen lookups succeeded.
                                                             // rootView itself must be a ConstraintLayout for

@@ -9,19 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.drake.brv.PageRefreshLayout;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.wavemusicplayer.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_search_album: a MaterialHeader, a RecyclerView and a PageRefreshLayout under a
  * ConstraintLayout root. All three must exist or bind throws.
  */
-public final class FragmentSearchAlbumBinding implements RootBinding {
+public final class FragmentSearchAlbumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,19 +74,19 @@ public final class FragmentSearchAlbumBinding implements RootBinding {
     // first is reported.
     missingId: {
       id = R.id.header;
-      MaterialHeader header = (MaterialHeader) ViewFinder.findChild(id, rootView);
+      MaterialHeader header = (MaterialHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewFinder.findChild(id, rootView);
+      PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -9,19 +9,19 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.drake.brv.PageRefreshLayout;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.wavemusicplayer.app.R;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_search_artist: a MaterialHeader, a RecyclerView and a PageRefreshLayout under a
  * ConstraintLayout root. bind throws unless all three are present.
  */
-public final class FragmentSearchArtistBinding implements RootBinding {
+public final class FragmentSearchArtistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,19 +77,19 @@ public final class FragmentSearchArtistBinding implements RootBinding {
       id = R.id.header;
       // A view with this ID but another class throws ClassCastException instead of taking the
       // missing-ID path.
-      MaterialHeader header = (MaterialHeader) ViewFinder.findChild(id, rootView);
+      MaterialHeader header = (MaterialHeader) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(id, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewFinder.findChild(id, rootView);
+      PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

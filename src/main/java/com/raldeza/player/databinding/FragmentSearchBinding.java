@@ -19,15 +19,15 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_search. Each is looked up once in bind, so every field is non-null
  * for the life of the binding.
  */
-public final class FragmentSearchBinding implements a {
+public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -123,69 +123,69 @@ public final class FragmentSearchBinding implements a {
     int id;
     missingId: {
       id = R.id.collBar;
-      CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) y_2.r(R.id.collBar, rootView);
+      CollapsingToolbarLayout collBar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, R.id.collBar);
       if (collBar == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) y_2.r(R.id.iv, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) y_2.r(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchLayout;
-      ShapeLinearLayout searchLayout = (ShapeLinearLayout) y_2.r(R.id.searchLayout, rootView);
+      ShapeLinearLayout searchLayout = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, R.id.searchLayout);
       if (searchLayout == null) {
         break missingId;
       }
 
       id = R.id.state;
-      StateLayout state = (StateLayout) y_2.r(R.id.state, rootView);
+      StateLayout state = (StateLayout) ViewBindings.findChildViewById(rootView, R.id.state);
       if (state == null) {
         break missingId;
       }
 
       id = R.id.tip_layout;
-      ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) y_2.r(R.id.tip_layout, rootView);
+      ShapeConstraintLayout tipLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.tip_layout);
       if (tipLayout == null) {
         break missingId;
       }
 
-      // This id comes from a different R class than the others. A failure here reports whatever
+      // The title id is shared with the libraries' R classes. A failure here reports whatever
       // resource name that id resolves to.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(com.mbridge.msdk.R.id.title, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) y_2.r(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.turn_on;
-      ShapeTextView turnOn = (ShapeTextView) y_2.r(R.id.turn_on, rootView);
+      ShapeTextView turnOn = (ShapeTextView) ViewBindings.findChildViewById(rootView, R.id.turn_on);
       if (turnOn == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) y_2.r(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) y_2.r(R.id.tv2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.drake.brv.PageRefreshLayout;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_search_song. All three are required, so a binding never exists with
  * any of them null.
  */
-public final class FragmentSearchSongBinding implements a {
+public final class FragmentSearchSongBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,19 +78,19 @@ public final class FragmentSearchSongBinding implements a {
     int id;
     missingId: {
       id = R.id.header;
-      MaterialHeader header = (MaterialHeader) y_2.r(R.id.header, rootView);
+      MaterialHeader header = (MaterialHeader) ViewBindings.findChildViewById(rootView, R.id.header);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) y_2.r(R.id.recyclerView, rootView);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.refreshLayout;
-      PageRefreshLayout refreshLayout = (PageRefreshLayout) y_2.r(R.id.refreshLayout, rootView);
+      PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, R.id.refreshLayout);
       if (refreshLayout == null) {
         break missingId;
       }

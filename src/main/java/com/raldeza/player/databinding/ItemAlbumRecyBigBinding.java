@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_album_recy_big. The root doubles as itemAlbumRecyBigLayout, and all
  * other views are required.
  */
-public final class ItemAlbumRecyBigBinding implements a {
+public final class ItemAlbumRecyBigBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -115,56 +115,56 @@ public final class ItemAlbumRecyBigBinding implements a {
       ShapeConstraintLayout itemAlbumRecyBigLayout = (ShapeConstraintLayout) rootView;
 
       id = R.id.iv_add_all;
-      ImageView ivAddAll = (ImageView) y_2.r(R.id.iv_add_all, rootView);
+      ImageView ivAddAll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_add_all);
       if (ivAddAll == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) y_2.r(R.id.iv_bg, rootView);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_bg);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_download_all;
-      ImageView ivDownloadAll = (ImageView) y_2.r(R.id.iv_download_all, rootView);
+      ImageView ivDownloadAll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_download_all);
       if (ivDownloadAll == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) y_2.r(R.id.iv_image, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_image);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_play_all;
-      ImageView ivPlayAll = (ImageView) y_2.r(R.id.iv_play_all, rootView);
+      ImageView ivPlayAll = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_play_all);
       if (ivPlayAll == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Kept as a plain View with no cast, so any view type with this id is accepted.
-      View line = y_2.r(R.id.line, rootView);
+      View line = ViewBindings.findChildViewById(rootView, R.id.line);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.recy_big_album;
-      RecyclerView recyBigAlbum = (RecyclerView) y_2.r(R.id.recy_big_album, rootView);
+      RecyclerView recyBigAlbum = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recy_big_album);
       if (recyBigAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) y_2.r(R.id.tv_num, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_num);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(R.id.tv_title, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_artist_recy layout; the root is exposed only through getRoot, not as
@@ -72,19 +72,19 @@ public final class ItemArtistRecyBinding implements ViewBinding {
       // Lookup order decides which id is reported when several children are absent: iv_arrow, then
       // recy_artist, then tv_title.
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) y_2.r(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.recy_artist;
-      RecyclerView recyArtist = (RecyclerView) y_2.r(id, rootView);
+      RecyclerView recyArtist = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_artist_search with a single required TextView; the root must be a
@@ -58,7 +58,7 @@ public final class ItemArtistSearchBinding implements ViewBinding {
     missingId: {
       // id is assigned before the lookup so the error below names exactly this view.
       id = R.id.tv;
-      TextView tv = (TextView) y_2.r(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

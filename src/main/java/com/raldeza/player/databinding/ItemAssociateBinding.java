@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_associate; itemAssociateLayout and the private root are the same view instance.
@@ -77,19 +77,19 @@ public final class ItemAssociateBinding implements ViewBinding {
       // iv1 and iv2 have distinct ids; swapping them here would bind each field to the other image
       // without any error.
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) y_2.r(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) y_2.r(id, rootView);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) y_2.r(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chart_artist; itemArtistLayout refers to the root view itself.
@@ -71,14 +71,14 @@ public final class ItemChartArtistBinding implements ViewBinding {
       ConstraintLayout itemArtistLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_artist;
-      ImageFilterView ivArtist = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivArtist = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivArtist == null) {
         break missingId;
       }
 
       // tv_artist is checked after iv_artist, so if both are missing the message names iv_artist.
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) y_2.r(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }

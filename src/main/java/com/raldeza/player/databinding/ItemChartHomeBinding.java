@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root is a ShapeConstraintLayout rather than a plain ConstraintLayout; topLayout
@@ -67,13 +67,13 @@ public final class ItemChartHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_artist;
-      ImageFilterView ivArtist = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivArtist = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivArtist == null) {
         break missingId;
       }
 
       id = R.id.iv_charts;
-      ImageFilterView ivCharts = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivCharts = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharts == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chart_song100_recy with seven views; itemChartSong100Layout is the root itself,
@@ -92,13 +92,13 @@ public final class ItemChartSong100RecyBinding implements ViewBinding {
       // Six lookups run in order bg, frame_song100, iv_image, recy_song100, title, tv_view; the
       // first null ends the block and is the one reported.
       id = R.id.bg;
-      ShapeView bg = (ShapeView) y_2.r(id, rootView);
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.frame_song100;
-      FrameLayout frameSong100 = (FrameLayout) y_2.r(id, rootView);
+      FrameLayout frameSong100 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSong100 == null) {
         break missingId;
       }
@@ -108,25 +108,25 @@ public final class ItemChartSong100RecyBinding implements ViewBinding {
       ConstraintLayout itemChartSong100Layout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.recy_song100;
-      RecyclerView recySong100 = (RecyclerView) y_2.r(id, rootView);
+      RecyclerView recySong100 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySong100 == null) {
         break missingId;
       }
 
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_view;
-      TextView tvView = (TextView) y_2.r(id, rootView);
+      TextView tvView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chart_song50_recy with six views; itemChartSong50Layout is the root and the
@@ -88,13 +88,13 @@ public final class ItemChartSong50RecyBinding implements ViewBinding {
       // Lookup order is bg, frame_song50, iv_image, recy_song50, tv_title; with several absent,
       // only the first is named.
       id = R.id.bg;
-      ShapeView bg = (ShapeView) y_2.r(id, rootView);
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.frame_song50;
-      FrameLayout frameSong50 = (FrameLayout) y_2.r(id, rootView);
+      FrameLayout frameSong50 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameSong50 == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ItemChartSong50RecyBinding implements ViewBinding {
       ConstraintLayout itemChartSong50Layout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.recy_song50;
-      RecyclerView recySong50 = (RecyclerView) y_2.r(id, rootView);
+      RecyclerView recySong50 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySong50 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.wavemusicplayer.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_chart_song. Every public field is non-null once bind returns, because
@@ -60,10 +60,10 @@ public final class ItemChartSongBinding implements ViewBinding {
     public static ItemChartSongBinding bind(@NonNull View view) {
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.tv_num;
-        TextView textView = (TextView) ViewLookup.findChildViewById(i, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tv_title;
-            TextView textView2 = (TextView) ViewLookup.findChildViewById(i, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 // The root is cast only after both lookups succeed. A root that is not a
                 // ConstraintLayout fails here with ClassCastException.

@@ -13,7 +13,7 @@ import com.wavemusicplayer.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_create_playlist. itemAddListLayout and the root are the same ConstraintLayout
@@ -67,10 +67,10 @@ public final class ItemCreatePlaylistBinding implements ViewBinding {
         // i follows each lookup. If both images are absent, the message names iv, since it is
         // checked first.
         int i = R.id.iv;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.iv_arrow;
-            ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(i, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 // The root is passed twice, once as rootView and once as itemAddListLayout.
                 return new ItemCreatePlaylistBinding(constraintLayout, constraintLayout, imageView, imageView2);

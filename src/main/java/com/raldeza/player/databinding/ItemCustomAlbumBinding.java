@@ -16,7 +16,7 @@ import com.wavemusicplayer.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_custom_album with five required children. itemCustomAlbum is the root itself,
@@ -77,21 +77,21 @@ public final class ItemCustomAlbumBinding implements ViewBinding {
         // Lookups run in the order iv_image, iv_more, red_dot, tv_num, tv_title, and i is updated
         // before each one. A layout lacking both red_dot and tv_num therefore reports red_dot.
         int i = R.id.iv_image;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChildViewById(i, view);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, i);
         if (imageFilterView != null) {
             i = R.id.iv_more;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.red_dot;
                 // Each cast assumes its id maps to the declared widget type. A different widget
                 // under the same id throws ClassCastException, not the missing-view exception.
-                ShapeTextView shapeTextView = (ShapeTextView) ViewLookup.findChildViewById(i, view);
+                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, i);
                 if (shapeTextView != null) {
                     i = R.id.tv_num;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_title;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             return new ItemCustomAlbumBinding(constraintLayout, constraintLayout, imageFilterView, imageView, shapeTextView, textView, textView2);
                         }

@@ -15,7 +15,7 @@ import com.wavemusicplayer.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_download. The three status TextViews are bound side by side and this class sets
@@ -80,22 +80,22 @@ public final class ItemDownloadBinding implements ViewBinding {
         // There are six lookups, each gated on the one before, with i set first. A missing
         // progressBar is therefore reported even if tv_title is also missing.
         int i = R.id.iv_image;
-        ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChildViewById(i, view);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, i);
         if (imageFilterView != null) {
             i = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(i, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, i);
             if (progressBar != null) {
                 i = R.id.status_downloading;
-                TextView textView = (TextView) ViewLookup.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.status_failed;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = R.id.status_waiting;
-                        TextView textView3 = (TextView) ViewLookup.findChildViewById(i, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = R.id.tv_title;
-                            TextView textView4 = (TextView) ViewLookup.findChildViewById(i, view);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 // The root is passed a second time as itemDownloadLayout.
                                 return new ItemDownloadBinding(constraintLayout, constraintLayout, imageFilterView, progressBar, textView, textView2, textView3, textView4);

@@ -12,15 +12,15 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.mbridge.msdk.R;
+import com.wavemusicplayer.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Binding for item_home_recent. R in this file is com.mbridge.msdk.R, so unqualified R.id
- * references resolve there, and app resources are written fully qualified.
+ * Binding for item_home_recent. R in this file is the app's R; the fully qualified R.id
+ * references name the same class.
  */
 public final class ItemHomeRecentBinding implements ViewBinding {
     @NonNull
@@ -61,7 +61,6 @@ public final class ItemHomeRecentBinding implements ViewBinding {
 
     @NonNull
     public static ItemHomeRecentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        // The layout comes from the app's R, not the imported one.
         View inflate = layoutInflater.inflate(com.wavemusicplayer.app.R.layout.item_home_recent, viewGroup, false);
         // Attaching requires a non-null viewGroup, or addView throws.
         if (attachToParent) {
@@ -72,25 +71,25 @@ public final class ItemHomeRecentBinding implements ViewBinding {
 
     @NonNull
     public static ItemHomeRecentBinding bind(@NonNull View view) {
-        // The icon and title ids come from com.mbridge.msdk.R, while image, newAdded and number
+        // The icon and title ids are shared with the libraries, while image, newAdded and number
         // come from the app's R. Each must match the id actually used in the layout.
         int i = R.id.icon;
-        ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = com.wavemusicplayer.app.R.id.image;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChildViewById(i, view);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, i);
             if (imageFilterView != null) {
                 // The root is cast after icon and image are found. A non-ConstraintLayout root
                 // throws ClassCastException here.
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 i = com.wavemusicplayer.app.R.id.newAdded;
-                ShapeTextView shapeTextView = (ShapeTextView) ViewLookup.findChildViewById(i, view);
+                ShapeTextView shapeTextView = (ShapeTextView) ViewBindings.findChildViewById(view, i);
                 if (shapeTextView != null) {
                     i = com.wavemusicplayer.app.R.id.number;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.title;
-                        TextView textView2 = (TextView) ViewLookup.findChildViewById(i, view);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             // The root is passed twice, as rootView and as itemHomeRecentLayout.
                             return new ItemHomeRecentBinding(constraintLayout, imageView, imageFilterView, constraintLayout, shapeTextView, textView, textView2);

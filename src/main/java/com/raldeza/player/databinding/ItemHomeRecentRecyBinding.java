@@ -13,7 +13,7 @@ import com.wavemusicplayer.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_home_recent_recy: a LinearLayout root whose only required child is the
@@ -56,7 +56,7 @@ public final class ItemHomeRecentRecyBinding implements ViewBinding {
     public static ItemHomeRecentRecyBinding bind(@NonNull View view) {
         // With a single required child there is no running id variable, and the exception names
         // recy_recent directly.
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(R.id.recy_recent, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recy_recent);
         if (recyclerView != null) {
             // The root is cast after the lookup. A root that is not a LinearLayout throws
             // ClassCastException here.

@@ -12,14 +12,14 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mood, whose root is a ShapeConstraintLayout that also serves as itemMoodLayout.
  */
-public final class ItemMoodBinding implements a {
+public final class ItemMoodBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemMoodBinding implements a {
     int id;
     missingId: {
       id = R.id.colorView;
-      ShapeView colorView = (ShapeView) y_2.r(id, rootView);
+      ShapeView colorView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (colorView == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class ItemMoodBinding implements a {
       ShapeConstraintLayout itemMoodLayout = (ShapeConstraintLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

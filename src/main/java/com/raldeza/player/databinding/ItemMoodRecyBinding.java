@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_mood_recy. Unlike the other bindings, no public field exposes the root; only
  * getRoot does.
  */
-public final class ItemMoodRecyBinding implements a {
+public final class ItemMoodRecyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +66,13 @@ public final class ItemMoodRecyBinding implements a {
     missingId: {
       // recyMood is looked up first, so if both views are absent the message names recy_mood.
       id = R.id.recy_mood;
-      RecyclerView recyMood = (RecyclerView) y_2.r(id, rootView);
+      RecyclerView recyMood = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyMood == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_search_record. iv1, iv2 and title must all exist in the layout or bind throws.
  */
-public final class ItemSearchRecordBinding implements a {
+public final class ItemSearchRecordBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,21 +78,21 @@ public final class ItemSearchRecordBinding implements a {
       ConstraintLayout itemSearchRecordLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) y_2.r(id, rootView);
+      ImageView iv1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) y_2.r(id, rootView);
+      ImageView iv2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv2 == null) {
         break missingId;
       }
 
-      // This id comes from a library's R class, not the app's, so the layout's title view must
+      // The title id is shared with the libraries' R classes, so the layout's title view must
       // carry that library id.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

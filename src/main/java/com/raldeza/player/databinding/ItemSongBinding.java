@@ -16,15 +16,15 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.raldeza.player.ui.view.DownloadView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song: seven required child views plus the root, which is also exposed as
  * itemSongLayout.
  */
-public final class ItemSongBinding implements a {
+public final class ItemSongBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,7 +100,7 @@ public final class ItemSongBinding implements a {
       // downloadView is looked up before the root cast, so its absence is reported even when the
       // root type is also wrong.
       id = R.id.downloadView;
-      DownloadView downloadView = (DownloadView) y_2.r(id, rootView);
+      DownloadView downloadView = (DownloadView) ViewBindings.findChildViewById(rootView, id);
       if (downloadView == null) {
         break missingId;
       }
@@ -110,37 +110,37 @@ public final class ItemSongBinding implements a {
       ConstraintLayout itemSongLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) y_2.r(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      CircularProgressBar progressbar = (CircularProgressBar) y_2.r(id, rootView);
+      CircularProgressBar progressbar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.shelter;
-      ShapeView shelter = (ShapeView) y_2.r(id, rootView);
+      ShapeView shelter = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (shelter == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) y_2.r(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.raldeza.player.ui.view.DownloadView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song_edit. It adds ivSelect, redDot and tvNumber to the views ItemSongBinding
  * holds, for ten required child views plus the root.
  */
-public final class ItemSongEditBinding implements a {
+public final class ItemSongEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -115,7 +115,7 @@ public final class ItemSongEditBinding implements a {
       // The check order decides which id is reported when several views are absent: downloadView
       // first, tv_title last.
       id = R.id.downloadView;
-      DownloadView downloadView = (DownloadView) y_2.r(id, rootView);
+      DownloadView downloadView = (DownloadView) ViewBindings.findChildViewById(rootView, id);
       if (downloadView == null) {
         break missingId;
       }
@@ -125,55 +125,55 @@ public final class ItemSongEditBinding implements a {
       ConstraintLayout itemSongEditLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) y_2.r(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) y_2.r(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      CircularProgressBar progressbar = (CircularProgressBar) y_2.r(id, rootView);
+      CircularProgressBar progressbar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.red_dot;
-      ImageView redDot = (ImageView) y_2.r(id, rootView);
+      ImageView redDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
       id = R.id.shelter;
-      ShapeView shelter = (ShapeView) y_2.r(id, rootView);
+      ShapeView shelter = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (shelter == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) y_2.r(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) y_2.r(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,15 +15,15 @@ import com.hjq.shape.view.ShapeView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song_offline. It has ivMark where ItemSongEditBinding has downloadView and
  * tvNumber, and holds nine required child views plus the root.
  */
-public final class ItemSongOfflineBinding implements a {
+public final class ItemSongOfflineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class ItemSongOfflineBinding implements a {
       ConstraintLayout itemSongOfflineLayout = (ConstraintLayout) rootView;
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         // This stops at the first absent view. Views later in this order are not checked, so
         // fixing one missing id can reveal the next.
@@ -117,49 +117,49 @@ public final class ItemSongOfflineBinding implements a {
       }
 
       id = R.id.iv_mark;
-      ImageView ivMark = (ImageView) y_2.r(id, rootView);
+      ImageView ivMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMark == null) {
         break missingId;
       }
 
       id = R.id.iv_more;
-      ImageView ivMore = (ImageView) y_2.r(id, rootView);
+      ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) y_2.r(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.progressbar;
-      CircularProgressBar progressbar = (CircularProgressBar) y_2.r(id, rootView);
+      CircularProgressBar progressbar = (CircularProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = R.id.red_dot;
-      ImageView redDot = (ImageView) y_2.r(id, rootView);
+      ImageView redDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redDot == null) {
         break missingId;
       }
 
       id = R.id.shelter;
-      ShapeView shelter = (ShapeView) y_2.r(id, rootView);
+      ShapeView shelter = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (shelter == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) y_2.r(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_song_recy. Every field is non-null once built, because bind throws
@@ -71,19 +71,19 @@ public final class ItemSongRecyBinding implements ViewBinding {
     // missing view in check order.
     missingId: {
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.recy_song;
-      RecyclerView recySong = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView recySong = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySong == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

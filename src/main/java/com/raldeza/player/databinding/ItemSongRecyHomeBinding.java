@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of item_song_recy_home. bind throws rather than build a binding with any of
@@ -88,37 +88,37 @@ public final class ItemSongRecyHomeBinding implements ViewBinding {
       id = R.id.download_group;
       // A Group and a ShapeView are expected here. A different view type under these ids makes the
       // cast throw rather than break out.
-      Group downloadGroup = (Group) ViewUtils.findChildViewById(id, rootView);
+      Group downloadGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (downloadGroup == null) {
         break missingId;
       }
 
       id = R.id.downloadView;
-      ShapeView downloadView = (ShapeView) ViewUtils.findChildViewById(id, rootView);
+      ShapeView downloadView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (downloadView == null) {
         break missingId;
       }
 
       id = R.id.iv_download;
-      ImageView ivDownload = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDownload == null) {
         break missingId;
       }
 
       id = R.id.recy_song;
-      RecyclerView recySong = (RecyclerView) ViewUtils.findChildViewById(id, rootView);
+      RecyclerView recySong = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recySong == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

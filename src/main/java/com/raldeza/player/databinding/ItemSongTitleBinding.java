@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_song_title. The root doubles as itemLayoutSongTitle, so both fields refer to
@@ -67,7 +67,7 @@ public final class ItemSongTitleBinding implements ViewBinding {
       RelativeLayout itemLayoutSongTitle = (RelativeLayout) rootView;
 
       int id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         // The name is resolved inside the block because id is scoped to it.
         missingId = rootView.getResources().getResourceName(id);

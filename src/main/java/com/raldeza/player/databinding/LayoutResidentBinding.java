@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three RelativeLayout sections of layout_resident; bind fills all of them or throws.
  */
-public final class LayoutResidentBinding implements a {
+public final class LayoutResidentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class LayoutResidentBinding implements a {
     // exception message names.
     missingId: {
       id = R.id.layout_discovery;
-      RelativeLayout layoutDiscovery = (RelativeLayout) y_2.r(id, rootView);
+      RelativeLayout layoutDiscovery = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDiscovery == null) {
         break missingId;
       }
 
       id = R.id.layout_library;
-      RelativeLayout layoutLibrary = (RelativeLayout) y_2.r(id, rootView);
+      RelativeLayout layoutLibrary = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLibrary == null) {
         break missingId;
       }
 
       id = R.id.layout_search;
-      RelativeLayout layoutSearch = (RelativeLayout) y_2.r(id, rootView);
+      RelativeLayout layoutSearch = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pop_custom_playlist. The root must be a ShapeConstraintLayout, or the final
  * cast throws ClassCastException.
  */
-public final class PopCustomPlaylistBinding implements a {
+public final class PopCustomPlaylistBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -85,13 +85,13 @@ public final class PopCustomPlaylistBinding implements a {
     // found.
     missingId: {
       id = R.id.delete_layout;
-      LinearLayout deleteLayout = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout deleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageFilterView ivImage = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
@@ -99,25 +99,25 @@ public final class PopCustomPlaylistBinding implements a {
       id = R.id.line;
       // line is kept as a plain View with no cast, so any view type under that id is accepted;
       // only its absence fails.
-      View line = y_2.r(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.rename_layout;
-      LinearLayout renameLayout = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout renameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (renameLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) y_2.r(id, rootView);
+      TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pop_delete; bind fills all four or throws.
  */
-public final class PopDeleteBinding implements a {
+public final class PopDeleteBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -72,15 +72,15 @@ public final class PopDeleteBinding implements a {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) y_2.r(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      // This id is read from another library's R class rather than the app's; the layout must
+      // The title id is shared with the libraries' R classes; the layout must
       // still contain a view under it.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class PopDeleteBinding implements a {
       id = R.id.tv_cancel;
       // The cancel view must be a ShapeTextView while delete only needs TextView. Changing the
       // cancel view's type in the layout makes this cast throw.
-      ShapeTextView tvCancel = (ShapeTextView) y_2.r(id, rootView);
+      ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) y_2.r(id, rootView);
+      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pop_download_all; bind fills all three or throws.
  */
-public final class PopDownloadAllBinding implements a {
+public final class PopDownloadAllBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -66,10 +66,10 @@ public final class PopDownloadAllBinding implements a {
   public static PopDownloadAllBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // The title id comes from another library's R class, not the app's, and the layout must
+      // The title id is shared with the libraries' R classes, and the layout must
       // still contain it.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -77,13 +77,13 @@ public final class PopDownloadAllBinding implements a {
       id = R.id.tv_no;
       // tvNo must be a ShapeTextView, so the layout cannot change it to a plain TextView without
       // this cast throwing.
-      ShapeTextView tvNo = (ShapeTextView) y_2.r(id, rootView);
+      ShapeTextView tvNo = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }
 
       id = R.id.tv_yes;
-      TextView tvYes = (TextView) y_2.r(id, rootView);
+      TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvYes == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds fifteen required views of pop_download_quality. Any one missing makes bind throw, naming
  * only the first missing id in declaration order.
  */
-public final class PopDownloadQualityBinding implements a {
+public final class PopDownloadQualityBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -124,93 +124,93 @@ public final class PopDownloadQualityBinding implements a {
     // id is updated before every lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.high;
-      TextView high = (TextView) y_2.r(id, rootView);
+      TextView high = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (high == null) {
         break missingId;
       }
 
       id = R.id.high_text;
-      TextView highText = (TextView) y_2.r(id, rootView);
+      TextView highText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (highText == null) {
         break missingId;
       }
 
       id = R.id.highView;
-      ShapeView highView = (ShapeView) y_2.r(id, rootView);
+      ShapeView highView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (highView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) y_2.r(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) y_2.r(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      // standard and title take their ids from another library's R class rather than the app's;
+      // standard and title use ids shared with the libraries' R classes;
       // the layout must still use those ids.
-      id = com.mbridge.msdk.R.id.standard;
-      TextView standard = (TextView) y_2.r(id, rootView);
+      id = R.id.standard;
+      TextView standard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standard == null) {
         break missingId;
       }
 
       id = R.id.standard_text;
-      TextView standardText = (TextView) y_2.r(id, rootView);
+      TextView standardText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (standardText == null) {
         break missingId;
       }
 
       id = R.id.standardView;
-      ShapeView standardView = (ShapeView) y_2.r(id, rootView);
+      ShapeView standardView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (standardView == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = (ImageView) y_2.r(id, rootView);
+      ImageView suggest1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.suggest2;
-      ImageView suggest2 = (ImageView) y_2.r(id, rootView);
+      ImageView suggest2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (suggest2 == null) {
         break missingId;
       }
 
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      TextView title2 = (TextView) y_2.r(id, rootView);
+      TextView title2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.tv_create;
-      TextView tvCreate = (TextView) y_2.r(id, rootView);
+      TextView tvCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreate == null) {
         break missingId;
       }
 
       id = R.id.tv_storage;
-      TextView tvStorage = (TextView) y_2.r(id, rootView);
+      TextView tvStorage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStorage == null) {
         break missingId;
       }
 
       id = R.id.tv_subscribe;
-      TextView tvSubscribe = (TextView) y_2.r(id, rootView);
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_fun_permission. An instance exists only when all five child
  * views were found.
  */
-public final class PopFunPermissionBinding implements a {
+public final class PopFunPermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,33 +81,33 @@ public final class PopFunPermissionBinding implements a {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) y_2.r(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      // The id for this field is taken from another package's R class, so the view in this layout
+      // The id for this field is shared with the libraries' R classes, so the view in this layout
       // must use that id value.
-      id = com.tradplus.ads.google.R.id.layout;
-      ShapeConstraintLayout layout = (ShapeConstraintLayout) y_2.r(id, rootView);
+      id = R.id.layout;
+      ShapeConstraintLayout layout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) y_2.r(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_enable;
-      TextView tvEnable = (TextView) y_2.r(id, rootView);
+      TextView tvEnable = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnable == null) {
         break missingId;
       }
 
       id = R.id.tv_no;
-      TextView tvNo = (TextView) y_2.r(id, rootView);
+      TextView tvNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNo == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_home_permission. An instance is built only when all four child
  * views were found.
  */
-public final class PopHomePermissionBinding implements a {
+public final class PopHomePermissionBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class PopHomePermissionBinding implements a {
     int id;
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) y_2.r(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) y_2.r(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) y_2.r(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_turn_on;
-      TextView tvTurnOn = (TextView) y_2.r(id, rootView);
+      TextView tvTurnOn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTurnOn == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_import_guide. All seven child fields are non-null once an
  * instance exists.
  */
-public final class PopImportGuideBinding implements a {
+public final class PopImportGuideBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -89,13 +89,13 @@ public final class PopImportGuideBinding implements a {
     int id;
     missingId: {
       id = R.id.content;
-      TextView content = (TextView) y_2.r(id, rootView);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) y_2.r(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -103,33 +103,33 @@ public final class PopImportGuideBinding implements a {
       id = R.id.logo;
       // logo must be an ImageFilterView in the layout. A plain ImageView under this id throws
       // ClassCastException.
-      ImageFilterView logo = (ImageFilterView) y_2.r(id, rootView);
+      ImageFilterView logo = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
-      // This id constant is read from another package's R class, so the title view must carry that
+      // This id is shared with the libraries' R classes, so the title view must carry that
       // id value.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) y_2.r(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_import;
-      TextView tvImport = (TextView) y_2.r(id, rootView);
+      TextView tvImport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvImport == null) {
         break missingId;
       }
 
       id = R.id.youtube;
-      ImageView youtube = (ImageView) y_2.r(id, rootView);
+      ImageView youtube = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (youtube == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_loading. Both the Lottie animation and the ProgressBar are
  * required, so a layout missing either cannot be bound.
  */
-public final class PopLoadingBinding implements a {
+public final class PopLoadingBinding implements ViewBinding {
   @NonNull
   private final ShapeLinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class PopLoadingBinding implements a {
     int id;
     missingId: {
       id = R.id.lottie;
-      LottieAnimationView lottie = (LottieAnimationView) y_2.r(id, rootView);
+      LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) y_2.r(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) y_2.r(id, rootView);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

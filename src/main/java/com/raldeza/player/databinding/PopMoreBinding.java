@@ -14,15 +14,15 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of the pop_more layout. Each is looked up once in bind and stored in a final
  * field, so a binding always points into the view tree it was built from.
  */
-public final class PopMoreBinding implements RootBinding {
+public final class PopMoreBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
@@ -143,97 +143,97 @@ public final class PopMoreBinding implements RootBinding {
             id = R.id.artist_layout;
             // A view that exists under this ID but has a different type fails the cast with a
             // ClassCastException, not with the missing-view error.
-            LinearLayout artistLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            LinearLayout artistLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (artistLayout == null) {
                 break missingId;
             }
 
             id = R.id.blank;
-            View blank = ViewLookup.findChildView(id, rootView);
+            View blank = ViewBindings.findChildViewById(rootView, id);
             if (blank == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            ShapeConstraintLayout bottomLayout = (ShapeConstraintLayout) ViewLookup.findChildView(id, rootView);
+            ShapeConstraintLayout bottomLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.download_layout;
-            LinearLayout downloadLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_download;
-            ImageView ivDownload = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView ivDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDownload == null) {
                 break missingId;
             }
 
             id = R.id.iv_image;
-            ImageFilterView ivImage = (ImageFilterView) ViewLookup.findChildView(id, rootView);
+            ImageFilterView ivImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
 
             id = R.id.iv_like;
-            ImageView ivLike = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLike == null) {
                 break missingId;
             }
 
             id = R.id.like_layout;
-            LinearLayout likeLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            LinearLayout likeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (likeLayout == null) {
                 break missingId;
             }
 
             id = R.id.line;
-            View line = ViewLookup.findChildView(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.save_layout;
-            LinearLayout saveLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            LinearLayout saveLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (saveLayout == null) {
                 break missingId;
             }
 
             id = R.id.timer_layout;
-            LinearLayout timerLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+            LinearLayout timerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (timerLayout == null) {
                 break missingId;
             }
 
             id = R.id.tv;
-            TextView tv = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.tv_artist;
-            TextView tvArtist = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvArtist == null) {
                 break missingId;
             }
 
             id = R.id.tv_download;
-            TextView tvDownload = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvDownload = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDownload == null) {
                 break missingId;
             }
 
             id = R.id.tv_timer;
-            TextView tvTimer = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

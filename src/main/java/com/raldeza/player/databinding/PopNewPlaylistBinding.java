@@ -14,15 +14,15 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.wavemusicplayer.app.R;
 
-import h5.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_new_playlist. It has the same fields and lookup order as PopRenamePlaylistBinding but
  * reads its own layout, so editing one layout needs a matching change only in its own binding.
  */
-public final class PopNewPlaylistBinding implements RootBinding {
+public final class PopNewPlaylistBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
@@ -78,13 +78,13 @@ public final class PopNewPlaylistBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.editText;
-            ShapeEditText editText = (ShapeEditText) ViewLookup.findChildView(id, rootView);
+            ShapeEditText editText = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class PopNewPlaylistBinding implements RootBinding {
             id = R.id.tv_cancel;
             // This view must be a ShapeTextView, while tv_create may be any TextView. A mismatch
             // with the XML type throws a ClassCastException.
-            ShapeTextView tvCancel = (ShapeTextView) ViewLookup.findChildView(id, rootView);
+            ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_create;
-            TextView tvCreate = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreate == null) {
                 break missingId;
             }

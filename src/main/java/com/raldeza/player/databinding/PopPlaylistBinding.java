@@ -12,15 +12,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.wavemusicplayer.app.R;
 
-import h5.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_playlist. Unlike the other popups here, its root is cast to a plain ConstraintLayout,
  * so the layout's top element must be that type.
  */
-public final class PopPlaylistBinding implements RootBinding {
+public final class PopPlaylistBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -81,25 +81,25 @@ public final class PopPlaylistBinding implements RootBinding {
         // id holds the latest lookup, so after a break it names the missing view.
         missingId: {
             id = R.id.line;
-            View line = ViewLookup.findChildView(id, rootView);
+            View line = ViewBindings.findChildViewById(rootView, id);
             if (line == null) {
                 break missingId;
             }
 
             id = R.id.tv_lyrics;
-            TextView tvLyrics = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvLyrics = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLyrics == null) {
                 break missingId;
             }
 
             id = R.id.tv_next;
-            TextView tvNext = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;
             }
 
             id = R.id.tv_related;
-            TextView tvRelated = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvRelated = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRelated == null) {
                 break missingId;
             }
@@ -107,7 +107,7 @@ public final class PopPlaylistBinding implements RootBinding {
             id = R.id.viewpager;
             // This view must be an androidx ViewPager. Any other class under this ID fails the
             // cast with a ClassCastException.
-            ViewPager viewpager = (ViewPager) ViewLookup.findChildView(id, rootView);
+            ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

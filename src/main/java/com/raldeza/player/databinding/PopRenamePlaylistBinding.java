@@ -14,15 +14,15 @@ import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.wavemusicplayer.app.R;
 
-import h5.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_rename_playlist. Its fields mirror PopNewPlaylistBinding, including tv_create, but the
  * lookups read this layout only.
  */
-public final class PopRenamePlaylistBinding implements RootBinding {
+public final class PopRenamePlaylistBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
@@ -78,13 +78,13 @@ public final class PopRenamePlaylistBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.editText;
-            ShapeEditText editText = (ShapeEditText) ViewLookup.findChildView(id, rootView);
+            ShapeEditText editText = (ShapeEditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
@@ -92,13 +92,13 @@ public final class PopRenamePlaylistBinding implements RootBinding {
             id = R.id.tv_cancel;
             // This view must be a ShapeTextView. A plain TextView here fails the cast with a
             // ClassCastException.
-            ShapeTextView tvCancel = (ShapeTextView) ViewLookup.findChildView(id, rootView);
+            ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_create;
-            TextView tvCreate = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvCreate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCreate == null) {
                 break missingId;
             }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the save-playlist popup, looked up once in bind so callers read fields
@@ -78,25 +78,25 @@ public final class PopSavePlaylistBinding implements ViewBinding {
         // reported.
         missingId: {
             id = R.id.blank;
-            View blank = ViewFinder.find(id, rootView);
+            View blank = ViewBindings.findChildViewById(rootView, id);
             if (blank == null) {
                 break missingId;
             }
 
             id = R.id.bottom_layout;
-            ShapeConstraintLayout bottomLayout = (ShapeConstraintLayout) ViewFinder.find(id, rootView);
+            ShapeConstraintLayout bottomLayout = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -14,9 +14,9 @@ import com.hjq.shape.view.ShapeTextView;
 import com.raldeza.player.ui.view.CustomSeekbar;
 import com.wavemusicplayer.app.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sleep-timer popup's views: close icon, seek bar, title, a second label, and cancel and
@@ -89,39 +89,39 @@ public final class PopSleepTimerBinding implements ViewBinding {
         // The first id in this order that has no matching view is the one reported.
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.find(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.seekbar;
-            CustomSeekbar seekbar = (CustomSeekbar) ViewFinder.find(id, rootView);
+            CustomSeekbar seekbar = (CustomSeekbar) ViewBindings.findChildViewById(rootView, id);
             if (seekbar == null) {
                 break missingId;
             }
 
-            // This id comes from another package's R class, yet a view with it must still exist in
+            // This id is shared with the libraries' R classes, and a view with it must still exist in
             // this layout.
-            id = com.mbridge.msdk.R.id.title;
-            TextView title = (TextView) ViewFinder.find(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv2;
-            TextView tv2 = (TextView) ViewFinder.find(id, rootView);
+            TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            ShapeTextView tvCancel = (ShapeTextView) ViewFinder.find(id, rootView);
+            ShapeTextView tvCancel = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_set;
-            TextView tvSet = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSet = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSet == null) {
                 break missingId;
             }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.wavemusicplayer.app.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the bottom tab bar, with discover, library and search labels inside a LinearLayout
@@ -72,19 +72,19 @@ public final class ViewBottomTabBinding implements ViewBinding {
         // the exception.
         missingId: {
             id = R.id.tv_discover;
-            TextView tvDiscover = (TextView) ViewFinder.find(id, rootView);
+            TextView tvDiscover = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDiscover == null) {
                 break missingId;
             }
 
             id = R.id.tv_library;
-            TextView tvLibrary = (TextView) ViewFinder.find(id, rootView);
+            TextView tvLibrary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLibrary == null) {
                 break missingId;
             }
 
             id = R.id.tv_search;
-            TextView tvSearch = (TextView) ViewFinder.find(id, rootView);
+            TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSearch == null) {
                 break missingId;
             }

@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.wavemusicplayer.app.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the download indicator: an image and a Lottie animation inside a RelativeLayout
@@ -68,13 +68,13 @@ public final class ViewDownloadBinding implements ViewBinding {
         // imageView.
         missingId: {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewFinder.find(id, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.lottie;
-            LottieAnimationView lottie = (LottieAnimationView) ViewFinder.find(id, rootView);
+            LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottie == null) {
                 break missingId;
             }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 
 import com.wavemusicplayer.app.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the library/local tab switcher, two labels inside a LinearLayout root.
@@ -65,13 +65,13 @@ public final class ViewLocalTabBinding implements ViewBinding {
         // tv_library is looked up first, so it is the one reported if both are absent.
         missingId: {
             id = R.id.tv_library;
-            TextView tvLibrary = (TextView) ViewFinder.find(id, rootView);
+            TextView tvLibrary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLibrary == null) {
                 break missingId;
             }
 
             id = R.id.tv_local;
-            TextView tvLocal = (TextView) ViewFinder.find(id, rootView);
+            TextView tvLocal = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLocal == null) {
                 break missingId;
             }

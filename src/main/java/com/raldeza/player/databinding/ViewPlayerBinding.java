@@ -22,9 +22,9 @@ import com.angcyo.tablayout.DslTabLayout;
 import com.raldeza.player.ui.view.DownloadView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of R.layout.view_player. Instances are built only by bind, through
@@ -32,7 +32,7 @@ import q4.y_2;
  * construction. Adding a view means adding a field, a constructor parameter and its assignment,
  * and a new lookup in bind at the same nesting.
  */
-public final class ViewPlayerBinding implements a {
+public final class ViewPlayerBinding implements ViewBinding {
     @NonNull
     public final ProgressBar bottomBar;
     @NonNull
@@ -237,124 +237,124 @@ public final class ViewPlayerBinding implements a {
             // Each result is cast to its field type before the null check. A view that exists
             // under this id but has another class throws ClassCastException at the cast, not the
             // missing-view exception below.
-            ProgressBar bottomBar = (ProgressBar) y_2.r(R.id.bottomBar, rootView);
+            ProgressBar bottomBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.bottomBar);
             if (bottomBar != null) {
                 id = R.id.bottomDownload;
-                DownloadView bottomDownload = (DownloadView) y_2.r(R.id.bottomDownload, rootView);
+                DownloadView bottomDownload = (DownloadView) ViewBindings.findChildViewById(rootView, R.id.bottomDownload);
                 if (bottomDownload != null) {
                     id = R.id.bottomLayout;
-                    ConstraintLayout bottomLayout = (ConstraintLayout) y_2.r(R.id.bottomLayout, rootView);
+                    ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
                     if (bottomLayout != null) {
                         id = R.id.bottomSheetLayout;
-                        ConstraintLayout bottomSheetLayout = (ConstraintLayout) y_2.r(R.id.bottomSheetLayout, rootView);
+                        ConstraintLayout bottomSheetLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomSheetLayout);
                         if (bottomSheetLayout != null) {
                             id = R.id.cardView;
-                            CardView cardView = (CardView) y_2.r(R.id.cardView, rootView);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
                             if (cardView != null) {
                                 id = R.id.cd;
-                                ImageView cd = (ImageView) y_2.r(R.id.cd, rootView);
+                                ImageView cd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.cd);
                                 if (cd != null) {
                                     id = R.id.download;
-                                    TextView download = (TextView) y_2.r(R.id.download, rootView);
+                                    TextView download = (TextView) ViewBindings.findChildViewById(rootView, R.id.download);
                                     if (download != null) {
                                         id = R.id.downloadView;
                                         // No cast here, matching the plain View field, so any view
                                         // class under this id is accepted.
-                                        View downloadView = y_2.r(R.id.downloadView, rootView);
+                                        View downloadView = ViewBindings.findChildViewById(rootView, R.id.downloadView);
                                         if (downloadView != null) {
                                             id = R.id.fullBar;
-                                            SeekBar fullBar = (SeekBar) y_2.r(R.id.fullBar, rootView);
+                                            SeekBar fullBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.fullBar);
                                             if (fullBar != null) {
                                                 id = R.id.fullDownload;
-                                                DownloadView fullDownload = (DownloadView) y_2.r(R.id.fullDownload, rootView);
+                                                DownloadView fullDownload = (DownloadView) ViewBindings.findChildViewById(rootView, R.id.fullDownload);
                                                 if (fullDownload != null) {
                                                     id = R.id.fullLayout;
-                                                    ConstraintLayout fullLayout = (ConstraintLayout) y_2.r(R.id.fullLayout, rootView);
+                                                    ConstraintLayout fullLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.fullLayout);
                                                     if (fullLayout != null) {
                                                         // Ids here mix naming styles, such as iv_cd beside
                                                         // ivCover. Each field maps to the id used in its own
                                                         // lookup, not to a name derived from the field.
                                                         id = R.id.iv_cd;
-                                                        ImageView ivCd = (ImageView) y_2.r(R.id.iv_cd, rootView);
+                                                        ImageView ivCd = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cd);
                                                         if (ivCd != null) {
                                                             id = R.id.iv_close;
-                                                            ImageView ivClose = (ImageView) y_2.r(R.id.iv_close, rootView);
+                                                            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_close);
                                                             if (ivClose != null) {
                                                                 id = R.id.ivCover;
-                                                                ImageFilterView ivCover = (ImageFilterView) y_2.r(R.id.ivCover, rootView);
+                                                                ImageFilterView ivCover = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.ivCover);
                                                                 if (ivCover != null) {
                                                                     id = R.id.iv_cover_bg;
-                                                                    ImageView ivCoverBg = (ImageView) y_2.r(R.id.iv_cover_bg, rootView);
+                                                                    ImageView ivCoverBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cover_bg);
                                                                     if (ivCoverBg != null) {
                                                                         id = R.id.iv_cover_big;
-                                                                        ImageFilterView ivCoverBig = (ImageFilterView) y_2.r(R.id.iv_cover_big, rootView);
+                                                                        ImageFilterView ivCoverBig = (ImageFilterView) ViewBindings.findChildViewById(rootView, R.id.iv_cover_big);
                                                                         if (ivCoverBig != null) {
                                                                             id = R.id.iv_cycle;
-                                                                            ImageView ivCycle = (ImageView) y_2.r(R.id.iv_cycle, rootView);
+                                                                            ImageView ivCycle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_cycle);
                                                                             if (ivCycle != null) {
                                                                                 id = R.id.iv_like;
-                                                                                ImageView ivLike = (ImageView) y_2.r(R.id.iv_like, rootView);
+                                                                                ImageView ivLike = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_like);
                                                                                 if (ivLike != null) {
                                                                                     id = R.id.iv_more;
-                                                                                    ImageView ivMore = (ImageView) y_2.r(R.id.iv_more, rootView);
+                                                                                    ImageView ivMore = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_more);
                                                                                     if (ivMore != null) {
                                                                                         id = R.id.iv_next;
-                                                                                        ImageView ivNext = (ImageView) y_2.r(R.id.iv_next, rootView);
+                                                                                        ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_next);
                                                                                         if (ivNext != null) {
                                                                                             id = R.id.iv_prev;
-                                                                                            ImageView ivPrev = (ImageView) y_2.r(R.id.iv_prev, rootView);
+                                                                                            ImageView ivPrev = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_prev);
                                                                                             if (ivPrev != null) {
                                                                                                 id = R.id.iv_shuffle;
-                                                                                                ImageView ivShuffle = (ImageView) y_2.r(R.id.iv_shuffle, rootView);
+                                                                                                ImageView ivShuffle = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_shuffle);
                                                                                                 if (ivShuffle != null) {
                                                                                                     id = R.id.iv_status_bottom;
-                                                                                                    ImageView ivStatusBottom = (ImageView) y_2.r(R.id.iv_status_bottom, rootView);
+                                                                                                    ImageView ivStatusBottom = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_status_bottom);
                                                                                                     if (ivStatusBottom != null) {
                                                                                                         id = R.id.iv_status_full;
-                                                                                                        LottieAnimationView ivStatusFull = (LottieAnimationView) y_2.r(R.id.iv_status_full, rootView);
+                                                                                                        LottieAnimationView ivStatusFull = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.iv_status_full);
                                                                                                         if (ivStatusFull != null) {
                                                                                                             id = R.id.likeView;
                                                                                                             // Also uncast. likeView only needs to be some View.
-                                                                                                            View likeView = y_2.r(R.id.likeView, rootView);
+                                                                                                            View likeView = ViewBindings.findChildViewById(rootView, R.id.likeView);
                                                                                                             if (likeView != null) {
                                                                                                                 id = R.id.playerView;
-                                                                                                                PlayerView playerView = (PlayerView) y_2.r(R.id.playerView, rootView);
+                                                                                                                PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.playerView);
                                                                                                                 if (playerView != null) {
                                                                                                                     id = R.id.recy_song_title;
-                                                                                                                    RecyclerView recySongTitle = (RecyclerView) y_2.r(R.id.recy_song_title, rootView);
+                                                                                                                    RecyclerView recySongTitle = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recy_song_title);
                                                                                                                     if (recySongTitle != null) {
                                                                                                                         id = R.id.rotate_layout;
-                                                                                                                        ConstraintLayout rotateLayout = (ConstraintLayout) y_2.r(R.id.rotate_layout, rootView);
+                                                                                                                        ConstraintLayout rotateLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.rotate_layout);
                                                                                                                         if (rotateLayout != null) {
                                                                                                                             id = R.id.saveView;
-                                                                                                                            TextView saveView = (TextView) y_2.r(R.id.saveView, rootView);
+                                                                                                                            TextView saveView = (TextView) ViewBindings.findChildViewById(rootView, R.id.saveView);
                                                                                                                             if (saveView != null) {
                                                                                                                                 id = R.id.tab_layout;
-                                                                                                                                DslTabLayout tabLayout = (DslTabLayout) y_2.r(R.id.tab_layout, rootView);
+                                                                                                                                DslTabLayout tabLayout = (DslTabLayout) ViewBindings.findChildViewById(rootView, R.id.tab_layout);
                                                                                                                                 if (tabLayout != null) {
                                                                                                                                     id = R.id.tv_artist;
-                                                                                                                                    TextView tvArtist = (TextView) y_2.r(R.id.tv_artist, rootView);
+                                                                                                                                    TextView tvArtist = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_artist);
                                                                                                                                     if (tvArtist != null) {
                                                                                                                                         id = R.id.tv_like;
-                                                                                                                                        TextView tvLike = (TextView) y_2.r(R.id.tv_like, rootView);
+                                                                                                                                        TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_like);
                                                                                                                                         if (tvLike != null) {
                                                                                                                                             id = R.id.tv_lyrics;
-                                                                                                                                            TextView tvLyrics = (TextView) y_2.r(R.id.tv_lyrics, rootView);
+                                                                                                                                            TextView tvLyrics = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_lyrics);
                                                                                                                                             if (tvLyrics != null) {
                                                                                                                                                 id = R.id.tv_next;
-                                                                                                                                                TextView tvNext = (TextView) y_2.r(R.id.tv_next, rootView);
+                                                                                                                                                TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_next);
                                                                                                                                                 if (tvNext != null) {
                                                                                                                                                     id = R.id.tv_playing_time;
-                                                                                                                                                    TextView tvPlayingTime = (TextView) y_2.r(R.id.tv_playing_time, rootView);
+                                                                                                                                                    TextView tvPlayingTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_playing_time);
                                                                                                                                                     if (tvPlayingTime != null) {
                                                                                                                                                         id = R.id.tv_related;
-                                                                                                                                                        TextView tvRelated = (TextView) y_2.r(R.id.tv_related, rootView);
+                                                                                                                                                        TextView tvRelated = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_related);
                                                                                                                                                         if (tvRelated != null) {
                                                                                                                                                             id = R.id.tv_title_full;
-                                                                                                                                                            TextView tvTitleFull = (TextView) y_2.r(R.id.tv_title_full, rootView);
+                                                                                                                                                            TextView tvTitleFull = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title_full);
                                                                                                                                                             if (tvTitleFull != null) {
                                                                                                                                                                 id = R.id.tv_total_time;
-                                                                                                                                                                TextView tvTotalTime = (TextView) y_2.r(R.id.tv_total_time, rootView);
+                                                                                                                                                                TextView tvTotalTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_total_time);
                                                                                                                                                                 // Last lookup. The constructor below runs only once
                                                                                                                                                                 // all thirty-eight lookups have returned non-null.
                                                                                                                                                                 if (tvTotalTime != null) {

@@ -1,7 +1,10 @@
 package com.torsanix.newapi.dns
 
 import androidx.annotation.Keep
+import app.coroutine.DependencyProvider
+import app.network.ServerRedirect
 import java.net.InetAddress
+import java.net.UnknownHostException
 import network.HttpClients
 import okhttp3.Dns
 import okhttp3.HttpUrl.Companion.toHttpUrl
@@ -19,5 +22,37 @@ class DnsProvider {
         DnsOverHttps.Builder().client(client).url(url.toHttpUrl())
             .bootstrapDnsHosts(ipList.map { InetAddress.getByName(it) })
             .build()
-    })
+    }) {
+        /** Java form of the default: bit 8 (or a null dns) builds the DNS-over-HTTPS resolver. */
+        constructor(name: String, url: String, ipList: List<String>, dns: Dns?, mask: Int, marker: Any?) :
+            this(name, url, ipList, if (mask and 8 != 0 || dns == null) doh(url, ipList) else dns)
+    }
+
+    companion object {
+        /** The system resolver, then the DNS-over-HTTPS providers, in this order. */
+        @Suppress("UNCHECKED_CAST")
+        val dnsList: List<DnsInfo> by lazy { DependencyProvider(15).invoke() as List<DnsInfo> }
+
+        fun doh(url: String, ipList: List<String>): Dns = DnsOverHttps.Builder().client(HttpClients.okHttpClient)
+            .url(url.toHttpUrl()).bootstrapDnsHosts(ipList.map { InetAddress.getByName(it) }).build()
+
+        /**
+         * The first resolver of [dnsList] that answers wins. With the stand-in server set, only the
+         * system resolver is asked, so no DNS-over-HTTPS host or bootstrap address is contacted.
+         */
+        @JvmStatic
+        fun lookup(hostname: String): List<InetAddress> {
+            if (ServerRedirect.target() != null) return Dns.SYSTEM.lookup(hostname)
+            var failure: UnknownHostException? = null
+            for (info in dnsList) {
+                try {
+                    val addresses = info.dns.lookup(hostname)
+                    if (addresses.isNotEmpty()) return addresses
+                } catch (e: UnknownHostException) {
+                    failure = e
+                }
+            }
+            throw failure ?: UnknownHostException(hostname)
+        }
+    }
 }

@@ -4,11 +4,11 @@ import app.bridge.CacheRepository;
 
 import app.polling.AppState;
 
-import p9.b_2;
+import kotlin.LazyKt;
 
-import xj.f_2;
+import kotlin.Lazy;
 
-import yj.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds two bundled JSON defaults and exposes two config getters. Each getter returns the cached
@@ -489,7 +489,7 @@ public final class ConfigModelKt {
      * each call. This field and config1$delegate read only constant strings and CacheRepository,
      * so their relative order does not matter.
      */
-    private static final f_2 config2$delegate = b_2.q(ConfigModelKt::config2_delegate$lambda$0);
+    private static final Lazy config2$delegate = LazyKt.lazy(ConfigModelKt::config2_delegate$lambda$0);
 
     /**
      * The cast to ConfigModel means a delegate that yields any other type fails here with a
@@ -504,7 +504,7 @@ public final class ConfigModelKt {
      * finishes before a call from another class proceeds, so such a caller never sees this field
      * null.
      */
-    private static final f_2 config1$delegate = b_2.q(ConfigModelKt::config1_delegate$lambda$0);
+    private static final Lazy config1$delegate = LazyKt.lazy(ConfigModelKt::config1_delegate$lambda$0);
 
     /**
      * Counterpart of getConfig1, backed by config2$delegate and falling back to local2.
@@ -520,7 +520,7 @@ public final class ConfigModelKt {
         // hold. The fallback's resp holds exactly one object, so which element is taken does not
         // change the result.
         return CacheRepository.INSTANCE.getConfig2().getAdConfigList().isEmpty()
-                ? (ConfigModel) j_2.N0(((ConfigData) AppState.tertiaryLazy.a(local1, ConfigData.Companion.serializer())).getResp())
+                ? (ConfigModel) CollectionsKt.first(((ConfigData) AppState.tertiaryLazy.decodeFromString(ConfigData.Companion.serializer(), local1)).getResp())
                 : CacheRepository.INSTANCE.getConfig2();
     }
 
@@ -530,7 +530,7 @@ public final class ConfigModelKt {
      */
     private static final ConfigModel config2_delegate$lambda$0() {
         return CacheRepository.INSTANCE.getConfig2().getAdConfigList().isEmpty()
-                ? (ConfigModel) j_2.N0(((ConfigData) AppState.tertiaryLazy.a(local2, ConfigData.Companion.serializer())).getResp())
+                ? (ConfigModel) CollectionsKt.first(((ConfigData) AppState.tertiaryLazy.decodeFromString(ConfigData.Companion.serializer(), local2)).getResp())
                 : CacheRepository.INSTANCE.getConfig2();
     }
 

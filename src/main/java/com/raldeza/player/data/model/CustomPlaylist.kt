@@ -3,7 +3,7 @@ package com.raldeza.player.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import item.ItemIdProvider
+import com.drake.brv.item.ItemStableId as ItemIdProvider
 
 data class CustomPlaylist(
     var id: String = UUID.randomUUID().toString(),

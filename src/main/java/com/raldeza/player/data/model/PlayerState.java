@@ -1,6 +1,6 @@
 package com.raldeza.player.data.model;
 
-import mk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each state is a single INSTANCE, so states can be compared with == as well as through the is*

@@ -1,8 +1,8 @@
 package com.raldeza.player.data.model;
 
-import ek.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import p9.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PlaylistType {
     album,
@@ -13,7 +13,7 @@ public enum PlaylistType {
      * Built from values(), which yields the constants in declaration order: album, playlist,
      * custom. Reordering them changes that order and every ordinal.
      */
-    private static final EnumEntries $ENTRIES = b_2.i(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

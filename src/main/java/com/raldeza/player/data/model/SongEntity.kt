@@ -3,7 +3,7 @@ package com.raldeza.player.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.UUID
-import t8.StableItem
+import com.drake.brv.item.ItemStableId as StableItem
 
 /**
  * Главная модель трека.

@@ -4,7 +4,7 @@ import com.torsanix.innertube.models.BrowseEndpoint;
 
 import java.util.List;
 
-import mk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SongModel {
 

@@ -2,24 +2,24 @@ package com.raldeza.player.data.room;
 
 import app.coroutine.DependencyProvider;
 
-import room.ItemSink;
-import app.room.PermissionRequest;
+import app.room.SongDao;
+import app.room.PlaylistDao_Impl;
 
-import p9.b_2;
+import kotlin.LazyKt;
 
-import q4.x_2;
+import androidx.room.RoomDatabase;
 
-import xj.n_2;
+import kotlin.Lazy;
 
-public abstract class MusicDatabase extends x_2 {
+public abstract class MusicDatabase extends RoomDatabase {
 
     /**
      * One pool shared by every database instance, created once when the class loads.
      */
-    public static final n_2 threadPool = b_2.q(new DependencyProvider(20));
+    public static final Lazy threadPool = LazyKt.lazy(new DependencyProvider(20));
 
-    public abstract ItemSink songDao();
+    public abstract SongDao songDao();
 
-    public abstract PermissionRequest playlistDao();
+    public abstract PlaylistDao_Impl playlistDao();
 
 }

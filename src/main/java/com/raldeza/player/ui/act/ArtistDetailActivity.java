@@ -1,6 +1,6 @@
 package com.raldeza.player.ui.act;
 
-import app.dispatch.h_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.view.View;
 
@@ -13,20 +13,20 @@ import extras.IntentExtraReader;
 
 import java.util.ArrayList;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.callbacks.ArtistDetailCallback;
 import app.ui.callbacks.ArtistDetailClickListener;
 import app.ui.callbacks.BaseActivity;
 
-import xj.n_2;
+import kotlin.Lazy;
 
 public final class ArtistDetailActivity extends BaseActivity<ActivityArtistDetailBinding> {
     /**
      * Created with IntentExtraReader index 12. ChartSongActivity reads its push id through the
      * same reader with index 13.
      */
-    public final n_2 artistId = LazyFactory.create(new IntentExtraReader(this, 12));
+    public final Lazy artistId = LazyKt.lazy(new IntentExtraReader(this, 12));
     /**
      * The reference is final, but the list itself is mutable and starts empty.
      */
@@ -51,8 +51,8 @@ public final class ArtistDetailActivity extends BaseActivity<ActivityArtistDetai
     public final void setupViews() {
         ActivityArtistDetailBinding activityArtistDetailBinding = (ActivityArtistDetailBinding) this.binding.get();
         RecyclerView recyclerView = activityArtistDetailBinding.recyclerView;
-        h_2.E(recyclerView, 15);
-        h_2.M(recyclerView, new ArtistDetailCallback(this, 2));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ArtistDetailCallback(this, 2));
         View ivBack = activityArtistDetailBinding.ivBack;
         ivBack.setOnClickListener(new ArtistDetailClickListener(ivBack, this, 0));
         View ivSearch = activityArtistDetailBinding.ivSearch;
@@ -63,7 +63,7 @@ public final class ArtistDetailActivity extends BaseActivity<ActivityArtistDetai
         // ArtistDetailCallback instances serve different roles.
         ArtistDetailCallback loadCallback = new ArtistDetailCallback(this, 0);
         StateLayout stateLayout = activityArtistDetailBinding.state;
-        stateLayout.c = loadCallback;
-        StateLayout.g(stateLayout);
+        stateLayout.onRefresh(loadCallback);
+        stateLayout.showLoading();
     }
 }

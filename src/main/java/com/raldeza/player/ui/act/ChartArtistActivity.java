@@ -1,6 +1,6 @@
 package com.raldeza.player.ui.act;
 
-import app.dispatch.h_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import app.ads.util.AdUtils;
 
@@ -27,12 +27,12 @@ public final class ChartArtistActivity extends BaseActivity<ActivityArtistChartB
     public final void setupViews() {
         ActivityArtistChartBinding activityArtistChartBinding = (ActivityArtistChartBinding) this.binding.get();
         RecyclerView recyclerView = activityArtistChartBinding.recyclerView;
-        h_2.E(recyclerView, 15);
-        h_2.M(recyclerView, new ArtistSearchHandler(this, 0));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ArtistSearchHandler(this, 0));
         StateLayout stateLayout = activityArtistChartBinding.state;
         ArtistSearchHandler loadHandler = new ArtistSearchHandler(this, 1);
-        stateLayout.c = loadHandler;
-        StateLayout.g(stateLayout);
+        stateLayout.onRefresh(loadHandler);
+        stateLayout.showLoading();
         ImageView ivBack = activityArtistChartBinding.ivBack;
         ivBack.setOnClickListener(new DebouncedClickListener(ivBack, this, 0));
         ImageView ivSearch = activityArtistChartBinding.ivSearch;

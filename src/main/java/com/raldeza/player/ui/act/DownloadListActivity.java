@@ -1,6 +1,6 @@
 package com.raldeza.player.ui.act;
 
-import app.dispatch.h_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.view.View;
 
@@ -11,14 +11,16 @@ import app.flow.FlowUtilsKt;
 import app.store.LazyValueProvider;
 import app.ui.callbacks.BaseActivity;
 import app.ui.callbacks.DownloadClickListener;
-import app.ui.callbacks.DownloadListCallback;
+import app.ui.callbacks.DownloadListBinder;
 
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.databinding.ActivityDownloadBinding;
 
 import unnamed.CoroutineTask;
+import kotlinx.coroutines.Dispatchers;
 
-import xj.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Download list screen with back, pause and continue controls. Each DownloadClickListener gets its
@@ -28,17 +30,17 @@ public final class DownloadListActivity extends BaseActivity<ActivityDownloadBin
 
     public static final int NO_VALUE = 0;
 
-    public final n_2 dataLazy = p9.b_2.q(new LazyValueProvider(this, 14));
+    public final Lazy dataLazy = LazyKt.lazy(new LazyValueProvider(this, 14));
 
     @Override
     public void setupViews() {
-        FlowUtilsKt.launch(this, null, new CoroutineTask(this, null, 7), 3);
+        FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new CoroutineTask(this, null, 7));
         ActivityBinding binding = this.binding;
         ((ActivityDownloadBinding) binding.getBinding()).recyclerView.setHasFixedSize(true);
 
         RecyclerView recyclerView = ((ActivityDownloadBinding) binding.getBinding()).recyclerView;
-        h_2.E(recyclerView, 15);
-        h_2.M(recyclerView, new DownloadListCallback(this, 0));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new DownloadListBinder(this, 0));
 
         View ivBack = ((ActivityDownloadBinding) binding.getBinding()).ivBack;
         ivBack.setOnClickListener(new DownloadClickListener(ivBack, this, 0));
@@ -52,7 +54,7 @@ public final class DownloadListActivity extends BaseActivity<ActivityDownloadBin
         // DownloadListCallback serves twice: index 0 is passed in the list setup above, and index
         // 1 is set on the state layout here.
         StateLayout state = ((ActivityDownloadBinding) binding.getBinding()).state;
-        DownloadListCallback retryCallback = new DownloadListCallback(this, 1);
-        state.b = retryCallback;
+        DownloadListBinder retryCallback = new DownloadListBinder(this, 1);
+        state.onEmpty(retryCallback);
     }
 }

@@ -20,11 +20,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.databinding.ActivityFeedbackBinding;
 import com.tradplus.ads.base.network.a;
 
-import d9.f_2;
+import com.drake.net.scope.AndroidScope;
 
-import xj.n_2;
+import kotlin.Lazy;
 
 import java.util.Objects;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.LazyKt;
 
 /**
  * Feedback form. When opened with a non-zero source it logs two analytics events before wiring the
@@ -33,12 +35,12 @@ import java.util.Objects;
 public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding> {
 
     public static final int NO_VALUE = 0;
-    public final n_2 sourceLazy = p9.b_2.q(new LazyValueProvider(this, 15));
-    public f_2 submitter;
+    public final Lazy sourceLazy = LazyKt.lazy(new LazyValueProvider(this, 15));
+    public AndroidScope submitter;
 
     @Override
     public void setupViews() {
-        n_2 source = this.sourceLazy;
+        Lazy source = this.sourceLazy;
         // A source of 0 logs nothing and goes straight to the form setup.
         if (((Number) source.getValue()).intValue() != 0) {
             // For example, source 3 gives "push3_click". The suffix here is "_click", unlike the
@@ -96,6 +98,6 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
 
         View tvSubmit = ((ActivityFeedbackBinding) binding.getBinding()).tvSubmit;
         tvSubmit.setOnClickListener(new FeedbackClickListener(tvSubmit, this, 1));
-        FlowUtilsKt.launch(this, null, new FeedbackSubmitJob(this, null, 1), 3);
+        FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new FeedbackSubmitJob(this, null, 1));
     }
 }

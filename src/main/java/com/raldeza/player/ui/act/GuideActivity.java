@@ -25,7 +25,8 @@ import com.tradplus.ads.base.network.a;
 
 import unnamed.CoroutineTask;
 
-import xj.n_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Objects;
 
@@ -37,7 +38,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
 
     public static final int NO_VALUE = 0;
 
-    public final n_2 playerLazy = p9.b_2.q(new LazyValueProvider(this, 16));
+    public final Lazy playerLazy = LazyKt.lazy(new LazyValueProvider(this, 16));
 
     @Override
     public void onDestroy() {

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.b1_2;
+import app.ui.callbacks.FunctionObserverAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads.ActionLogger;
@@ -29,30 +29,31 @@ import app.polling.AppState;
 
 import app.click.HomePermissionPopup;
 
-import errorpage.NetErrorConfig;
+import com.drake.statelayout.StateConfig;
 
 import app.flow.FlowUtilsKt;
 
-import helper.LazyHelper;
+import kotlin.LazyKt;
 
-import holder.DatabaseHolder;
+import kotlin.Lazy;
 
 import java.util.LinkedHashMap;
+import kotlinx.coroutines.Dispatchers;
 import java.util.List;
 
 import app.player2.PlayerPagerAdapter;
 
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
-import popup.SwitchController;
+import com.lxj.xpopup.core.PopupInfo;
 
 import app.notification.DefaultProvider;
 
 import supplier.AdEnabledSupplier;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import theme.ThemeConfig;
+import com.lxj.xpopup.XPopup;
 
 import app.bridge2.ActivityBinding;
 
@@ -62,13 +63,13 @@ import app.bridge2.ActivityBinding;
  * already exists.
  */
 public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
-    public final DatabaseHolder adEnabled = LazyHelper.lazy(new AdEnabledSupplier(this, 17));
+    public final Lazy adEnabled = LazyKt.lazy(new AdEnabledSupplier(this, 17));
 
     public int pendingTab;
 
     public final MutableLiveData isLoading = new MutableLiveData(Boolean.FALSE);
 
-    public final DatabaseHolder tabFragments = LazyHelper.lazy(new DefaultProvider(14));
+    public final Lazy tabFragments = LazyKt.lazy(new DefaultProvider(14));
 
     @Override
     public final void onBackPressed() {
@@ -96,7 +97,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         ActivityBinding binding = this.binding;
         ((ActivityHomeBinding) binding.get()).playerView.setOnSlideListener(new HomeStateObserver(this, 0));
         HomeStateObserver readyCallback = new HomeStateObserver(this, 1);
-        b1_2 readyObserver = new b1_2(5, readyCallback);
+        FunctionObserverAdapter readyObserver = new FunctionObserverAdapter(5, readyCallback);
         readyState.observe(this, readyObserver);
         ((ActivityHomeBinding) binding.get()).bottomTab.setOnCheckedListener(new HomeStateObserver(this, 2));
         ViewPager2 viewPager = ((ActivityHomeBinding) binding.get()).viewpager2;
@@ -105,28 +106,28 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         viewPager.setAdapter(new PlayerPagerAdapter(this, (List) tabFragments.getValue()));
         // These are static fields, so the values apply to the whole process, not only to this
         // screen.
-        NetErrorConfig.layoutId = R.layout.layout_net_error;
-        NetErrorConfig.retryIds = new int[]{R.id.tv_try};
-        ThemeConfig.backgroundColor = Color.parseColor("#1B1B1B");
+        StateConfig.errorLayout = R.layout.layout_net_error;
+        StateConfig.retryIds = new int[]{R.id.tv_try};
+        XPopup.setNavigationBarColor(Color.parseColor("#1B1B1B"));
 
         // 处理启动 Intent
         handleIntent(getIntent());
         // The lazy flag is first computed on this read. The ad is requested only when it is true.
         if ((Boolean) adEnabled.getValue()) {
             LinkedHashMap loadedAds = AdManager.loadedAds;
-            AdManager.showAd(this, AdPlace.ngdcp, AdScene.ngdcp, 0, null, 56);
+            AdManager.showAd(this, AdPlace.ngdcp, AdScene.ngdcp, 0, null);
         }
 
         // check 申请 Notification 权限
-        if (!PermissionRequest.hasPermission(this, "android.permission.POST_NOTIFICATIONS")) {
+        if (!XXPermissions.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
             // The popup can be cancelled but not dismissed by touching outside it.
-            SwitchController controller = new SwitchController();
-            controller.cancelable = Boolean.TRUE;
-            controller.outsideTouchable = false;
-            controller.showShadow = false;
-            controller.keepOpen = Boolean.TRUE;
+            PopupInfo controller = new PopupInfo();
+            controller.isDismissOnBackPressed = Boolean.TRUE;
+            controller.isDestroyOnDismiss = false;
+            controller.isViewMode = false;
+            controller.isDismissOnTouchOutside = Boolean.TRUE;
             HomePermissionPopup popup = new HomePermissionPopup(this);
-            popup.switchController = controller;
+            popup.popupInfo = controller;
             popup.show();
         }
 
@@ -172,7 +173,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
                 params.putString("device", androidId);
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, eventString);
-                Log.i("logEvent", eventString + "   " + StringUtils.replace(params.toString(), "Bundle", "", false));
+                Log.i("logEvent", eventString + "   " + StringsKt.replace(params.toString(), "Bundle", "", false));
             } catch (Exception e) {
                 a.y(e, new StringBuilder("error: "), "logEvent");
             }
@@ -187,7 +188,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
                 params.putString("device", androidId);
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "push_service_all");
-                Log.i("logEvent", "push_service_all   " + StringUtils.replace(params.toString(), "Bundle", "", false));
+                Log.i("logEvent", "push_service_all   " + StringsKt.replace(params.toString(), "Bundle", "", false));
             } catch (Exception e) {
                 a.y(e, new StringBuilder("error: "), "logEvent");
             }
@@ -199,7 +200,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
             Number id = notificationExtra == -1 ? null : Integer.valueOf(notificationExtra);
             if (id != null) {
                 int intVal = id.intValue();
-                FlowUtilsKt.bindToLifecycle(this, null, new ActionLogger(this, intVal, intent, null, 2), 3);
+                FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new ActionLogger(this, intVal, intent, null, 2));
             }
         }
         // This is independent of the tab extra. A player intent logs nplayer_click in addition to
@@ -217,7 +218,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                 }
                 params.putString("device", androidId);
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, eventString);
-                Log.i("logEvent", eventString + "   " + StringUtils.replace(params.toString(), "Bundle", "", false));
+                Log.i("logEvent", eventString + "   " + StringsKt.replace(params.toString(), "Bundle", "", false));
             } catch (Exception e) {
                 a.y(e, new StringBuilder("error: "), "logEvent");
             }

@@ -11,11 +11,11 @@ import android.telephony.TelephonyManager
 import android.util.Log
 import android.view.animation.DecelerateInterpolator
 import adconfig.GsonProvider
-import adconfig.OperatorCodes
+import app.ads.NetworkRegion
 import app.ads.AdManager
 import app.animation2.AnimatorUpdateHandler
 import animation.TopClickListener
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import app.ui.callbacks.BaseActivity
 import callbacks.PermissionState
 import com.google.android.ump.UserMessagingPlatform
@@ -24,27 +24,33 @@ import com.raldeza.player.data.model.AdPlace
 import com.raldeza.player.data.model.AdScene
 import com.raldeza.player.databinding.ActivityLaunchBinding
 import com.wavemusicplayer.app.R
-import consent.ConsentSuccessHandler
-import dates.DurationFormatter
-import app.flow.MainThread
-import flow.bindToLifecycle
+import app.ui.callbacks.ConsentDialogListener
+import time.DurationFormatter
+import kotlinx.coroutines.withContext
+import app.flow.bindToLifecycle
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
+import app.ui.callbacks.LaunchPollJob
+import app.ui.callbacks.LaunchSdkInitCoroutine
+import app.ui.callbacks.launchWithTimeout
+import app.ui.callbacks.requestNotificationPermission
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import media.ConsentErrorHandler
+import app.ui.callbacks.LaunchAdLoader
 import app.polling.AppState
-import app.room.PermissionRequest
-import tokens.ConsentParams
+import com.hjq.permissions.XXPermissions
+import com.google.android.ump.ConsentRequestParameters
 
 class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
 
-    private var startTime = 0L
+    @JvmField var startTime = 0L
 
     var lastTime = 0L
     var lastProgress = 0
@@ -52,17 +58,17 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
     private var progressAnimator: ValueAnimator? = null
 
     /**
-     * True only when the stored guide value parses to DEFAULT_VALUE (0). The lazy delegate reads
-     * storage once per activity instance, so later writes are not seen here.
+     * True when the app came back from the background (AppForegroundObserver sets toPrevious):
+     * then only the ad is shown and the previous screen comes back. Read once per instance.
      */
-    private val isGuideShown by lazy { GsonProvider.gson.fromJson(CacheRepository.guideShowedString, Int::class.java) == DEFAULT_VALUE }
+    private val isGuideShown by lazy { intent.getBooleanExtra("toPrevious", false) }
 
     /**
      * Flags flip once, so consent and progress start at most once per activity instance.
      */
     private val consentRequested = AtomicBoolean(false)
     private val progressStarted = AtomicBoolean(false)
-    private var consentStatus = PermissionState.NoRequest
+    @JvmField var consentStatus = PermissionState.NoRequest
 
     @Deprecated(
         "This method has been deprecated in favor of using the\n      {@link OnBackPressedDispatcher} via {@link #getOnBackPressedDispatcher()}.\n      The OnBackPressedDispatcher controls how back button events are dispatched\n      to one or more {@link OnBackPressedCallback} objects.",
@@ -102,7 +108,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                 "LV", "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "GB"
             )
 
-            val operatorInfo = OperatorCodes.networkOperator(this)
+            val operatorInfo = NetworkRegion.readNetworkOperator(application)
 
             // MCC + MNC operator codes that always lead to the consent request
             val inDmaList = listOf(
@@ -196,7 +202,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             }
 
             if (shouldRequestUMP) {
-                val params = ConsentParams()
+                val params = ConsentRequestParameters.Builder().build()
                 val consentInformation = UserMessagingPlatform.getConsentInformation(this)
 
                 // This update is asynchronous and its handlers deal with the result. The
@@ -205,8 +211,20 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                 consentInformation.requestConsentInfoUpdate(
                     this,
                     params,
-                    ConsentSuccessHandler(29, this, consentInformation),
-                    ConsentErrorHandler(this, 8)
+                    {
+                        // Ads already allowed: go on; otherwise show the form when one is needed.
+                        val listener = ConsentDialogListener(consentInformation, this)
+                        if (consentInformation.canRequestAds()) {
+                            listener.proceed()
+                        } else {
+                            UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, listener)
+                        }
+                    },
+                    { error ->
+                        // The launch goes on without a consent decision.
+                        Log.i("logEvent", "ump error: ${error.message}")
+                        requestConsent()
+                    }
                 )
 
                 // Consent stored earlier already allows ads. The flow is marked judged and consent
@@ -278,7 +296,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                 CacheRepository.switchSongFitTimes = DEFAULT_VALUE
                 CacheRepository.downloadFitTimes = DEFAULT_VALUE
                 CacheRepository.fullAdShowTimes =
-                    GsonProvider.gson.toJson(LinkedHashMap<String, Int>())
+                    GsonProvider.getGson().toJson(LinkedHashMap<String, Int>())
             }
         }
 
@@ -286,7 +304,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             // The request is made only when isFirstRequest is false and the permission is not
             // granted yet.
             val shouldRequest = !CacheRepository.isFirstRequest
-            if (shouldRequest && !PermissionRequest.isPermissionGranted(
+            if (shouldRequest && !XXPermissions.isGranted(
                     this,
                     Manifest.permission.POST_NOTIFICATIONS
                 )
@@ -296,7 +314,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                     requestPermissions()
                 }
             }
-        } else if (PermissionRequest.isPermissionGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
+        } else if (XXPermissions.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
             // Reported once per install. The flag is set even when logging failed.
             if (!CacheRepository.permissionReported) {
                 try {
@@ -448,12 +466,30 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             }
         }
         // The ad is shown from this activity before finish, using binding.adContainer.
-        AdManager.showAd(this, adPlace, adScene, container = binding.adContainer)
+        AdManager.showAd(this, adPlace.value, adScene.value, container = binding.adContainer)
         finish()
     }
 
-    private val adPlace by lazy { AdPlace.ORIGIN }
-    private val adScene by lazy { AdScene.HOME }
+    @JvmField val adPlace = lazy { if (!AppState.firstLaunch) AdPlace.ho_open else AdPlace.cl_open }
+    @JvmField val adScene = lazy { if (!AppState.firstLaunch) AdScene.ho_open else AdScene.cl_open }
+
+    /** The inflated views of this screen (Java sees BaseActivity's binding field). */
+    val binding: ActivityLaunchBinding get() = (this as BaseActivity<*>).binding.get() as ActivityLaunchBinding
+
+    /** Asks for POST_NOTIFICATIONS (LaunchTask). */
+    private suspend fun requestPermissions() = requestNotificationPermission(this)
+
+    /**
+     * Starts Mobile Ads, the TradPlus SDK and the launch task (attribution wait, then the ad
+     * setup) without waiting for them.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun requestUmp(): PermissionState {
+        lifecycleScope.launch(block = LaunchAdLoader(this, null, 0) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch(block = LaunchSdkInitCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        lifecycleScope.launch { launchWithTimeout(this@LaunchActivity) }
+        return PermissionState.Requested
+    }
 
     companion object {
 
@@ -472,12 +508,8 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                             // Warmup errors are caught and logged, so only a timeout leads to
                             // loadAd.
                             try {
-                                val adCfg = AppState.waitAdConfig()
+                                LaunchPollJob(this@awaitStartupTasks, 1).run(this)
 
-                                AdManager.warmupAd(
-                                    applicationContext,
-                                    adCfg
-                                )
                             } catch (e: Exception) {
                                 Log.i("warmupAd", "error: ${e.message}")
                             }
@@ -487,8 +519,8 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
             } catch (e: TimeoutCancellationException) {
                 // The fallback load runs on the main thread with the same place and scene as
                 // showAd.
-                MainThread.awaitOnMain {
-                    AdManager.loadAd(this@awaitStartupTasks, adPlace, adScene)
+                withContext(Dispatchers.Main) {
+                    AdManager.loadAds(adPlace.value, adScene.value)
                 }
             }
         }

@@ -12,7 +12,7 @@ import app.ui.callbacks.BaseActivity;
 import app.ui.callbacks.InputTextWatcher;
 import app.ui.callbacks.LinkClickListener;
 
-import d9.f_2;
+import com.drake.net.scope.AndroidScope;
 
 import app.flow.FlowUtilsKt;
 
@@ -23,17 +23,18 @@ import unnamed.CoroutineTask;
 import app.util2.AppUtils;
 
 import app.bridge2.ActivityBinding;
+import kotlinx.coroutines.Dispatchers;
 
 public final class LinkActivity extends BaseActivity<ActivityLinkBinding> {
     public static final int MODE_DEFAULT = 0;
-    public f_2 linkHelper;
+    public AndroidScope linkHelper;
 
     @Override
     public final void onResume() {
         super.onResume();
 
         // Started again on every resume and bound to this activity's lifecycle.
-        FlowUtilsKt.bindToLifecycle(this, null, new CoroutineTask(this, null, 10), 3);
+        FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new CoroutineTask(this, null, 10));
     }
 
     @Override
@@ -67,6 +68,6 @@ public final class LinkActivity extends BaseActivity<ActivityLinkBinding> {
         ivBack.setOnClickListener(new LinkClickListener(ivBack, this, 2));
         CacheRepository repository = CacheRepository.INSTANCE;
         // Opening this screen marks the import guide popup as shown.
-        CacheRepository.importGuidePopShowed.setValue(repository, CacheRepository.$$delegatedProperties[42], Boolean.TRUE);
+        CacheRepository.importGuidePopShowed.setValue(repository, CacheRepository.PROPERTIES[42], Boolean.TRUE);
     }
 }

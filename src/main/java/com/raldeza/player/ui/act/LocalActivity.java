@@ -21,9 +21,9 @@ import app.ui.callbacks.LocalActivityCallback;
 
 import app.polling.AppState;
 
-import helper.LazyHelper;
+import kotlin.LazyKt;
 
-import holder.DatabaseHolder;
+import kotlin.Lazy;
 
 import java.util.List;
 
@@ -31,9 +31,9 @@ import app.player2.PlayerPagerAdapter;
 
 import app.notification.DefaultProvider;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import theme.ThemeConfig;
+import com.lxj.xpopup.XPopup;
 
 import app.bridge2.ActivityBinding;
 
@@ -43,7 +43,7 @@ import app.bridge2.ActivityBinding;
 public final class LocalActivity extends BaseActivity<ActivityLocalBinding> {
     public static final int MODE_DEFAULT = 0;
 
-    public final DatabaseHolder pages = LazyHelper.lazy(new DefaultProvider(17));
+    public final Lazy pages = LazyKt.lazy(new DefaultProvider(17));
 
     @Override
     public final void onBackPressed() {
@@ -87,12 +87,12 @@ public final class LocalActivity extends BaseActivity<ActivityLocalBinding> {
             params.putString("device", androidId);
             // Logged each time setupViews runs.
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "open_home_count");
-            Log.i("logEvent", "open_home_count   " + StringUtils.replace(params.toString(), "Bundle", "", false));
+            Log.i("logEvent", "open_home_count   " + StringsKt.replace(params.toString(), "Bundle", "", false));
         } catch (Exception e) {
             a.y(e, new StringBuilder("error: "), "logEvent");
         }
 
-        ThemeConfig.backgroundColor = Color.parseColor("#1B1B1B");
+        XPopup.setNavigationBarColor(Color.parseColor("#1B1B1B"));
 
         // 处理启动 Intent
         handleIntent(getIntent());

@@ -18,23 +18,23 @@ import app.ui.callbacks.IntentExtrasReader;
 import app.ui.callbacks.MoodClickListener;
 import app.ui.callbacks.MoodListSetupFunction;
 
-import lazyutil.Lazies;
+import kotlin.LazyKt;
 
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Lists the entries for one mood, titled from titleText.
  */
 public final class MoodListActivity extends BaseActivity<ActivityMoodListBinding> {
     public static final int FLAGS;
-    public final LazyValue moodName = Lazies.lazyOf(new IntentExtrasReader(this, 0));
+    public final Lazy moodName = LazyKt.lazy(new IntentExtrasReader(this, 0));
     /**
      * titleText is cast to String in setupViews. A value of another type throws ClassCastException
      * there, while null reaches setText and shows empty text.
      */
-    public final LazyValue titleText = Lazies.lazyOf(new IntentExtrasReader(this, 1));
+    public final Lazy titleText = LazyKt.lazy(new IntentExtrasReader(this, 1));
 
     static {
         FLAGS = 0;
@@ -45,14 +45,14 @@ public final class MoodListActivity extends BaseActivity<ActivityMoodListBinding
         ActivityBinding activityBinding = this.binding;
         ((ActivityMoodListBinding) activityBinding.getViewBinding()).title.setText((String) this.titleText.getValue());
         RecyclerView recyclerView = ((ActivityMoodListBinding) activityBinding.getViewBinding()).recyclerView;
-        RecyclerViewUtils.setupLayout(recyclerView, 15);
-        RecyclerViewUtils.setupListeners(recyclerView, new MoodListSetupFunction(this, 1));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new MoodListSetupFunction(this, 1));
         StateLayout state = ((ActivityMoodListBinding) activityBinding.getViewBinding()).state;
         MoodListSetupFunction refresh = new MoodListSetupFunction(this, 0);
         // The refresh function goes into c before StateLayout.g(state) runs. Swapping these two
         // lines would call g before c is set here.
-        state.c = refresh;
-        StateLayout.g(state);
+        state.onRefresh(refresh);
+        state.showLoading();
         ImageView ivBack = ((ActivityMoodListBinding) activityBinding.getViewBinding()).ivBack;
         ivBack.setOnClickListener(new MoodClickListener(ivBack, this, 0));
         ImageView ivSearch = ((ActivityMoodListBinding) activityBinding.getViewBinding()).ivSearch;

@@ -17,11 +17,11 @@ import app.ui.callbacks.SongListExtractor;
 
 import app.dispatch2.LambdaDispatcher;
 
-import lazyutil.Lazies;
+import kotlin.LazyKt;
 
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Songs of one list. The title, list id and empty view come from SongListExtractor with selectors
@@ -29,9 +29,9 @@ import values.LazyValue;
  */
 public final class SongListActivity extends BaseActivity<ActivitySongListBinding> {
     public static final int FLAGS;
-    public final LazyValue titleText = Lazies.lazyOf(new SongListExtractor(this, 0));
-    public final LazyValue songListId = Lazies.lazyOf(new SongListExtractor(this, 1));
-    public final LazyValue emptyView = Lazies.lazyOf(new SongListExtractor(this, 2));
+    public final Lazy titleText = LazyKt.lazy(new SongListExtractor(this, 0));
+    public final Lazy songListId = LazyKt.lazy(new SongListExtractor(this, 1));
+    public final Lazy emptyView = LazyKt.lazy(new SongListExtractor(this, 2));
 
     static {
         FLAGS = 0;
@@ -58,8 +58,8 @@ public final class SongListActivity extends BaseActivity<ActivitySongListBinding
         ActivityBinding activityBinding = this.binding;
         ((ActivitySongListBinding) activityBinding.getViewBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((ActivitySongListBinding) activityBinding.getViewBinding()).recyclerView;
-        RecyclerViewUtils.setupLayout(recyclerView, 15);
-        RecyclerViewUtils.setupListeners(recyclerView, new ActionHandler(29));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ActionHandler(29));
         ImageView ivBack = ((ActivitySongListBinding) activityBinding.getViewBinding()).ivBack;
         ivBack.setOnClickListener(new SongListClickListener(ivBack, this, 0));
         ImageView ivSearch = ((ActivitySongListBinding) activityBinding.getViewBinding()).ivSearch;
@@ -68,7 +68,7 @@ public final class SongListActivity extends BaseActivity<ActivitySongListBinding
         LambdaDispatcher refresh = new LambdaDispatcher(this, 8);
         // The refresh dispatcher goes into c before StateLayout.g(state) runs. Swapping the two
         // lines would call g before c is set here.
-        state.c = refresh;
-        StateLayout.g(state);
+        state.onRefresh(refresh);
+        state.showLoading();
     }
 }

@@ -11,12 +11,11 @@ import app.ui.callbacks.BaseActivity;
 import app.polling.AppState;
 import app.polling.StartupJob;
 
-import dispatchers.IoDispatcher;
-import dispatchers.SchedulerDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.AppDispatchers;
 
-import tasks.Coroutines;
+import app.flow.FlowUtilsKt;
 
 import unnamed.CoroutineTask;
 
@@ -29,9 +28,9 @@ public final class TipActivity extends BaseActivity<ActivityTipBinding> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        SchedulerDispatcher dispatcher = AppDispatchers.defaultDispatcher;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // The startup job goes to the shared IO dispatcher after the activity's own teardown.
-        Coroutines.runOn(IoDispatcher.shared, new StartupJob(2, null, 8));
+        FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new StartupJob(2, null, 8));
     }
 
     @Override
@@ -40,8 +39,8 @@ public final class TipActivity extends BaseActivity<ActivityTipBinding> {
         overridePendingTransition(0, 0);
         View root = ((ActivityTipBinding) binding.getViewBinding()).getRoot();
         root.setOnClickListener(new NavClickListener(root, 4, this));
-        AppState.inBackground = true;
+        AppState.isInBackground = true;
         shown = true;
-        Coroutines.launch(this, null, new CoroutineTask(this, null, 12), 3);
+        FlowUtilsKt.launch(this, null, new CoroutineTask(this, null, 12), 3);
     }
 }

@@ -20,6 +20,10 @@ import app.polling.AppState;
 
 import com.wavemusicplayer.app.R;
 
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.core.content.res.ResourcesCompat;
+
+/* Imports of AppCompatSeekBar's inlined code, kept as a comment below:
 import styleable.SeekBarAttrs;
 
 import fonts.FontLoader;
@@ -33,13 +37,14 @@ import widget.SeekBarHelper;
 import views.SessionRepository;
 
 import w5.t_2;
+*/
 
 /**
  * SeekBar that paints its own pill-shaped track, 20/40/60 labels and a gradient thumb showing the
  * value over the stock drawing. Progress 0 reads as the "off" string.
  */
-public final class CustomSeekbar extends SeekBar {
-    public final SeekBarHelper seekBarHelper;
+public final class CustomSeekbar extends AppCompatSeekBar {
+    // public final SeekBarHelper seekBarHelper;
     public final Paint labelPaint;
     public final Paint progressTextPaint;
     public final Paint thumbPaint;
@@ -49,6 +54,8 @@ public final class CustomSeekbar extends SeekBar {
     public CustomSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs, com.wavemusicplayer.app.R.attr.seekBarStyle);
 
+        // AppCompatSeekBar's constructor does this setup (progress drawables, thumb, tick mark, tint); R8 inlined it.
+        /*
         SeekBarInitializer.initialize(this, getContext());
 
         seekBarHelper = new SeekBarHelper(this);
@@ -135,12 +142,13 @@ public final class CustomSeekbar extends SeekBar {
         seekBarAttrArray.z();
         // Applied again because the earlier call ran before the tint fields were read.
         seekBarHelper2.applySupportTint();
+        */
 
         Paint paint = new Paint();
         paint.setColor(Color.parseColor("#999999"));
         // Unit 1 is dip: 12dp from the system display metrics, truncated to whole pixels.
         paint.setTextSize((int) TypedValue.applyDimension(1, 12f, Resources.getSystem().getDisplayMetrics()));
-        paint.setTypeface(FontLoader.getFont(R.font.bd, context));
+        paint.setTypeface(ResourcesCompat.getFont(context, R.font.bd));
         paint.setTextAlign(Paint.Align.CENTER);
         labelPaint = paint;
 
@@ -149,7 +157,7 @@ public final class CustomSeekbar extends SeekBar {
         Paint paint2 = new Paint();
         paint2.setColor(Color.WHITE);
         paint2.setTextSize((int) com.tradplus.ads.base.network.a.c(12f, 1));
-        paint2.setTypeface(FontLoader.getFont(R.font.bd, context));
+        paint2.setTypeface(ResourcesCompat.getFont(context, R.font.bd));
         paint2.setTextAlign(Paint.Align.CENTER);
         progressTextPaint = paint2;
 
@@ -167,10 +175,15 @@ public final class CustomSeekbar extends SeekBar {
     // Draws the stock seek bar followed by its tick marks.
     public final synchronized void drawBase(Canvas canvas) {
         super.onDraw(canvas);
+        // AppCompatSeekBar.onDraw above already draws the tick marks (inlined below).
+        /*
         SeekBarHelper helper = seekBarHelper;
         helper.drawTickMarks(canvas);
+        */
     }
 
+    // AppCompatSeekBar keeps the tick mark's state itself (the two methods below are its inlined code).
+    /*
     @Override
     public final void drawableStateChanged() {
         super.drawableStateChanged();
@@ -192,6 +205,7 @@ public final class CustomSeekbar extends SeekBar {
             drawable.jumpToCurrentState();
         }
     }
+    */
 
     @Override
     public final void onDraw(Canvas canvas) {

@@ -22,7 +22,7 @@ class DownloadView(context: Context, attrs: AttributeSet?): ConstraintLayout(con
      * downloading, otherwise 0. A null map falls back to DownloadController.downloadStates.value.
      */
     fun getDownloadProgress(songEntity: SongEntity,newDownloadStates:Map<String, Download>?): Float {
-        val downloadStates:Map<String, Download> = newDownloadStates ?: DownloadController.downloadStates.value
+        val downloadStates:Map<String, Download> = newDownloadStates ?: DownloadController.downloadStates.value as Map<String, Download>
         val mediaIdMatch = downloadStates.keys.find {
             songEntity.mediaId == it
         }

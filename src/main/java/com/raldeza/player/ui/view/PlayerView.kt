@@ -13,19 +13,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.a1_2
-import androidx.recyclerview.widget.r0_2
-import app.adapter.BindingViewHolder
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import app.ads.util.AdUtils
 import app.bridge.CacheRepository
 import app.click.SleepTimerSeekListener
 import app.data.AppContainer
-import app.dispatch.RecyclerViewUtils
-import app.ext.findLifecycleOwner
+import com.drake.brv.utils.linear
+import app.util.ViewUtils
 import app.flow.bindToView
 import app.flow.collectOnView
 import app.insets.NavigationBarListener
-import app.likes.LikeStateLoader
 import app.playback.notify.PlayerController
 import app.player2.DebouncedClickListener
 import app.player2.PlaybackScrollListener
@@ -36,12 +35,12 @@ import app.player2.PlayerViewCallback
 import app.player2.PlayerViewFunction
 import app.player2.PlayerViewHolder
 import app.polling.AppState
-import app.scroll.ScrollEffect
-import app.scrollview.RecyclerViewScrollAdapter
+import me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator
+import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
 import app.ui.callbacks.FunctionObserverAdapter
-import app.player.e_2
+import com.drake.brv.utils.models
 import coil.load
-import com.angcyo.tablayout.DslTabLayoutConfig
+import com.drake.brv.utils.setup
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.gyf.immersionbar.ImmersionBar
 import com.raldeza.player.data.model.AdPlace
@@ -52,14 +51,15 @@ import com.raldeza.player.databinding.ViewPlayerBinding
 import com.raldeza.player.ui.act.HomeActivity
 import com.raldeza.player.ui.act.LocalActivity
 import com.wavemusicplayer.app.R
-import f7.x_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import unnamed.BlurTransformation
+import kotlinx.coroutines.withContext
+import app.image.BlurTransformation
 import java.lang.reflect.Method
 
 class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(context, attrs) {
 
-    private val binding: ViewPlayerBinding
+    @JvmField val binding: ViewPlayerBinding
 
     init {
         val inflater = LayoutInflater.from(context)
@@ -77,16 +77,16 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
     }
 
     private val bottomSheetBehavior: BottomSheetBehavior<View> by lazy {
-        BottomSheetBehavior.from<View>(binding.bottomSheet)
+        BottomSheetBehavior.from<View>(binding.bottomSheetLayout)
     }
     fun collapse() {
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_COLLAPSED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
     fun expand() {
-        bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
     fun isExpanded(): Boolean =
-        bottomSheetBehavior.L == BottomSheetBehavior.STATE_EXPANDED
+        bottomSheetBehavior.state == BottomSheetBehavior.STATE_EXPANDED
 
     /**
      * Null until setOnSlideListener is called. Only that method can assign it.
@@ -115,7 +115,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
      * observer once the owner is active. The callbacks registered there may therefore read
      * currentSong at once.
      */
-    private var currentSong = SongEntity()
+    @JvmField var currentSong = SongEntity()
 
     var lastPosition = 0
 
@@ -135,21 +135,13 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
             binding.tabLayout.visibility = View.GONE
             binding.cardView.visibility = View.GONE
         } else {
-            val tabLayout = binding.tabLayout
-            val tabConfig = a1_2(1, x_2.a, PlayerViewFunction(this, 0))
-            // A config is created only when none exists, so an existing one is reused before the
-            // tab function is applied.
-            if (tabLayout.tabLayoutConfig == null) {
-                tabLayout.tabLayoutConfig = DslTabLayoutConfig(tabLayout)
-            }
-            tabLayout.tabLayoutConfig?.let { tabConfig.invoke(it) }
-            tabLayout.dslSelector.h()
+            binding.tabLayout.observeIndexChange(PlayerViewFunction(this, 0))
             binding.playerView.setPlayer((AppState.getMainViewModel() as PlayerController).getPlayer())
         }
 
         // The value depends on the hosting activity class. applyBottomInset later passes the same
         // two bases plus the bottom inset, so the numbers here and there must stay in step.
-        bottomSheetBehavior.B(
+        bottomSheetBehavior.setPeekHeight(
             (if (context is HomeActivity || context is LocalActivity)
                 com.tradplus.ads.base.network.a.c(112, 1)
             else
@@ -160,41 +152,31 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
         // The view must be created with a FragmentActivity context, or this cast throws
         // ClassCastException.
         val activity = context as FragmentActivity
-        val immersionBar = ImmersionBar.k(activity)
-        val navigationBarListener = NavigationBarListener(this, 13)
-        val barParams = immersionBar.h
-        // An existing listener is kept. Only an empty slot receives this one.
-        if (barParams.k == null) {
-            barParams.k = navigationBarListener
-        }
-        immersionBar.e()
+        val immersionBar = ImmersionBar.with(activity)
+        immersionBar.setOnNavigationBarListener(NavigationBarListener(this, 13))
+        immersionBar.init()
 
         val sheetCallback = PlayerViewHolder(this)
-        val callbacks = bottomSheetBehavior.W
-        // contains uses equals, so the callback is added only if no equal instance is registered
-        // yet.
-        if (!callbacks.contains(sheetCallback)) {
-            callbacks.add(sheetCallback)
-        }
+        bottomSheetBehavior.addBottomSheetCallback(sheetCallback)
 
         // Without a lifecycle owner none of these observers are registered. The view then does not
         // follow song, status, shuffle or cycle changes.
-        val owner = findLifecycleOwner(context)
+        val owner = ViewUtils.findLifecycleOwner(context)
         owner?.let {
-            (AppState.getMainViewModel() as PlayerController).songData.observe(
+            (AppState.getMainViewModel() as PlayerController).currentSong.observe(
                 it,
                 FunctionObserverAdapter(11, PlayerViewCallback(this, 2))
             )
             MusicDatabase.threadPool
-            AppContainer.getDao().getLiveData().observe(
+            AppContainer.playlistDao().observeLikedPlaylist().observe(
                 it,
                 FunctionObserverAdapter(11, PlayerViewCallback(this, 3))
             )
-            CacheRepository.getShuffle().observe(
+            CacheRepository.INSTANCE.isShuffle().observe(
                 it,
                 FunctionObserverAdapter(11, PlayerViewCallback(this, 4))
             )
-            CacheRepository.getCycleMode2().observe(
+            CacheRepository.INSTANCE.getCycleMode().observe(
                 it,
                 FunctionObserverAdapter(11, PlayerViewCallback(this, 5))
             )
@@ -202,41 +184,41 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                 it,
                 FunctionObserverAdapter(11, PlayerViewCallback(this, 6))
             )
-            (AppState.getMainViewModel() as PlayerController).statusData.observe(
+            (AppState.getMainViewModel() as PlayerController).queue.observe(
                 it,
                 FunctionObserverAdapter(11, PlayerViewCallback(this, 7))
             )
         }
-        collectOnView(this, PlayerUiUpdater(this, null, 2))
+        collectOnView(PlayerUiUpdater(this, null, 2) as suspend CoroutineScope.() -> Unit)
 
-        RecyclerViewUtils.configure(binding.recySongTitle, 14)
-        RecyclerViewUtils.setup(binding.recySongTitle, PlayerItemAction(this, 0))
-        val snap = r0_2()
-        binding.recySongTitle.i(PlaybackScrollListener(snap, this))
+        binding.recySongTitle.linear(RecyclerView.HORIZONTAL)
+        binding.recySongTitle.setup(PlayerItemAction(this, 0))
+        val snap = PagerSnapHelper()
+        binding.recySongTitle.addOnScrollListener(PlaybackScrollListener(snap, this))
         snap.attachToRecyclerView(binding.recySongTitle)
-        ScrollEffect(RecyclerViewScrollAdapter(binding.recySongTitle))
+        HorizontalOverScrollBounceEffectDecorator(RecyclerViewOverScrollDecorAdapter(binding.recySongTitle))
 
         // The trailing integer selects the action for each DebouncedClickListener. Indices 0 to 15
         // are each used exactly once in this view.
-        binding.tvTitleFull.setOnClickListener(DebouncedClickListener(binding.tvTitleFull, this, 7))
-        binding.ivClose.setOnClickListener(DebouncedClickListener(binding.ivClose, this, 8))
-        binding.tvArtist.setOnClickListener(DebouncedClickListener(binding.tvArtist, this, 9))
-        binding.ivMore.setOnClickListener(DebouncedClickListener(binding.ivMore, this, 10))
-        binding.bottomLayout.setOnClickListener(DebouncedClickListener(binding.bottomLayout, this, 11))
-        binding.bottomDownload.setOnClickListener(DebouncedClickListener(binding.bottomDownload, this, 12))
-        binding.saveView.setOnClickListener(DebouncedClickListener(binding.saveView, this, 13))
-        binding.downloadView.setOnClickListener(DebouncedClickListener(binding.downloadView, this, 14))
-        binding.likeView.setOnClickListener(DebouncedClickListener(binding.likeView, this, 15))
-        binding.ivStatusBottom.setOnClickListener(PlayerControlClickListener(binding.ivStatusBottom, 0))
-        binding.ivStatusFull.setOnClickListener(PlayerControlClickListener(binding.ivStatusFull, 1))
-        binding.ivPrev.setOnClickListener(DebouncedClickListener(binding.ivPrev, this, 0))
-        binding.ivNext.setOnClickListener(DebouncedClickListener(binding.ivNext, this, 1))
-        binding.ivShuffle.setOnClickListener(DebouncedClickListener(binding.ivShuffle, this, 2))
-        binding.ivCycle.setOnClickListener(DebouncedClickListener(binding.ivCycle, this, 3))
+        binding.tvTitleFull.setOnClickListener(PlayerControlClickListener(binding.tvTitleFull, this, 7))
+        binding.ivClose.setOnClickListener(PlayerControlClickListener(binding.ivClose, this, 8))
+        binding.tvArtist.setOnClickListener(PlayerControlClickListener(binding.tvArtist, this, 9))
+        binding.ivMore.setOnClickListener(PlayerControlClickListener(binding.ivMore, this, 10))
+        binding.bottomLayout.setOnClickListener(PlayerControlClickListener(binding.bottomLayout, this, 11))
+        binding.bottomDownload.setOnClickListener(PlayerControlClickListener(binding.bottomDownload, this, 12))
+        binding.saveView.setOnClickListener(PlayerControlClickListener(binding.saveView, this, 13))
+        binding.downloadView.setOnClickListener(PlayerControlClickListener(binding.downloadView, this, 14))
+        binding.likeView.setOnClickListener(PlayerControlClickListener(binding.likeView, this, 15))
+        binding.ivStatusBottom.setOnClickListener(DebouncedClickListener(binding.ivStatusBottom, 0))
+        binding.ivStatusFull.setOnClickListener(DebouncedClickListener(binding.ivStatusFull, 1))
+        binding.ivPrev.setOnClickListener(PlayerControlClickListener(binding.ivPrev, this, 0))
+        binding.ivNext.setOnClickListener(PlayerControlClickListener(binding.ivNext, this, 1))
+        binding.ivShuffle.setOnClickListener(PlayerControlClickListener(binding.ivShuffle, this, 2))
+        binding.ivCycle.setOnClickListener(PlayerControlClickListener(binding.ivCycle, this, 3))
         binding.fullBar.setOnSeekBarChangeListener(SleepTimerSeekListener(this, 1))
-        binding.tvNext.setOnClickListener(DebouncedClickListener(binding.tvNext, this, 4))
-        binding.tvLyrics.setOnClickListener(DebouncedClickListener(binding.tvLyrics, this, 5))
-        binding.tvRelated.setOnClickListener(DebouncedClickListener(binding.tvRelated, this, 6))
+        binding.tvNext.setOnClickListener(PlayerControlClickListener(binding.tvNext, this, 4))
+        binding.tvLyrics.setOnClickListener(PlayerControlClickListener(binding.tvLyrics, this, 5))
+        binding.tvRelated.setOnClickListener(PlayerControlClickListener(binding.tvRelated, this, 6))
     }
 
     companion object {
@@ -244,11 +226,11 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
         val sheetEvents = MutableLiveData<Boolean?>(null)
 
         @JvmStatic
-        fun expandWithAd(obj: PlayerView, obj2: BindingViewHolder) {
+        fun expandWithAd(obj: PlayerView, obj2: BindingAdapter.BindingViewHolder) {
             // The sheet is expanded and the ad shown only once a song with a non-empty mediaId has
             // been bound.
             if (obj.currentSong.mediaId.isNotEmpty()) {
-                obj.bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
+                obj.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
                 AdUtils.showAd(obj2.context as FragmentActivity, AdPlace.kaecp, AdScene.cscp)
             }
         }
@@ -258,7 +240,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
             // A null value means no pending request and is ignored. This is also the state that
             // the reset below leaves behind.
             bool?.let {
-                obj.bottomSheetBehavior.C(if (bool) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
+                obj.bottomSheetBehavior.setState(if (bool) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_COLLAPSED)
 
                 // Collapse requests never show an ad.
                 if (bool) {
@@ -296,12 +278,12 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
             if (rv != null) {
                 // Here the base is chosen by whether the activity contains R.id.bottomTab. For
                 // example, with bottom = 48 the call receives the base result plus 48.
-                obj.bottomSheetBehavior.B(
+                obj.bottomSheetBehavior.setPeekHeight(
                     com.tradplus.ads.base.network.a.c(112, 1).toInt() + bottom,
                     true
                 )
             } else {
-                obj.bottomSheetBehavior.B(
+                obj.bottomSheetBehavior.setPeekHeight(
                     com.tradplus.ads.base.network.a.c(60, 1).toInt() + bottom,
                     true
                 )
@@ -315,7 +297,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
             if (song?.mediaId == obj.currentSong.mediaId) return
 
             if (song != null) {
-                obj.bottomSheetBehavior.K = true
+                obj.bottomSheetBehavior.isDraggable = true
                 val binding = obj.binding
 
                 binding.ivCoverBg.load(song.coverUrl) {
@@ -334,8 +316,8 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                 binding.bottomDownload.visibility = if (song.isOffline) View.VISIBLE else View.GONE
                 binding.fullDownload.visibility = if (song.isOffline) View.VISIBLE else View.GONE
                 binding.download.visibility = if (song.isOffline) View.VISIBLE else View.GONE
-                binding.ivPrev.isSelected = ((AppState.getMainViewModel() as PlayerController).getPlayer() as e_2).A0()
-                binding.ivNext.isSelected = ((AppState.getMainViewModel() as PlayerController).getPlayer() as e_2).z0()
+                binding.ivPrev.isSelected = (AppState.getMainViewModel() as PlayerController).getPlayer().hasPreviousMediaItem()
+                binding.ivNext.isSelected = (AppState.getMainViewModel() as PlayerController).getPlayer().hasNextMediaItem()
                 binding.bottomDownload.alpha = 1.0f
                 binding.ivStatusBottom.alpha = 1.0f
                 binding.apply {
@@ -345,11 +327,15 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                     tvTotalTime.text = ""
                 }
                 val ivLike = binding.ivLike
-                bindToView(ivLike, Dispatchers.IO, LikeStateLoader(song, ivLike, null, 28))
+                ivLike.bindToView(Dispatchers.IO) {
+                    // The like icon follows whether the song is among the liked songs.
+                    val liked = AppContainer.playlistDao().isLiked(song.mediaId)
+                    withContext(Dispatchers.Main) { ivLike.isSelected = liked }
+                }
                 binding.fullDownload.getDownloadProgress(song, null)
                 binding.bottomDownload.getDownloadProgress(song, null)
 
-                val models = RecyclerViewUtils.getModels(binding.recySongTitle)
+                val models = binding.recySongTitle.models
                 if (models != null) {
                     val pos: Int = models.filterIsInstance<SongEntity>()
                         .indexOfFirst { it.mediaId == song.mediaId }
@@ -357,14 +343,14 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                     // they were. pos counts only SongEntity entries.
                     if (pos != -1) {
                         obj.lastPosition = pos
-                        binding.recySongTitle.i0(pos)
+                        binding.recySongTitle.scrollToPosition(pos)
                     }
                 }
                 // Updated only for a non-null song. After a null bind, currentSong still holds the
                 // previous song, and binding that song again returns early above.
                 obj.currentSong = song
             } else {
-                obj.bottomSheetBehavior.K = false
+                obj.bottomSheetBehavior.isDraggable = false
             }
         }
     }

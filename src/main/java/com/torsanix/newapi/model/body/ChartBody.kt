@@ -1,6 +1,5 @@
 package com.torsanix.newapi.model.body
 
-import com.facebook.internal.y_2
 import com.torsanix.innertube.models.FormData
 import kotlinx.serialization.Serializable
 import java.util.Locale
@@ -13,6 +12,6 @@ import app.browse.stream.YtbRepository
 @Serializable
 data class ChartBody(
     val browseId: String = "FEmusic_charts",
-    val formData: FormData = FormData(y_2.m0(Locale.getDefault().country)),
+    val formData: FormData = FormData(listOf(Locale.getDefault().country)),
     val context: YtbData = YtbRepository.repository.getYtbData()
 )

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class SearchSuggestionsBody(
     val input: String,
-    val context: YtbData = YtbRepository.getYtbData2()
+    val context: YtbData = YtbRepository.repository.getYtbData2()
 )

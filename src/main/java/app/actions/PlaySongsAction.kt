@@ -1,0 +1,34 @@
+package app.actions
+
+import androidx.lifecycle.j_2
+import app.binding.MediaMapper
+import app.playback.notify.PlayerController
+import com.raldeza.player.data.model.SongEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+
+/**
+ * Makes [songList] the play queue, starting at [startIndex], and keeps it in the songList table.
+ */
+class PlaySongsAction(
+    private val controller: PlayerController,
+    private val songList: List<SongEntity>,
+    private val startIndex: Int,
+    private val playWhenReady: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val player = controller.player
+        controller.queue.value = songList
+        controller.currentSongLive.value = songList[startIndex]
+        player.setMediaItems(songList.map { MediaMapper.toMediaItem(it) }, startIndex, 0L)
+        player.playWhenReady = playWhenReady
+        player.prepare()
+        // The table is rewritten with the new queue: cleared first, then filled.
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, j_2(controller, songList, null, 5) as suspend CoroutineScope.() -> Any?)
+    }
+}

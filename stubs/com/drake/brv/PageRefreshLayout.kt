@@ -1,0 +1,136 @@
+// Stand-in for com.drake.brv.PageRefreshLayout (BRV): SmartRefreshLayout with page index, refresh/load-more blocks and paged addData.
+package com.drake.brv
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.bindingAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+
+open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    SmartRefreshLayout(context, attrs), OnRefreshLoadMoreListener {
+
+    companion object {
+        /** Index of the first page. */
+        @JvmField
+        var startIndex = 1
+    }
+
+    /** Index of the page to load next; back to [startIndex] on every refresh. */
+    var index = startIndex
+
+    /** The list [addData] fills; when null the first RecyclerView child is used. */
+    var rv: RecyclerView? = null
+
+    /** True once a page has loaded. */
+    var loaded = false
+
+    private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
+    private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        setOnRefreshLoadMoreListener(this)
+    }
+
+    fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
+        onRefresh = block
+        return this
+    }
+
+    /** Without it, loading more runs the refresh block too. */
+    fun onLoadMore(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
+        onLoadMore = block
+        return this
+    }
+
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        index = startIndex
+        onRefresh?.invoke(this)
+    }
+
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        (onLoadMore ?: onRefresh)?.invoke(this)
+    }
+
+    /** Starts loading the first page again, without the pull animation. */
+    fun refresh() {
+        if (state == RefreshState.None) {
+            notifyStateChanged(RefreshState.Refreshing)
+            onRefresh(this)
+        }
+    }
+
+    /** Shows the loading state and, when [refresh], loads the first page. */
+    @JvmOverloads
+    fun showLoading(tag: Any? = null, refresh: Boolean = true) {
+        index = startIndex
+        if (refresh) onRefresh?.invoke(this)
+    }
+
+    /** Ends loading with content shown. */
+    @JvmOverloads
+    fun showContent(hasMore: Boolean = true, tag: Any? = null) {
+        finish(true, hasMore)
+    }
+
+    /** Ends loading with nothing more to show. */
+    @JvmOverloads
+    fun showEmpty(tag: Any? = null) {
+        finish(true, false)
+    }
+
+    /** Ends loading as failed. */
+    @JvmOverloads
+    fun showError(tag: Any? = null, force: Boolean = false) {
+        finish(false, true)
+    }
+
+    /** Closes the running refresh or load-more; without [hasMore] the footer shows that all is loaded. */
+    @JvmOverloads
+    fun finish(success: Boolean = true, hasMore: Boolean = true) {
+        if (success) loaded = true
+        if (state == RefreshState.Refreshing) {
+            if (hasMore) finishRefresh(success) else finishRefreshWithNoMoreData()
+        } else {
+            if (hasMore) finishLoadMore(success) else finishLoadMoreWithNoMoreData()
+        }
+    }
+
+    /**
+     * Puts one page into the list: the first page replaces the models, later ones are appended.
+     * An empty first page shows the empty state; otherwise [hasMore] tells whether paging goes on.
+     */
+    @JvmOverloads
+    fun addData(
+        data: List<Any?>?,
+        adapter: BindingAdapter? = null,
+        isEmpty: () -> Boolean = { data.isNullOrEmpty() },
+        hasMore: BindingAdapter.() -> Boolean = { true },
+    ) {
+        val target = adapter ?: (rv ?: (0 until childCount).map { getChildAt(it) }
+            .firstOrNull { it is RecyclerView } as RecyclerView?)?.bindingAdapter
+        ?: throw UnsupportedOperationException("addData needs an adapter or a RecyclerView child")
+        val first = state == RefreshState.Refreshing || index == startIndex
+        if (first) {
+            target.models = data?.let { ArrayList(it) } ?: ArrayList<Any?>()
+            if (isEmpty()) {
+                showEmpty()
+                return
+            }
+        } else {
+            target.addModels(data)
+        }
+        val more = target.hasMore()
+        index += 1
+        if (first) showContent(more) else finish(true, more)
+    }
+
+    override fun setNoMoreData(noMoreData: Boolean): RefreshLayout {
+        if (mRefreshFooter != null && mRefreshContent != null) super.setNoMoreData(noMoreData)
+        return this
+    }
+}

@@ -1,0 +1,33 @@
+// Stands in for com.hjq.shape.layout.ShapeLinearLayout (ShapeView): a LinearLayout whose background comes from shape_* attributes.
+package com.hjq.shape.layout;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.wavemusicplayer.app.R;
+
+public class ShapeLinearLayout extends LinearLayout {
+
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeLinearLayout(Context context) {
+        this(context, null);
+    }
+
+    public ShapeLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, a);
+        a.recycle();
+        if (shapeDrawableBuilder.isStyled()) {
+            shapeDrawableBuilder.intoBackground();
+        }
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}

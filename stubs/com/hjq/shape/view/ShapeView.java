@@ -1,0 +1,33 @@
+// Stands in for com.hjq.shape.view.ShapeView (ShapeView): a View whose background comes from shape_* attributes.
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.wavemusicplayer.app.R;
+
+public class ShapeView extends View {
+
+    private final ShapeDrawableBuilder shapeDrawableBuilder;
+
+    public ShapeView(Context context) {
+        this(context, null);
+    }
+
+    public ShapeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ShapeView);
+        shapeDrawableBuilder = new ShapeDrawableBuilder(this, a);
+        a.recycle();
+        if (shapeDrawableBuilder.isStyled()) {
+            shapeDrawableBuilder.intoBackground();
+        }
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return shapeDrawableBuilder;
+    }
+}
