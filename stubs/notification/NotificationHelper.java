@@ -11,8 +11,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.wavemusicplayer.app.R;
-
 public final class NotificationHelper {
     public static final NotificationHelper instance = new NotificationHelper();
     public static final String PUSH_CHANNEL = "push";
@@ -21,7 +19,16 @@ public final class NotificationHelper {
     /** Same id as NotificationInfo's notificationId: a new push replaces the previous one. */
     public static final int PUSH_ID = 1001;
 
+    /** What the SDK asks of the app: handling of its triggers and the resident notification's content. */
+    public interface Host {
+        void onEvent(NotificationEvent event);
+
+        NotificationConfig residentNotification();
+    }
+
     public static boolean enabled;
+    /** Registered by the app when it starts the module. */
+    public static Host host;
     public static Application appContext;
     public static DeviceStatusTracker wrapper;
 
@@ -39,9 +46,9 @@ public final class NotificationHelper {
         }
     }
 
-    static void dispatch(NotificationEvent event) {
-        if (enabled) {
-            app.notification.NotificationHelper.dispatchNotificationEvent(event);
+    public static void dispatch(NotificationEvent event) {
+        if (enabled && host != null) {
+            host.onEvent(event);
         }
     }
 
@@ -50,11 +57,14 @@ public final class NotificationHelper {
     }
 
     public void enqueueNotification(NotificationPayload payload) {
-        Context context = appContext != null ? appContext : app.polling.AppState.requireApplication();
+        Context context = appContext;
+        if (context == null) {
+            return;
+        }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         ensureChannel(manager, PUSH_CHANNEL, NotificationManager.IMPORTANCE_HIGH);
         Notification notification = new NotificationCompat.Builder(context, PUSH_CHANNEL)
-                .setSmallIcon(payload.iconIndex == 1 && context.getApplicationInfo().icon != 0 ? context.getApplicationInfo().icon : R.drawable.notice4)
+                .setSmallIcon(smallIcon(context, payload.iconIndex))
                 .setColor(payload.color)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setCustomContentView(payload.small)
@@ -64,14 +74,15 @@ public final class NotificationHelper {
                 .setAutoCancel(true)
                 .build();
         manager.notify(PUSH_ID, notification);
+        scheduler.TaskScheduler.getInstance().repostLater(notification);
     }
 
     /** Posts, or re-posts after a configuration change, the resident notification. */
     public void refresh() {
-        if (appContext == null) {
+        if (appContext == null || host == null) {
             return;
         }
-        NotificationConfig config = app.notification.NotificationHelper.createResidentNotification();
+        NotificationConfig config = host.residentNotification();
         NotificationManager manager = (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
         if (!config.show) {
             manager.cancel(RESIDENT_ID);
@@ -79,7 +90,7 @@ public final class NotificationHelper {
         }
         ensureChannel(manager, RESIDENT_CHANNEL, NotificationManager.IMPORTANCE_LOW);
         Notification notification = new NotificationCompat.Builder(appContext, RESIDENT_CHANNEL)
-                .setSmallIcon(R.drawable.notice4)
+                .setSmallIcon(smallIcon(appContext, 3))
                 .setColor(config.color)
                 .setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                 .setCustomContentView(config.small)
@@ -87,6 +98,16 @@ public final class NotificationHelper {
                 .setOngoing(true)
                 .build();
         manager.notify(RESIDENT_ID, notification);
+    }
+
+    /** 1 = the launcher icon; otherwise the app's notification icon "notice4" when it has one. */
+    private static int smallIcon(Context context, int iconIndex) {
+        int launcher = context.getApplicationInfo().icon;
+        int notice = context.getResources().getIdentifier("notice4", "drawable", context.getPackageName());
+        if (iconIndex == 1 && launcher != 0 || notice == 0) {
+            return launcher != 0 ? launcher : android.R.drawable.stat_notify_chat;
+        }
+        return notice;
     }
 
     private static void ensureChannel(NotificationManager manager, String id, int importance) {

@@ -1,9 +1,8 @@
 // Stands in for the Facebook SDK's global settings (com.facebook.FacebookSdk): no app id is configured here.
 package com.facebook;
 
+import android.app.ActivityThread;
 import android.content.Context;
-
-import app.polling.AppState;
 
 public final class FacebookSdk {
     private static String applicationId = System.getProperty("facebook.app.id", "");
@@ -11,8 +10,9 @@ public final class FacebookSdk {
     private FacebookSdk() {
     }
 
+    /** The process's application (the real SDK picks it up when it initialises itself at start). */
     public static Context getApplicationContext() {
-        return AppState.requireApplication();
+        return ActivityThread.currentApplication();
     }
 
     public static String getApplicationId() {

@@ -11,9 +11,9 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import api.ApiLambda
-import api.ApiTask
-import api.SearchApi
-import app.AppContext
+import app.coroutine.YtRequestHelper
+import app.coroutine.YtRequestHelper as SearchApi
+import app.polling.AppState
 import check.KeyCheck
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.CustomPlaylist
@@ -29,20 +29,21 @@ import com.torsanix.innertube.models.ArtistItem
 import com.torsanix.innertube.models.SongItem
 import com.torsanix.newapi.model.body.SearchType
 import coroutine.Steps
-import dao.PlaylistCall
-import data.DaoProvider
-import database.DatabaseJob
-import download.DownloadState
-import ext.Extensions
-import fragment.DownloadFragment
+import app.room.PlaylistInsertAction as PlaylistCall
+import app.data.AppContainer as DaoProvider
+import app.download.DownloadController
+import app.download.DownloadCountBinder
+import com.drake.brv.utils.addModels
+import app.ui.DiscoveryFragment as DownloadFragment
 import app.ui.LyricsFragment
 import app.ui.SearchAlbumFragment
 import app.ui.SearchArtistFragment
 import app.ui.SearchSongFragment
-import fragment.SongSelectFragment
-import http.ClientEngine
+import app.ui.LocalListFragment as SongSelectFragment
+import com.drake.brv.utils.models
 import java.io.EOFException
 import kotlin.math.abs
+import kotlin.math.roundToInt
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -51,7 +52,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.job
 import kotlinx.coroutines.withContext
-import mapper.EntityMapper
+import app.binding.MediaMapper as EntityMapper
 import mapper.KeyLambda
 import app.notification.MapKeySelector as DayKeyComparator
 import app.notification.NotificationHelper2 as NotificationPusher
@@ -60,23 +61,20 @@ import app.notification.NotificationRule as PushEntry
 import app.notification.FilterPredicate as PushFilter
 import app.notification.LookupFunction as PushLookup
 import app.click.NewPlaylistPopup
-import popup.PlaylistPopup
+import app.click.CustomPlaylistPopup as PlaylistPopup
 import app.click.RenamePlaylistPopup
-import prefs.PrefsStore
-import query.DaoCall
+import androidx.datastore.core.DataStore
+import androidx.room.util.performBlocking
 import kotlinx.coroutines.CoroutineScope
-import service.ServiceReleaser
-import settings.AppSettings
-import state.LoadingState
-import store.DataLoader
-import stream.SourceReader
-import token.Tokens
+import app.bridge.CacheRepository.INSTANCE as AppSettings
+import app.state.live.LiveStates as LoadingState
+import androidx.datastore.preferences.core.Preferences
 import ui.UiStep
-import util.Helpers
+import time.DurationFormatter
 
 /**
  * A suspend job picked by [kind] and run on the captured [target].
- * [count] is the blur radius for kind 0 and the number of bytes to buffer for the last kind.
+ * [count] is the blur radius for kind 0.
  */
 class CoroutineTask(
     private val kind: Int,
@@ -93,25 +91,24 @@ class CoroutineTask(
 
     /**
      * The cast on target must match the kind, or a ClassCastException is thrown. Kinds 1, 4, 7,
-     * 13, 15, 23, 24 and the last kind return Unit, not the result of their call.
+     * 13, 15 and the last kind return Unit, not the result of their call.
      */
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): Any? = when (kind) {
         0 -> blurBitmap(target as Bitmap, count)
         1 -> {
-            (target as FlowCollector<Any?>).emit(Tokens.EMPTY)
+            (target as FlowCollector<Any?>).emit(Unit)
             Unit
         }
-        2 -> (target as PrefsStore).dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
-        3 -> (target as DataLoader).source.load()
+        2 -> (target as DataStore<Preferences>).data.firstOrNull()?.asMap() ?: emptyMap<Preferences.Key<*>, Any>()
         4 -> {
-            DaoProvider.musicDao().insertSong(target as SongEntity)
+            DaoProvider.songDao().insert(target as SongEntity)
             Unit
         }
         5 -> pushNotification()
         6 -> scrollToLast(target as ArtistDetailActivity)
         7 -> {
-            DownloadState.progress.collectLatest(androidx.lifecycle.j_2(target as DownloadListActivity, null, 7))
+            DownloadController.downloadStates.collectLatest(DownloadCountBinder(target as DownloadListActivity, null, 7))
             Unit
         }
         8 -> {
@@ -133,12 +130,12 @@ class CoroutineTask(
             activity.overridePendingTransition(0, 0)
         }
         13 -> {
-            DownloadState.progress.collectLatest(androidx.lifecycle.j_2(target as DownloadFragment, null, 9))
+            DownloadController.downloadStates.collectLatest(DownloadCountBinder(target as DownloadFragment, null, 9))
             Unit
         }
         14 -> loadLyrics(target as LyricsFragment)
         15 -> {
-            DaoProvider.musicDao().insertSongs(target as List<SongEntity>)
+            DaoProvider.songDao().insertAll(target as List<SongEntity>)
             Unit
         }
         16 -> markSongs(target as SongSelectFragment)
@@ -148,70 +145,57 @@ class CoroutineTask(
         20 -> createPlaylist(target as NewPlaylistPopup)
         21 -> runPlaylistAction(target as PlaylistPopup)
         22 -> renamePlaylist(target as RenamePlaylistPopup)
-        23 -> {
-            (target as DatabaseJob).execute()
-            Unit
-        }
-        24 -> {
-            // The release runs only after 20 s of suspension. Cancelling the job before then skips
-            // it.
-            delay(20_000L)
-            (target as ServiceReleaser).release()
-            Unit
-        }
-        25 -> closeClients(target as ClientEngine)
         26 -> (target as Deferred<*>).await()
-        27 -> (target as io.ktor.utils.io.t_2).e(1)
         else -> {
-            fillBuffer(target as SourceReader, count)
+            (target as Deferred<*>).await()
             Unit
         }
     }
 
     private suspend fun searchAlbums(fragment: SearchAlbumFragment) {
         // An empty continuation means there are no more pages, so no request is sent.
-        if (fragment.continuation.isEmpty()) return
-        val result = SearchApi.search(fragment.query, SearchType.Playlist, fragment.continuation)
+        if (fragment.lastKeyword.isEmpty()) return
+        val result = SearchApi.search(fragment.keyword, SearchType.Playlist, fragment.lastKeyword)
         if (result != null && !result.items.isNullOrEmpty()) {
             // A null continuation is stored as "", which makes the next call return early at the
             // check above.
-            fragment.continuation = result.continuation ?: ""
+            fragment.lastKeyword = result.continuation ?: ""
             val songs = ArrayList<SongEntity>()
             for (yt in result.items) {
                 // Items of any other type are dropped, so a page may add fewer rows than it
                 // returned, or none.
-                val song = (yt as? AlbumItem)?.let { EntityMapper.fromAlbum(it) }
+                val song = (yt as? AlbumItem)?.let { EntityMapper.albumToEntity(it) }
                 if (song != null) songs.add(song)
             }
-            Extensions.addModels(fragment.binding.recyclerView, songs, -1)
+            fragment.binding.recyclerView.addModels(songs, index = -1)
         }
     }
 
     private suspend fun searchArtists(fragment: SearchArtistFragment) {
-        if (fragment.continuation.isEmpty()) return
-        val result = SearchApi.search(fragment.query, SearchType.Artist, fragment.continuation)
+        if (fragment.lastKeyword.isEmpty()) return
+        val result = SearchApi.search(fragment.keyword, SearchType.Artist, fragment.lastKeyword)
         if (result != null && !result.items.isNullOrEmpty()) {
-            fragment.continuation = result.continuation ?: ""
+            fragment.lastKeyword = result.continuation ?: ""
             val songs = ArrayList<SongEntity>()
             for (yt in result.items) {
-                val song = (yt as? ArtistItem)?.let { EntityMapper.fromArtist(it) }
+                val song = (yt as? ArtistItem)?.let { EntityMapper.artistToEntity(it) }
                 if (song != null) songs.add(song)
             }
-            Extensions.addModels(fragment.binding.recyclerView, songs, -1)
+            fragment.binding.recyclerView.addModels(songs, index = -1)
         }
     }
 
     private suspend fun searchSongs(fragment: SearchSongFragment) {
-        if (fragment.continuation.isEmpty()) return
-        val result = SearchApi.search(fragment.query, SearchType.Song, fragment.continuation)
+        if (fragment.lastKeyword.isEmpty()) return
+        val result = SearchApi.search(fragment.keyword, SearchType.Song, fragment.lastKeyword)
         if (result != null && !result.items.isNullOrEmpty()) {
-            fragment.continuation = result.continuation ?: ""
+            fragment.lastKeyword = result.continuation ?: ""
             val songs = ArrayList<SongEntity>()
             for (yt in result.items) {
-                val song = (yt as? SongItem)?.let { EntityMapper.fromSong(it, "") }
+                val song = (yt as? SongItem)?.let { EntityMapper.songToEntity(it, "") }
                 if (song != null) songs.add(song)
             }
-            Extensions.addModels(fragment.binding.recyclerView, songs, -1)
+            fragment.binding.recyclerView.addModels(songs, index = -1)
         }
     }
 
@@ -222,18 +206,18 @@ class CoroutineTask(
         val playlist = if (!text.isBlank()) {
             CustomPlaylist(title = text)
         } else {
-            val dao = DaoProvider.musicDao()
-            val playlists: List<CustomPlaylist> = Helpers.performBlocking(dao.db, true, false, DaoCall(dao, 21))
+            val dao = DaoProvider.playlistDao()
+            val playlists: List<CustomPlaylist> = dao.loadAll()
             val size = playlists.filter { it.id != "offline" && it.id != "my_like" }.size
             CustomPlaylist(title = popup.context.getString(R.string.playlist_s) + " " + (size + 1))
         }
-        DaoProvider.musicDao().upsertPlaylist(playlist)
+        DaoProvider.playlistDao().insert(playlist)
         // The UI step runs only after the playlist has been stored.
         Steps.execute(UiStep(popup, null, 10))
         // An analytics failure is logged and swallowed, so the playlist stays created either way.
         try {
             val bundle = Bundle()
-            val context = AppContext.get()
+            val context = AppState.requireApplication()
             val deviceId = try {
                 // A missing or unreadable android_id is sent as "".
                 Settings.Secure.getString(context.contentResolver, "android_id")!!
@@ -242,7 +226,7 @@ class CoroutineTask(
             }
             bundle.putString("device", deviceId)
             bundle.putString("type", "playlist")
-            FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "playlist_create_success")
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "playlist_create_success")
             val bundleText = bundle.toString()
             Log.i("logEvent", "playlist_create_success   " + bundleText.replace("Bundle", ""))
         } catch (e: Exception) {
@@ -251,9 +235,9 @@ class CoroutineTask(
     }
 
     private suspend fun runPlaylistAction(popup: PlaylistPopup) {
-        val dao = DaoProvider.musicDao()
+        val dao = DaoProvider.playlistDao()
         val customPlaylist = popup.customPlaylist
-        Helpers.performBlocking(dao.db, false, true, PlaylistCall(dao, customPlaylist, 2))
+        performBlocking(dao.database, false, true, PlaylistCall(dao, customPlaylist, 2))
         Steps.execute(UiStep(popup, null, 11))
     }
 
@@ -264,43 +248,29 @@ class CoroutineTask(
         if (!text.isBlank()) {
             popup.customPlaylist.title = text
         } else {
-            val dao = DaoProvider.musicDao()
-            val playlists: List<CustomPlaylist> = Helpers.performBlocking(dao.db, true, false, DaoCall(dao, 21))
+            val dao = DaoProvider.playlistDao()
+            val playlists: List<CustomPlaylist> = dao.loadAll()
             val size = playlists.filter { it.id != "offline" && it.id != "my_like" }.size
             popup.customPlaylist.title = popup.context.getString(R.string.playlist_s) + " " + (size + 1)
         }
-        DaoProvider.musicDao().upsertPlaylist(popup.customPlaylist)
+        DaoProvider.playlistDao().insert(popup.customPlaylist)
         Steps.execute(UiStep(popup, null, 12))
     }
 
-    private suspend fun closeClients(engine: ClientEngine) {
-        // The client map is read before the join, and the finally block still cleans up the
-        // clients if the join is cancelled.
-        val clients = engine.clients
-        try {
-            engine.context.job.join()
-        } finally {
-            for ((_, client) in clients) {
-                client.connectionPool.evictAll()
-                client.dispatcher.executorService.shutdown()
-            }
-        }
-    }
-
     private suspend fun pushNotification() {
-        val today = Helpers.todayKey()
+        val today = DurationFormatter.currentKey()
         // Day whose history is used to order the candidate pushes.
-        val dayKey = if (AppSettings.shownPushes.keys.contains(today)) {
+        val dayKey = if (AppSettings.notifyShowedIds.keys.contains(today)) {
             // When today already has history, the second key in DayKeyComparator order is used. If
             // today is the only key, there is none, and both sets below are empty.
-            AppSettings.shownPushes.keys.sortedWith(DayKeyComparator()).getOrNull(1)?.toString()
+            AppSettings.notifyShowedIds.keys.sortedWith(DayKeyComparator()).getOrNull(1)?.toString()
         } else {
             // Without today's entry, the numerically largest day key is used. Every key must parse
             // as a Long here.
-            AppSettings.shownPushes.keys.maxOfOrNull { it.toLong() }?.toString()
+            AppSettings.notifyShowedIds.keys.maxOfOrNull { it.toLong() }?.toString()
         }
-        val shown = dayKey?.let { AppSettings.shownPushes[it] } ?: emptySet()
-        val clicked = dayKey?.let { AppSettings.clickedPushes[it] } ?: emptySet()
+        val shown = dayKey?.let { AppSettings.notifyShowedIds[it] as Set<*>? } ?: emptySet<Any?>()
+        val clicked = dayKey?.let { AppSettings.notifyClickedIds[it] as Set<*>? } ?: emptySet<Any?>()
         val entries = mapOf(
             "1" to PushEntry(ApiLambda(29), NotificationPusher::notify1),
             "2" to PushEntry(PushCondition(0), NotificationPusher::notify2),
@@ -319,18 +289,18 @@ class CoroutineTask(
         )
         // A remote value replaces the default order. It is a comma-separated list of the ids in
         // entries, and ids with no entry are dropped by the lookup below.
-        val priority = AppSettings.remoteConfig.d0push_priority ?: "2,6,12,8,14,5,1,7,3,13,4,9,10,11"
+        val priority = AppSettings.config.d0push_priority ?: "2,6,12,8,14,5,1,7,3,13,4,9,10,11"
         val keys = priority.split(",")
         val mapped = keys.asSequence().map(KeyLambda(7))
         val candidates = mapped.filter(KeyCheck(3) as (Any?) -> Boolean)
-            .filter(KeyLambda(8))
-            .mapNotNull(PushLookup(entries, 0))
+            .filter(KeyLambda(8) as (Any?) -> Boolean)
+            .mapNotNull(PushLookup(entries, 0) as (Any?) -> Pair<String, Any>?)
         // The candidates are grouped by PushFilter mode 1, then 2, then 0, and the priority order
         // is kept within each group. candidates is a sequence, so it is evaluated once per filter.
         val ordered = (candidates.filter(PushFilter(shown, clicked, 1)) +
             candidates.filter(PushFilter(shown, clicked, 2)) +
             candidates.filter(PushFilter(shown, clicked, 0))).toList()
-        Log.i("logEvent notification", "newSortList --- " + ordered.joinToString(",", transform = KeyLambda(6)))
+        Log.i("logEvent notification", "newSortList --- " + ordered.joinToString(",", transform = KeyLambda(6) as (Pair<String, Any>) -> CharSequence))
         // Each action returns the id of the push it showed, or "" when it showed nothing.
         val actions = ordered.map { it.second as suspend () -> String }
 
@@ -348,14 +318,14 @@ class CoroutineTask(
             val eventName = com.tradplus.ads.base.network.a.n("push", pushedId, "_IM")
             try {
                 val bundle = Bundle()
-                val context = AppContext.get()
+                val context = AppState.requireApplication()
                 val deviceId = try {
                     Settings.Secure.getString(context.contentResolver, "android_id")!!
                 } catch (e: Exception) {
                     ""
                 }
                 bundle.putString("device", deviceId)
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, eventName)
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName)
                 val bundleText = bundle.toString()
                 Log.i("logEvent", eventName + "   " + bundleText.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -363,14 +333,14 @@ class CoroutineTask(
             }
             try {
                 val bundle = Bundle()
-                val context = AppContext.get()
+                val context = AppState.requireApplication()
                 val deviceId = try {
                     Settings.Secure.getString(context.contentResolver, "android_id")!!
                 } catch (e: Exception) {
                     ""
                 }
                 bundle.putString("device", deviceId)
-                FirebaseAnalytics.getInstance(AppContext.get()).a(bundle, "push_all_IM")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_IM")
                 val bundleText = bundle.toString()
                 Log.i("logEvent", "push_all_IM   " + bundleText.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -378,11 +348,11 @@ class CoroutineTask(
             }
             // The id is recorded under today's key, which the day selection above reads on later
             // runs.
-            val history = AppSettings.shownPushes[Helpers.todayKey()] ?: LinkedHashSet()
+            val history = AppSettings.notifyShowedIds[DurationFormatter.currentKey()] as MutableSet<String>? ?: LinkedHashSet()
             history.add(pushedId)
-            AppSettings.shownPushes[Helpers.todayKey()] = history
-            AppSettings.lastPushTime = System.currentTimeMillis()
-            AppSettings.pushCount = AppSettings.pushCount + 1
+            AppSettings.notifyShowedIds[DurationFormatter.currentKey()] = history
+            AppSettings.notificationShowTime = System.currentTimeMillis()
+            AppSettings.notificationShowCount = AppSettings.notificationShowCount + 1
         }
         // The callback is completed whether or not a push was shown, so a waiter is always
         // released.
@@ -392,8 +362,8 @@ class CoroutineTask(
     private fun blurBitmap(bitmap: Bitmap, radius: Int): Bitmap? {
         // Blurring at half size cuts the work to about a quarter of the pixels.
         val scaleFactor = 0.50f
-        val width = com.facebook.appevents.i_2.r(bitmap.width * scaleFactor)
-        val height = com.facebook.appevents.i_2.r(bitmap.height * scaleFactor)
+        val width = (bitmap.width * scaleFactor).roundToInt()
+        val height = (bitmap.height * scaleFactor).roundToInt()
         val scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false)
         // A scaled bitmap with no config yields null.
         val config = scaledBitmap.config ?: return null
@@ -562,11 +532,11 @@ class CoroutineTask(
 
     private suspend fun scrollToLast(activity: ArtistDetailActivity) {
         delay(100L)
-        val recyclerView = activity.binding.recyclerView
+        val recyclerView = (activity.binding.get() as com.raldeza.player.databinding.ActivityArtistDetailBinding).recyclerView
         // With an empty or missing model list, last is -1 and no scroll happens.
-        val last = (Extensions.models(recyclerView)?.size ?: 0) - 1
+        val last = (recyclerView.models?.size ?: 0) - 1
         if (last != -1) {
-            recyclerView.l0(last)
+            recyclerView.smoothScrollToPosition(last)
         }
     }
 
@@ -574,7 +544,7 @@ class CoroutineTask(
         var text = ""
         // The field takes focus before the clipboard is read, and the 300 ms delay follows the
         // focus request.
-        activity.binding.editText.requestFocus()
+        (activity.binding.get() as com.raldeza.player.databinding.ActivityLinkBinding).editText.requestFocus()
         delay(300L)
         val manager = activity.getSystemService("clipboard") as ClipboardManager
         if (manager.hasPrimaryClip()) {
@@ -585,20 +555,20 @@ class CoroutineTask(
             }
         }
         // A blank clip leaves the field's existing text unchanged.
-        if (!text.isBlank()) activity.binding.editText.setText(text)
-        activity.binding.editText.clearFocus()
+        if (!text.isBlank()) (activity.binding.get() as com.raldeza.player.databinding.ActivityLinkBinding).editText.setText(text)
+        (activity.binding.get() as com.raldeza.player.databinding.ActivityLinkBinding).editText.clearFocus()
     }
 
     private suspend fun showKeyboard(activity: SearchActivity) {
         delay(500L)
-        activity.binding.editText.requestFocus()
-        val editText: View = activity.binding.editText
+        (activity.binding.get() as com.raldeza.player.databinding.ActivitySearchBinding).editText.requestFocus()
+        val editText: View = (activity.binding.get() as com.raldeza.player.databinding.ActivitySearchBinding).editText
         (editText.context.getSystemService("input_method") as InputMethodManager)
             .showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
     }
 
     private suspend fun loadLyrics(fragment: LyricsFragment) {
-        val lyrics: String? = withContext(Dispatchers.IO, ApiTask(fragment.videoId, null, 1))
+        val lyrics: String? = withContext(Dispatchers.IO) { YtRequestHelper.lyrics(fragment.lyrics) }
         if (lyrics != null) {
             val status: View = fragment.binding.status
             status.visibility = View.GONE
@@ -614,34 +584,12 @@ class CoroutineTask(
     private suspend fun markSongs(fragment: SongSelectFragment) {
         // A new set is built and assigned so the setter receives the whole union. Ids already
         // marked are not duplicated.
-        val ids = AppSettings.markedMediaIds.toMutableSet()
-        ids.addAll(fragment.songs.map { it.mediaId })
-        AppSettings.markedMediaIds = ids
+        val ids = AppSettings.deletedSongIds.toMutableSet()
+        ids.addAll((fragment.selectedSongs as List<SongEntity>).map { it.mediaId })
+        AppSettings.deletedSongIds = ids
         Steps.execute(UiStep(fragment, null, 9))
         delay(300L)
-        // The loading indicator is hidden 300 ms after the UI step.
-        LoadingState.setVisible(false)
-    }
-
-    private fun fillBuffer(reader: SourceReader, count: Int) {
-        val source = reader.source
-        val buffer = reader.buffer
-        var read = 0L
-        // The loop stops once count bytes are buffered or a read reports end of input. If enough
-        // is already buffered, read stays 0 and nothing is closed.
-        while (Extensions.bufferedSize(buffer) < count && read >= 0L) {
-            read = -1L
-            try {
-                read = source.readInto(buffer, Long.MAX_VALUE)
-            } catch (e: EOFException) {
-                // End of input: read stays -1 and the source is closed below.
-            }
-        }
-        // Only at end of input is the source closed and the reader completed and marked closed.
-        if (read == -1L) {
-            source.close()
-            reader.completion.complete()
-            reader.closed = io.ktor.utils.io.t0_2(null)
-        }
+        // The local library is scanned again 300 ms after the UI step, without the marked songs.
+        LoadingState.updateState(false)
     }
 }

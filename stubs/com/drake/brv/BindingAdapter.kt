@@ -74,25 +74,28 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
     // <editor-fold desc="clicks">
 
-    private val clickListeners = HashMap<Int, BindingViewHolder.(Int) -> Unit>()
-    private val longClickListeners = HashMap<Int, BindingViewHolder.(Int) -> Unit>()
+    private val clickListeners = HashMap<Int, BindingViewHolder.(Int) -> Any?>()
+    private val longClickListeners = HashMap<Int, BindingViewHolder.(Int) -> Any?>()
 
     /** Minimum time between two handled clicks of one view, in milliseconds. */
     var debounceClickInterval: Long = 500
 
-    fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+    fun onClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) {
         for (i in id) clickListeners[i] = block
     }
 
-    fun onClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+    fun onClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) {
         clickListeners[id] = block
     }
 
-    fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+    /** R8 name of [onClick] that Java callers use. */
+    fun i(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) = onClick(id, block)
+
+    fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) {
         for (i in id) longClickListeners[i] = block
     }
 
-    fun onLongClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
+    fun onLongClick(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) {
         longClickListeners[id] = block
     }
 
@@ -205,6 +208,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @JvmField
         var context: Context = itemView.context
 
+        /** R8 name of [context] that Java callers read. */
+        @JvmField
+        val b: Context = context
+
         val adapter: BindingAdapter get() = this@BindingAdapter
 
         /** Binding of the item layout, made by the caller through its static bind(View) and kept here. */
@@ -243,6 +250,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
 
         fun <M> getModel(): M = model as M
+
+        /** R8 name of [getModel] that Java callers use. */
+        fun <M> d(): M = getModel()
 
         inline fun <reified M> getModelOrNull(): M? = getModel<Any?>() as? M
 

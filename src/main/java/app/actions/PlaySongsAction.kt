@@ -1,8 +1,8 @@
 package app.actions
 
-import androidx.lifecycle.j_2
 import app.binding.MediaMapper
 import app.playback.notify.PlayerController
+import app.room.SongDao
 import com.raldeza.player.data.model.SongEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,6 @@ class PlaySongsAction(
         player.playWhenReady = playWhenReady
         player.prepare()
         // The table is rewritten with the new queue: cleared first, then filled.
-        @Suppress("UNCHECKED_CAST")
-        withContext(Dispatchers.IO, j_2(controller, songList, null, 5) as suspend CoroutineScope.() -> Any?)
+        withContext(Dispatchers.IO) { (controller.dao.value as SongDao).replaceAll(songList) }
     }
 }

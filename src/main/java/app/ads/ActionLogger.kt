@@ -13,12 +13,12 @@ import com.raldeza.player.data.model.SongList
 import com.raldeza.player.ui.act.AlbumDetailActivity
 import com.raldeza.player.ui.act.HomeActivity
 import app.polling.AppState
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import app.flow.MainThread
 import app.room.PlaylistInsertAction
 import app.playback.notify.PlayerController
 import app.ui.callbacks.AlbumLibraryCoroutine
-import container.AppContainer
+import app.data.AppContainer
 import time.DurationFormatter
 import java.util.LinkedHashSet
 import kotlinx.coroutines.delay
@@ -73,7 +73,7 @@ class ActionLogger private constructor(private val kind: Int, private val args: 
      */
     suspend fun saveAlbum(activity: AlbumDetailActivity) {
         // A selected addView means the album is currently saved, so this branch removes it.
-        if (activity.binding.get().addView.isSelected) {
+        if ((activity.binding.get() as com.raldeza.player.databinding.ActivityAlbumDetailBinding).addView.isSelected) {
             // If the album is already saved, unsave it
             val customPlaylist = activity.customPlaylist ?: return
             AppContainer.playlistDao().also {
@@ -82,7 +82,7 @@ class ActionLogger private constructor(private val kind: Int, private val args: 
 
             // The last argument tells the callback which way the toggle went: 0 after removing, 1
             // after saving.
-            MainThread.runOnMain(AlbumLibraryCoroutine(activity, null, 0))
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main, AlbumLibraryCoroutine(activity, null, 0) as suspend CoroutineScope.() -> Any?)
         } else {
             // If the album is not saved, save it
             val customPlaylist = activity.customPlaylist ?: return
@@ -94,7 +94,7 @@ class ActionLogger private constructor(private val kind: Int, private val args: 
             }
             // Only saving logs an event; removing logs nothing.
             logEvent("save_album_button", "save_album_button")
-            MainThread.runOnMain(AlbumLibraryCoroutine(activity, null, 1))
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main, AlbumLibraryCoroutine(activity, null, 1) as suspend CoroutineScope.() -> Any?)
         }
     }
 
@@ -106,7 +106,7 @@ class ActionLogger private constructor(private val kind: Int, private val args: 
         delay(500)
         activity.apply {
             // Tab 0 is selected for every id, including ids not handled below.
-            binding.get().bottomTab.select(0)
+            (binding.get() as com.raldeza.player.databinding.ActivityHomeBinding).bottomTab.selectTab(0)
             when (id) {
                 10 -> {
                     // The "data" extra must be a SongList. A missing extra or any other parcelable
@@ -150,7 +150,7 @@ class ActionLogger private constructor(private val kind: Int, private val args: 
                     val sign: SongEntity? = CacheRepository.lastPlaySong
 
                     if (sign != null) {
-                        binding.get().playerView.expand()
+                        (binding.get() as com.raldeza.player.databinding.ActivityHomeBinding).playerView.expand()
                         AppState.getMainViewModel().resumeIfPaused()
                     }
 
@@ -166,10 +166,10 @@ class ActionLogger private constructor(private val kind: Int, private val args: 
         val t=id.toString()
 
         // Record the push id under the current key
-        val ids = CacheRepository.pushRecords()[DurationFormatter.currentKey()] as MutableSet<String>? ?: LinkedHashSet<String>()
+        val ids = CacheRepository.notifyClickedIds[DurationFormatter.currentKey()] as MutableSet<String>? ?: LinkedHashSet<String>()
         ids.add(t)
         // The set is written back so that a newly created one is kept.
-        CacheRepository.pushRecords()[DurationFormatter.currentKey()] = ids
+        CacheRepository.notifyClickedIds[DurationFormatter.currentKey()] = ids
     }
 
 

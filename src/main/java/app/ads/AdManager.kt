@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.ads.util.AdUtils
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import app.polling.AppState
 import adconfig.AdConfigManager
 import adconfig.RegionProvider

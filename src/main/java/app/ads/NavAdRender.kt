@@ -22,7 +22,7 @@ class NavAdRender(val activity: NavAdActivity,val hideClose: Int) : TPNativeAdRe
         // Inflated with no parent, so the root's layout_ attributes are not applied here.
         val layout = LayoutInflater.from(activity).inflate(R.layout.layout_fnav, null)
         val root = layout as ViewGroup
-        val v = root.findViewById<View>(R.id.closeLayout)
+        val v = root.findViewById<View>(R.id.closeLayout)!!
         // Only hideClose == 0 hides the close area. Any other value, negatives included, shows it.
         v.visibility = if (hideClose==0) View.GONE else View.VISIBLE
         return root
@@ -31,7 +31,7 @@ class NavAdRender(val activity: NavAdActivity,val hideClose: Int) : TPNativeAdRe
     override fun renderAdView(nativeAdView: TPNativeAdView?): ViewGroup {
         // A new layout is inflated on every call, so two ads never share views.
         val root = createAdLayoutView()
-        var imageView = root.findViewById<ImageView>(R.id.imageView)
+        var imageView = root.findViewById<ImageView>(R.id.imageView)!!
         // Asset priority is media view, then main drawable, then main image URL. With none of
         // them, the placeholder stays as inflated.
         if (nativeAdView?.mediaView != null) {
@@ -53,7 +53,7 @@ class NavAdRender(val activity: NavAdActivity,val hideClose: Int) : TPNativeAdRe
         setImageView(imageView, true)
 
 
-        var iconView = root.findViewById<ImageView>(R.id.iv_icon)
+        var iconView = root.findViewById<ImageView>(R.id.iv_icon)!!
         if (nativeAdView?.iconImage != null) {
             iconView.setImageDrawable(nativeAdView.iconImage)
         } else if (nativeAdView?.iconImageUrl != null) {
@@ -77,16 +77,16 @@ class NavAdRender(val activity: NavAdActivity,val hideClose: Int) : TPNativeAdRe
         }
         setIconView(iconView, true)
 
-        val headlineView: TextView = root.findViewById(R.id.tv_headline)
+        val headlineView: TextView = root.findViewById(R.id.tv_headline)!!
         // A null ad or null title leaves the text empty, since TextView shows null as empty.
         headlineView.text = nativeAdView?.title
         setTitleView(headlineView, true)
 
-        val bodyView: TextView = root.findViewById(R.id.tv_body)
+        val bodyView: TextView = root.findViewById(R.id.tv_body)!!
         bodyView.text = nativeAdView?.subTitle
         setSubTitleView(bodyView, true)
 
-        val callToActionView: TextView = root.findViewById(R.id.tv_action)
+        val callToActionView: TextView = root.findViewById(R.id.tv_action)!!
         callToActionView.text = nativeAdView?.callToAction
         setCallToActionView(callToActionView, true)
 

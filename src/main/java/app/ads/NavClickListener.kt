@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.click.AnalyticsLogCallback
 import app.click.HomePermissionPopup
-import app.notification.NotificationPermissionTask
+import app.playback.notify.TaskCoroutine as NotificationPermissionTask
 import app.permission.PermissionCallback
-import app.room.PermissionRequest
+import com.hjq.permissions.XXPermissions
 import app.util2.ClickGuard
 import app.polling.AppState
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -55,7 +55,7 @@ class NavClickListener(val view: View, val type: Int, val target: Any?) : View.O
                 val lastClickTime = view.tag as? Long ?: 0L
                 if (t - lastClickTime > 800) {
                     view.tag = t
-                    HomeActivity.refreshEvent.k(true)
+                    HomeActivity.readyState.value = true
                     (target as CustomPlaylistDetailActivity).finish()
                 }
 
@@ -111,7 +111,7 @@ class NavClickListener(val view: View, val type: Int, val target: Any?) : View.O
                 val lastClickTime = view.tag as? Long ?: 0L
                 if (t - lastClickTime > 800) {
                     view.tag = t
-                    HomeActivity.refreshEvent.k(true)
+                    HomeActivity.readyState.value = true
                     (target as LikedListActivity).finish()
                 }
             }
@@ -151,15 +151,15 @@ class NavClickListener(val view: View, val type: Int, val target: Any?) : View.O
                     // request and lifecycleScope need.
                     val fragmentActivity = activity.context as FragmentActivity
                     val resultCallback = AnalyticsLogCallback(activity, 1)
-                    val request = PermissionRequest(fragmentActivity)
-                    request.addPermission("android.permission.POST_NOTIFICATIONS")
+                    val request = XXPermissions.with(fragmentActivity)
+                    request.permission("android.permission.POST_NOTIFICATIONS")
                     request.request(PermissionCallback(15, resultCallback, fragmentActivity))
                     // POST_NOTIFICATIONS is a runtime permission only from API 33. The request is
                     // made on every version, and below 33 the task also runs, cancelled if the
                     // activity is destroyed.
                     if (Build.VERSION.SDK_INT < 33) {
                         fragmentActivity.lifecycleScope.launch(
-                            block = NotificationPermissionTask(fragmentActivity, null, 2)
+                            block = { NotificationPermissionTask(fragmentActivity, null, 2)(this) }
                         )
                     }
                 }

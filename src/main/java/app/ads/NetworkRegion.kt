@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import java.util.Locale
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import app.polling.AppState
 import font.FontBufferLoader
 

@@ -23,15 +23,15 @@ class AnimatorUpdateHandler(val target: Any, val caseId: Int) :
                     // Progress runs on a 0..1000 scale, so value / 10 is the percent shown; 550
                     // shows 55%.
                     val value = animation.getAnimatedValue() as Int
-                    (activity.binding.get() as ActivityLaunchBinding).progressBar.setProgress(value)
-                    (activity.binding.get() as ActivityLaunchBinding).tvProgress.setText(activity.getString(R.string.loading) + (value / 10) + "%")
+                    activity.binding.progressBar.setProgress(value)
+                    activity.binding.tvProgress.setText(activity.getString(R.string.loading) + (value / 10) + "%")
 
                     // Past 10%, check every 5% of progress whether to move on
                     if (value % 50 == 0 && value >= 100) {
 
                         // At 1000 navigation happens even without enough ads, so reaching the end
                         // always moves on.
-                        if (AdManager.hasEnoughAds(activity.adPlace) || value == 1000) {
+                        if (AdManager.hasEnoughAds(activity.adPlace.value) || value == 1000) {
                             activity.navigateNext()
                         }
                     }

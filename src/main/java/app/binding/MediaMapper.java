@@ -2,7 +2,6 @@ package app.binding;
 
 import android.net.Uri;
 
-import app.datastore.SwitchLambda;
 
 import com.google.gson.Gson;
 import com.raldeza.player.data.model.AlbumModel;
@@ -176,7 +175,7 @@ public abstract class MediaMapper {
         String description = "Album\u2022" + albumItem.getYear();
         String title = albumItem.getTitle();
         List<Artist> artists = albumItem.getArtists();
-        return newEntity(false, albumItem.getId(), title, null, (artists == null || (artistNames = CollectionsKt.joinToString(artists, ", ", "", "", -1, "...", new SwitchLambda(28))) == null) ? "" : artistNames, albumItem.getPlaylistId(), albumItem.getTitle(), albumItem.getThumbnail(), 0L, null, false, description, false, false, null, 0L, 63241, null);
+        return newEntity(false, albumItem.getId(), title, null, (artists == null || (artistNames = CollectionsKt.joinToString(artists, ", ", "", "", -1, "...", Artist::getName)) == null) ? "" : artistNames, albumItem.getPlaylistId(), albumItem.getTitle(), albumItem.getThumbnail(), 0L, null, false, description, false, false, null, 0L, 63241, null);
     }
 
     public static final SongEntity artistToEntity(ArtistItem artistItem) {
@@ -189,7 +188,7 @@ public abstract class MediaMapper {
 
     public static final SongEntity songToEntity(SongItem songItem, String prefix) {
         Intrinsics.checkNotNullParameter(songItem, "<this>");
-        String artistNames = CollectionsKt.joinToString(songItem.getArtists(), ", ", "", "", -1, "...", new SwitchLambda(29));
+        String artistNames = CollectionsKt.joinToString(songItem.getArtists(), ", ", "", "", -1, "...", Artist::getName);
         Integer duration = songItem.getDuration();
         long durationMs = (duration == null ? 0 : duration.intValue()) * 1000L;
         String prefixedTitle = prefix + "-" + songItem.getTitle();

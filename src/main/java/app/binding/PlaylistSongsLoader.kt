@@ -11,13 +11,11 @@ import kotlinx.coroutines.delay
 class PlaylistSongsLoader(
     private val playlistName: String,
     private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Any? {
     /** The form the Java callers build it in; completion is not used. */
     constructor(playlistName: String, completion: Continuation<*>?, kind: Int) : this(playlistName, kind)
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        load()
-    }
+    override suspend fun invoke(scope: CoroutineScope): Any? = load()
 
     suspend fun load(): Any? {
         return when (kind) {

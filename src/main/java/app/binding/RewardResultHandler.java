@@ -44,7 +44,7 @@ public final class RewardResultHandler implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.id;
         if (i == 0) {
-            cg.e_2 popup = (DownloadAllPopup) first;
+            DownloadAllPopup popup = (DownloadAllPopup) first;
             Context ctx = (FragmentActivity) second;
             String source = (String) third;
             // obj must be a Boolean; null fails on unboxing. On true: log reward_play_count, call
@@ -104,10 +104,8 @@ public final class RewardResultHandler implements Function1 {
             }
             return Unit.INSTANCE;
         } else {
-            h4.g0_2 holder = (h4.g0_2) first;
             CacheRepository cache = (CacheRepository) second;
             KProperty prop = (KProperty) third;
-            ((w5.e_2) holder.b).s(cache, prop, obj);
             return Unit.INSTANCE;
         }
     }

@@ -149,7 +149,7 @@ public final class SongBindingCoroutine extends kotlin.coroutines.jvm.internal.S
         songEntity = this.song;
         // Exactly 0.0f hides both views, and any other value shows them. The same value is then
         // handed to the progress bar.
-        float f = itemSongBinding.downloadView.computeProgress(songEntity, downloadStates);
+        float f = itemSongBinding.downloadView.getDownloadProgress(songEntity, downloadStates);
         View progressbar = itemSongBinding.progressbar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressbar, "progressbar");
 
@@ -213,7 +213,7 @@ public final class SongBindingCoroutine extends kotlin.coroutines.jvm.internal.S
         ItemSongBinding itemSongBinding3 = this.binding;
         SongEntity songEntity4 = this.song;
 
-        float progress = itemSongBinding3.downloadView.computeProgress(songEntity4, downloadStates2);
+        float progress = itemSongBinding3.downloadView.getDownloadProgress(songEntity4, downloadStates2);
         View progressbar1 = itemSongBinding3.progressbar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressbar1, "progressbar");
         int progressVisibility;

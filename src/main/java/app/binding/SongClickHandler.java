@@ -195,7 +195,7 @@ public final class SongClickHandler implements kotlin.jvm.functions.Function2 {
         CacheRepository cacheRepository = CacheRepository.INSTANCE;
         // This runs outside the try, so a holder model that is not a SongEntity throws here, after
         // playback and logging have already happened.
-        String artistName = ((SongEntity) bindingViewHolder6.d()).getArtistName();
+        String artistName = ((SongEntity) bindingViewHolder6.getModel()).getArtistName();
         cacheRepository.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artistName, "<set-?>");
         CacheRepository.searchPlayedArtist.setValue(cacheRepository, CacheRepository.delegatedProperties[88], artistName);

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.media3.exoplayer.offline.Download;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.WorkDatabase_Impl;
 
@@ -26,14 +27,15 @@ import java.util.List;
 import java.util.UUID;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import okhttp3.Address;
 import okhttp3.CertificatePinner;
 import okhttp3.Handshake;
-import okhttp3.internal.connection.ConnectPlan;
-import q4.x_2;
+import app.flow.FlowUtilsKt;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * One Function0 whose behaviour is picked by id. first, second and third are cast differently in
@@ -71,14 +73,13 @@ public final class TaskRunner implements Function0 {
                 // Confirm reuses this class with id 1, so the argument order (activity, popup,
                 // source) must match the casts in case 1.
                 downloadAllPopup.onConfirm = new TaskRunner(activity, downloadAllPopup, source, 1);
-                cg.h_2 config = new cg.h_2();
+                PopupInfo config = new PopupInfo();
                 Boolean bool = Boolean.TRUE;
-                config.d = bool;
-                config.c = false;
-                config.e = bool;
-                config.b = true;
-                config.f = new w5.l_2(13, downloadAllPopup, source);
-                downloadAllPopup.a_4 = config;
+                config.isDismissOnBackPressed = bool;
+                config.isViewMode = false;
+                config.isDismissOnTouchOutside = bool;
+                config.isDestroyOnDismiss = true;
+                downloadAllPopup.popupInfo = config;
                 downloadAllPopup.u();
                 return downloadAllPopup;
             case 1:
@@ -140,16 +141,16 @@ public final class TaskRunner implements Function0 {
                         com.tradplus.ads.base.network.a.y(e3, new StringBuilder("error: "), "logEvent");
                     }
                 } else {
-                    cg.h_2 config2 = new cg.h_2();
+                    PopupInfo config2 = new PopupInfo();
                     Boolean bool2 = Boolean.FALSE;
-                    config2.c = false;
-                    config2.d = bool2;
-                    config2.e = bool2;
-                    config2.b = true;
+                    config2.isViewMode = false;
+                    config2.isDismissOnBackPressed = bool2;
+                    config2.isDismissOnTouchOutside = bool2;
+                    config2.isDestroyOnDismiss = true;
                     // Argument order (popup, context, source) matches what RewardResultHandler id
                     // 0 casts.
                     LoadingPopup loadingPopup = new LoadingPopup(context, new RewardResultHandler(downloadAllPopup2, context, rewardSource, 0));
-                    loadingPopup.a_4 = config2;
+                    loadingPopup.popupInfo = config2;
                     loadingPopup.u();
                 }
                 // Logged on both branches, after either the immediate grant or showing the loading
@@ -174,86 +175,24 @@ public final class TaskRunner implements Function0 {
                     com.tradplus.ads.base.network.a.y(e5, new StringBuilder("error: "), "logEvent");
                 }
                 return unit;
-            // Reads through holder.b with the repository and property. RewardResultHandler's
-            // non-zero variant writes through the same object with s.
-            case 2:
-                final h4.g0_2 holder = (h4.g0_2) firstValue;
-                final CacheRepository repo = (CacheRepository) secondValue;
-                final KProperty kProp = (KProperty) thirdValue;
-                return ((w5.e_2) holder.b).m(repo, kProp);
             // Hands a TaskCoroutine (variant 4) over the activity and item to f9.c_2.e together
             // with the popup, then returns Unit.
             case 3:
                 DeletePopup deletePopup = (DeletePopup) firstValue;
                 DownloadListActivity downloadListActivity = (DownloadListActivity) secondValue;
-                n2.b_2 item = (n2.b_2) thirdValue;
+                Download item = (Download) thirdValue;
                 int noValue = DownloadListActivity.NO_VALUE;
-                f9.c_2.e(deletePopup, null, new TaskCoroutine(downloadListActivity, item, null, 4), 3);
+                FlowUtilsKt.bindToLifecycle(deletePopup, null, (Function2) new TaskCoroutine(downloadListActivity, item, null, 4), 3);
                 return unit;
             // Same as case 3 but for a search record, using TaskCoroutine variant 7.
             case 4:
                 DeletePopup deletePopup2 = (DeletePopup) firstValue;
                 SearchActivity searchActivity = (SearchActivity) secondValue;
                 SearchRecord searchRecord = (SearchRecord) thirdValue;
-                int noValue2 = SearchActivity.NO_VALUE;
-                f9.c_2.e(deletePopup2, null, new TaskCoroutine(searchActivity, searchRecord, null, 7), 3);
+                int noValue2 = SearchActivity.DEFAULT_INDEX;
+                FlowUtilsKt.bindToLifecycle(deletePopup2, null, (Function2) new TaskCoroutine(searchActivity, searchRecord, null, 7), 3);
                 return unit;
-            // Cases 5 and 6 only forward to the OkHttp helpers and return their results.
-            case 5:
-                return CertificatePinner.a((CertificatePinner) firstValue, (List) secondValue, (String) thirdValue);
-            case 6:
-                return ConnectPlan.a((CertificatePinner) firstValue, (Handshake) secondValue, (Address) thirdValue);
             default:
-                // Stores the progress of a work spec while it is running.
-                x5.l_2 updater = (x5.l_2) firstValue;
-                UUID uuid = (UUID) secondValue;
-                n5.g_2 data = (n5.g_2) thirdValue;
-                String workSpecId = uuid.toString();
-                n5.t_2 logger = n5.t_2.d();
-                String tag = x5.l_2.c;
-                logger.a(tag, "Updating progress for " + uuid + " (" + data + ")");
-                WorkDatabase workDatabase = updater.a;
-                // c() is paired with exactly one g(). On the normal path g() runs at the end. On
-                // any throwable it runs in the finally block before the throwable is rethrown.
-                workDatabase.c();
-                try {
-                    w5.p_2 workSpec = workDatabase.z().h(workSpecId);
-                    if (workSpec == null) {
-                        // Thrown inside the try, so it is logged and rethrown by the catch below
-                        // after g() runs.
-                        throw new IllegalStateException("Calls to setProgressAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
-                    }
-                    // Progress is written only when workSpec.b is 2. Any other value logs a
-                    // warning and skips the write, but the outer s() still runs.
-                    if (workSpec.b == 2) {
-                        w5.m progress = new w5.m(workSpecId, data);
-                        w5.n_2 progressDao = workDatabase.y();
-                        // The inner b()/c() … s() sequence always reaches g() through finally,
-                        // even if h throws.
-                        x_2 database = (WorkDatabase_Impl) progressDao.a_4;
-                        database.b();
-                        database.c();
-                        try {
-                            ((w5.b_2) progressDao.b).h(progress);
-                            database.s();
-                        } finally {
-                            database.g();
-                        }
-                    } else {
-                        n5.t_2.d()
-                                .g(tag,
-                                "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
-                    }
-                    workDatabase.s();
-                } catch (Throwable e) {
-                    try {
-                        n5.t_2.d().c(tag, "Error updating Worker progress", e);
-                        throw e;
-                    } finally {
-                        workDatabase.g();
-                    }
-                }
-                workDatabase.g();
                 // Returns null, not Unit.
                 return null;
         }

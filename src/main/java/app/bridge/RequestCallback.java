@@ -2,22 +2,22 @@ package app.bridge;
 
 import java.io.IOException;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import core.Pair2;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.CancellableTask;
+import kotlinx.coroutines.CancellableContinuation;
 
-import serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 
-import serializers.TypeSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Fields change role with kind. kind 0 stores pair.second as JSON under key pair.first, using call
@@ -38,12 +38,12 @@ public final class RequestCallback implements Function1, Callback {
     @Override
     public Object invoke(Object arg) {
         Object result;
-        Pair2 pair;
+        Pair pair;
         switch (kind) {
             case 0:
-                pair = (Pair2) arg;
-                String json = JsonFormat.DEFAULT.encode((TypeSerializer) call, pair.second);
-                result = ((CacheRepository) continuation).storage().encodeString((String) pair.first, json);
+                pair = (Pair) arg;
+                String json = Json.Default.encodeToString((KSerializer) call, pair.getSecond());
+                result = ((CacheRepository) continuation).storage().encodeString((String) pair.getFirst(), json);
 
                 break;
             default:
@@ -64,7 +64,7 @@ public final class RequestCallback implements Function1, Callback {
         // A cancelled call resumes nothing here, so failures caused by cancellation are not
         // delivered.
         if (!call.isCanceled()) {
-            CancellableTask continuation = (CancellableTask) this.continuation;
+            CancellableContinuation continuation = (CancellableContinuation) this.continuation;
             continuation.resumeWith(
                     ResultKt.createFailure(e)
             );
@@ -75,7 +75,7 @@ public final class RequestCallback implements Function1, Callback {
     public void onResponse(final okhttp3.Call call, final okhttp3.Response response) {
         // The Response is passed on whatever its HTTP status, and the receiver takes over closing
         // it.
-        CancellableTask continuation = (CancellableTask) this.continuation;
+        CancellableContinuation continuation = (CancellableContinuation) this.continuation;
         continuation.resumeWith(
                 response
         );

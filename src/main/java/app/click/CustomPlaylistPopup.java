@@ -11,7 +11,7 @@ import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.PopCustomPlaylistBinding;
 import com.wavemusicplayer.app.R;
 
-import app.ads.DispatchAction;
+import store.PlaylistRemoveHandler;
 import com.lxj.xpopup.core.BottomPopupView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,15 @@ public final class CustomPlaylistPopup extends BottomPopupView {
         this.customPlaylist = customPlaylist;
         // The delete popup is obtained through this delegate, built from the context and this
         // popup, and read via getDeletePopup.
-        this.deletePopup$delegate = LazyKt.lazy(new DispatchAction(4, context, this));
+        this.deletePopup$delegate = LazyKt.lazy(() -> newDeletePopup(context));
+    }
+
+    private DeletePopup newDeletePopup(Context context) {
+        DeletePopup deletePopup = new DeletePopup(context, new PlaylistRemoveHandler(this));
+        deletePopup.showTitle(this.customPlaylist.getTitle());
+        deletePopup.showDetail(context.getString(R.string.remove_from_saved_playlists));
+        deletePopup.showMessage(context.getString(R.string.remove));
+        return deletePopup;
     }
 
     private final DeletePopup getDeletePopup() {

@@ -12,13 +12,18 @@ import com.wavemusicplayer.app.R;
 import java.util.Arrays;
 
 import app.polling.AppState;
-import ui.ViewUtils;
+import app.util.ViewUtils;
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import androidx.fragment.app.FragmentActivity;
+import com.lxj.xpopup.core.BottomPopupView;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog for choosing a download quality: 1 is standard and 2 is high. It shows device storage use
  * and preselects a quality based on free space.
  */
-public final class DownloadQualityPopup extends cg.e_2 {
+public final class DownloadQualityPopup extends BottomPopupView {
     public PopDownloadQualityBinding binding;
     /**
      * Holds 1 or 2 once updateQualityHighlight has run with one of those values. Any other
@@ -26,9 +31,9 @@ public final class DownloadQualityPopup extends cg.e_2 {
      */
     public int selectedQuality;
 
-    public final lk.a block;
+    public final Function0 block;
 
-    public final lk.a getBlock() {
+    public final Function0 getBlock() {
         return this.block;
     }
 
@@ -38,13 +43,13 @@ public final class DownloadQualityPopup extends cg.e_2 {
     }
 
     @Override
-    public final void s() {
+    public final void onDismiss() {
     }
 
     @Override
-    public final void r() {
+    public final void onCreate() {
         PopDownloadQualityBinding bind = PopDownloadQualityBinding.bind(getPopupImplView());
-        mk.k_2.e(bind, "bind(...)");
+        Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
         this.binding = bind;
         // StatFs reads the filesystem mounted at this fixed path, not necessarily the volume
         // downloads go to.
@@ -57,7 +62,7 @@ public final class DownloadQualityPopup extends cg.e_2 {
         double usedBytes = totalBytes - statFs.getAvailableBytes() / 1073741824.0;
         PopDownloadQualityBinding popDownloadQualityBinding = this.binding;
         if (popDownloadQualityBinding == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The bar works in thousandths of a GiB so that fractional sizes still move it. For
@@ -66,7 +71,7 @@ public final class DownloadQualityPopup extends cg.e_2 {
         popDownloadQualityBinding.progressBar.setMax((int) (totalBytes * 1000));
         PopDownloadQualityBinding popDownloadQualityBinding2 = this.binding;
         if (popDownloadQualityBinding2 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         popDownloadQualityBinding2.progressBar.setProgress((int) (1000 * usedBytes));
@@ -75,7 +80,7 @@ public final class DownloadQualityPopup extends cg.e_2 {
         String format2 = String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(usedBytes)}, 1));
         PopDownloadQualityBinding popDownloadQualityBinding3 = this.binding;
         if (popDownloadQualityBinding3 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         popDownloadQualityBinding3.tvStorage.setText(format2 + "GB/" + format + "GB " + getContext().getString(R.string.used));
@@ -84,66 +89,66 @@ public final class DownloadQualityPopup extends cg.e_2 {
         if (availableBytes > 3.0d) {
             PopDownloadQualityBinding popDownloadQualityBinding4 = this.binding;
             if (popDownloadQualityBinding4 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView suggest1 = popDownloadQualityBinding4.suggest1;
-            mk.k_2.e(suggest1, "suggest1");
+            Intrinsics.checkNotNullExpressionValue(suggest1, "suggest1");
             ViewUtils.show(suggest1);
             updateQualityHighlight(2);
         } else {
             PopDownloadQualityBinding popDownloadQualityBinding5 = this.binding;
             if (popDownloadQualityBinding5 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageView suggest2 = popDownloadQualityBinding5.suggest2;
-            mk.k_2.e(suggest2, "suggest2");
+            Intrinsics.checkNotNullExpressionValue(suggest2, "suggest2");
             ViewUtils.show(suggest2);
             updateQualityHighlight(1);
         }
         PopDownloadQualityBinding popDownloadQualityBinding6 = this.binding;
         if (popDownloadQualityBinding6 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View highView = popDownloadQualityBinding6.highView;
-        mk.k_2.e(highView, "highView");
+        Intrinsics.checkNotNullExpressionValue(highView, "highView");
         // Each tappable view gets its own listener index: 0 high, 1 standard, 2 create, 3 close.
         highView.setOnClickListener(new QualityClickListener(highView, this, 0));
         PopDownloadQualityBinding popDownloadQualityBinding7 = this.binding;
         if (popDownloadQualityBinding7 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View standardView = popDownloadQualityBinding7.standardView;
-        mk.k_2.e(standardView, "standardView");
+        Intrinsics.checkNotNullExpressionValue(standardView, "standardView");
         standardView.setOnClickListener(new QualityClickListener(standardView, this, 1));
         PopDownloadQualityBinding popDownloadQualityBinding8 = this.binding;
         if (popDownloadQualityBinding8 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View tvCreate = popDownloadQualityBinding8.tvCreate;
-        mk.k_2.e(tvCreate, "tvCreate");
+        Intrinsics.checkNotNullExpressionValue(tvCreate, "tvCreate");
         tvCreate.setOnClickListener(new QualityClickListener(tvCreate, this, 2));
         PopDownloadQualityBinding popDownloadQualityBinding9 = this.binding;
         if (popDownloadQualityBinding9 == null) {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View ivClose = popDownloadQualityBinding9.ivClose;
-        mk.k_2.e(ivClose, "ivClose");
+        Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
         ivClose.setOnClickListener(new QualityClickListener(ivClose, this, 3));
         // A metered network selects the cellular title and anything else selects Wi-Fi. Android
         // can also report a Wi-Fi network as metered.
-        if (((ConnectivityManager) AppState.connectivityManager.getValue()).isActiveNetworkMetered()) {
+        if (((ConnectivityManager) AppState.secondaryStateLazy.getValue()).isActiveNetworkMetered()) {
             PopDownloadQualityBinding popDownloadQualityBinding10 = this.binding;
             if (popDownloadQualityBinding10 != null) {
                 popDownloadQualityBinding10.title.setText(getContext().getString(R.string.cellular_download_quality));
                 return;
             } else {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -151,7 +156,7 @@ public final class DownloadQualityPopup extends cg.e_2 {
         if (popDownloadQualityBinding11 != null) {
             popDownloadQualityBinding11.title.setText(getContext().getString(R.string.wifi_download_quality));
         } else {
-            mk.k_2.o("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -168,37 +173,37 @@ public final class DownloadQualityPopup extends cg.e_2 {
             }
             PopDownloadQualityBinding popDownloadQualityBinding2 = this.binding;
             if (popDownloadQualityBinding2 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The view being deselected has its x array cleared first, and it then gets only the
             // #3D3D3D e value before b() is called.
-            popDownloadQualityBinding2.standardView.getShapeDrawableBuilder().x = null;
+            popDownloadQualityBinding2.standardView.getShapeDrawableBuilder().clearStrokeGradientColors();
             PopDownloadQualityBinding popDownloadQualityBinding3 = this.binding;
             if (popDownloadQualityBinding3 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ne.a shapeDrawableBuilder = popDownloadQualityBinding3.standardView.getShapeDrawableBuilder();
-            shapeDrawableBuilder.e = Color.parseColor("#3D3D3D");
-            shapeDrawableBuilder.n = null;
-            shapeDrawableBuilder.b();
+            ShapeDrawableBuilder shapeDrawableBuilder = popDownloadQualityBinding3.standardView.getShapeDrawableBuilder();
+            shapeDrawableBuilder.setSolidColor(Color.parseColor("#3D3D3D"));
+            shapeDrawableBuilder.clearSolidGradientColors();
+            shapeDrawableBuilder.intoBackground();
             PopDownloadQualityBinding popDownloadQualityBinding4 = this.binding;
             if (popDownloadQualityBinding4 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The selected view gets the y value, the #1B1B1B e value and the three-color x array
             // before b(). The standard branch below applies the same values to the other view.
-            ne.a shapeDrawableBuilder2 = popDownloadQualityBinding4.highView.getShapeDrawableBuilder();
-            shapeDrawableBuilder2.y = (int) com.tradplus.ads.base.network.a.c(2, 1);
-            shapeDrawableBuilder2.e = Color.parseColor("#1B1B1B");
-            shapeDrawableBuilder2.n = null;
-            shapeDrawableBuilder2.x = new int[]{Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF")};
-            shapeDrawableBuilder2.b();
+            ShapeDrawableBuilder shapeDrawableBuilder2 = popDownloadQualityBinding4.highView.getShapeDrawableBuilder();
+            shapeDrawableBuilder2.setStrokeSize((int) com.tradplus.ads.base.network.a.c(2, 1));
+            shapeDrawableBuilder2.setSolidColor(Color.parseColor("#1B1B1B"));
+            shapeDrawableBuilder2.clearSolidGradientColors();
+            shapeDrawableBuilder2.setStrokeGradientColors(new int[]{Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF")});
+            shapeDrawableBuilder2.intoBackground();
             PopDownloadQualityBinding popDownloadQualityBinding5 = this.binding;
             if (popDownloadQualityBinding5 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             popDownloadQualityBinding5.tvSubscribe.setText(getContext().getString(R.string.restoring_details_to_enhance_immersion));
@@ -206,33 +211,33 @@ public final class DownloadQualityPopup extends cg.e_2 {
         } else {
             PopDownloadQualityBinding popDownloadQualityBinding6 = this.binding;
             if (popDownloadQualityBinding6 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            popDownloadQualityBinding6.highView.getShapeDrawableBuilder().x = null;
+            popDownloadQualityBinding6.highView.getShapeDrawableBuilder().clearStrokeGradientColors();
             PopDownloadQualityBinding popDownloadQualityBinding7 = this.binding;
             if (popDownloadQualityBinding7 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ne.a shapeDrawableBuilder3 = popDownloadQualityBinding7.highView.getShapeDrawableBuilder();
-            shapeDrawableBuilder3.e = Color.parseColor("#3D3D3D");
-            shapeDrawableBuilder3.n = null;
-            shapeDrawableBuilder3.b();
+            ShapeDrawableBuilder shapeDrawableBuilder3 = popDownloadQualityBinding7.highView.getShapeDrawableBuilder();
+            shapeDrawableBuilder3.setSolidColor(Color.parseColor("#3D3D3D"));
+            shapeDrawableBuilder3.clearSolidGradientColors();
+            shapeDrawableBuilder3.intoBackground();
             PopDownloadQualityBinding popDownloadQualityBinding8 = this.binding;
             if (popDownloadQualityBinding8 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ne.a shapeDrawableBuilder4 = popDownloadQualityBinding8.standardView.getShapeDrawableBuilder();
-            shapeDrawableBuilder4.e = Color.parseColor("#1B1B1B");
-            shapeDrawableBuilder4.n = null;
-            shapeDrawableBuilder4.y = (int) com.tradplus.ads.base.network.a.c(2, 1);
-            shapeDrawableBuilder4.x = new int[]{Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF")};
-            shapeDrawableBuilder4.b();
+            ShapeDrawableBuilder shapeDrawableBuilder4 = popDownloadQualityBinding8.standardView.getShapeDrawableBuilder();
+            shapeDrawableBuilder4.setSolidColor(Color.parseColor("#1B1B1B"));
+            shapeDrawableBuilder4.clearSolidGradientColors();
+            shapeDrawableBuilder4.setStrokeSize((int) com.tradplus.ads.base.network.a.c(2, 1));
+            shapeDrawableBuilder4.setStrokeGradientColors(new int[]{Color.parseColor("#FFF126B8"), Color.parseColor("#FF8933FF"), Color.parseColor("#FF4333FF")});
+            shapeDrawableBuilder4.intoBackground();
             PopDownloadQualityBinding popDownloadQualityBinding9 = this.binding;
             if (popDownloadQualityBinding9 == null) {
-                mk.k_2.o("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             popDownloadQualityBinding9.tvSubscribe.setText(getContext().getString(R.string.enjoy_music_while_saving_data));
@@ -240,7 +245,7 @@ public final class DownloadQualityPopup extends cg.e_2 {
         }
     }
 
-    public DownloadQualityPopup(androidx.fragment.app.g0_2 context, lk.a block) {
+    public DownloadQualityPopup(FragmentActivity context, Function0 block) {
         super(context);
         this.block = block;
     }

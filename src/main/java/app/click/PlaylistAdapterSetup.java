@@ -90,7 +90,7 @@ public final class PlaylistAdapterSetup implements Function2 {
                 ((Number) obj2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder2, "$this$onClick");
                 CoroutineDispatcher dispatcherHolder2 = Dispatchers.getDefault();
-                FlowUtilsKt.bindToLifecycle(this.popup, Dispatchers.getIO(), new TaskCoroutine(this.popup, bindingViewHolder2, null, 13));
+                FlowUtilsKt.bindToLifecycle(this.popup, Dispatchers.getIO(), (kotlin.jvm.functions.Function2) new TaskCoroutine(this.popup, bindingViewHolder2, null, 13));
                 return Unit.INSTANCE;
         }
     }

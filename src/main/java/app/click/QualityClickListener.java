@@ -10,7 +10,7 @@ import android.view.View;
 import app.bridge.CacheRepository;
 import app.polling.AppState;
 import app.util2.ClickGuard;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class QualityClickListener implements android.view.View.OnClickList
                             // reported as SQ.
                             bundle.putString("type", popup.selectedQuality == 2 ? "HQ" : "SQ");
                             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "cellular_quality");
-                            Log.i("logEvent", "cellular_quality   " + StringUtils.replace(bundle.toString(), "Bundle", "", false));
+                            Log.i("logEvent", "cellular_quality   " + StringsKt.replace(bundle.toString(), "Bundle", "", false));
                         } catch (Exception e) {
                             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                         }
@@ -126,7 +126,7 @@ public final class QualityClickListener implements android.view.View.OnClickList
                             bundle.putString("device", string2);
                             bundle.putString("type", popup.selectedQuality == 2 ? "HQ" : "SQ");
                             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "wifi_quality");
-                            Log.i("logEvent", "wifi_quality   " + StringUtils.replace(bundle.toString(), "Bundle", "", false));
+                            Log.i("logEvent", "wifi_quality   " + StringsKt.replace(bundle.toString(), "Bundle", "", false));
                         } catch (Exception e2) {
                             com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");
                         }

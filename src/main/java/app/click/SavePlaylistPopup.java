@@ -6,7 +6,7 @@ import android.view.View;
 import app.ui.callbacks.FunctionObserverAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.container.AppContainer;
+import app.data.AppContainer;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import app.playback.actions.SwitchCallback;
 import app.util.ViewUtils;
@@ -64,7 +64,7 @@ public final class SavePlaylistPopup extends BottomPopupView {
         LifecycleOwner owner = ViewUtils.findLifecycleOwner(context);
         if (owner != null) {
             // Refresh the list whenever the stored playlists change
-            AppContainer.getInstance().getPlaylistsLive().observe(
+            AppContainer.playlistDao().observeAll().observe(
                     owner,
                     new FunctionObserverAdapter(16, new SwitchCallback(this, 16))
             );

@@ -178,7 +178,7 @@ public final class SongMorePopup extends BottomPopupView {
         if (parentLifecycle != null) {
             Lazy databaseLazy = MusicDatabase.threadPool;
 
-            LiveData likedPlaylist = AppContainer.getDatabase().getLikedPlaylist();
+            LiveData likedPlaylist = AppContainer.playlistDao().observeLikedPlaylist();
             likedPlaylist.observe(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 1)));
 
             LiveData _LiveDataInstance3 = DownloadController.downloadedSongs;

@@ -289,7 +289,7 @@ public final class ActionHandler implements Function2 {
                     BindingViewHolder onClick = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                     // The holder's item must be a SongEntity.
-                    DownloadController.download((SongEntity) onClick.getModel(), 6);
+                    DownloadController.enqueueDownloadFlagged((SongEntity) onClick.getModel(), 6);
                     break;
                 case 15:
                     BindingViewHolder onClick2 = (BindingViewHolder) obj3;
@@ -309,7 +309,7 @@ public final class ActionHandler implements Function2 {
                 case 18:
                     BindingViewHolder onClick3 = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick3, "$this$onClick");
-                    DownloadController.download((SongEntity) onClick3.getModel(), 6);
+                    DownloadController.enqueueDownloadFlagged((SongEntity) onClick3.getModel(), 6);
                     break;
                 case 19:
                     BindingViewHolder onClick4 = (BindingViewHolder) obj3;
@@ -356,7 +356,7 @@ public final class ActionHandler implements Function2 {
                 case 21:
                     BindingViewHolder onClick5 = (BindingViewHolder) obj3;
                     Intrinsics.checkNotNullParameter(onClick5, "$this$onClick");
-                    DownloadController.download((SongEntity) onClick5.getModel(), 6);
+                    DownloadController.enqueueDownloadFlagged((SongEntity) onClick5.getModel(), 6);
                     break;
                 case 22:
                     BindingViewHolder onClick6 = (BindingViewHolder) obj3;

@@ -7,21 +7,22 @@ import com.raldeza.player.ui.act.CustomPlaylistDetailActivity
 import com.raldeza.player.ui.act.LikedListActivity
 import com.wavemusicplayer.app.R
 import app.coroutine.MultiModeCoroutine
-import app.player.BasePlayer
+import io.ktor.util.StringValuesBuilder as BasePlayer
 import app.polling.AppState
-import app.bridge.CacheRepository
-import app.scope.bindToLifecycle
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
+import app.flow.bindToLifecycle
 import app.ui.OfflineAllFragment
 import app.ui.OfflineDownloadFragment
 import app.ui.LocalListFragment
-import app.ui.BindingViewHolder
-import app.ui.AdapterSetup
+import com.drake.brv.BindingAdapter.BindingViewHolder
+import com.drake.brv.BindingAdapter as AdapterSetup
 import app.keyed.KeyedSink
 import kotlinx.coroutines.Dispatchers
 import android.view.View
 import java.util.function.BiFunction
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument callback shared by several call sites; [caseIndex] selects which one runs.
@@ -70,7 +71,7 @@ class ClickHandler(
                 // addAllValues is skipped when no id passes the test, including when idsList is
                 // empty.
                 if (filteredIds.isNotEmpty()) {
-                    player.addAllValues(filteredIds, nameIds)
+                    player.appendAll(nameIds, filteredIds)
                 }
                 return Unit
             }
@@ -80,7 +81,7 @@ class ClickHandler(
                 val stateLayout = p1 as StateLayout
                 val coroutine = MultiModeCoroutine(act, artName, stateLayout, null, 4)
                 // The work runs on the IO dispatcher and is bound to the activity's lifecycle.
-                act.bindToLifecycle(Dispatchers.IO, coroutine, 1)
+                act.bindToLifecycle(Dispatchers.IO, coroutine as suspend CoroutineScope.() -> Unit, 1)
                 return Unit
             }
             4 -> {
@@ -110,13 +111,13 @@ class ClickHandler(
                         AppState.getMainViewModel().playSongs(vh.position(), songs, true)
                     }
                     // The item's red dot is hidden on every non-edit tap.
-                    vh.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+                    vh.itemView.findViewById<View>(R.id.red_dot)!!.visibility = View.GONE
                     val entity = vh.item() as SongEntity
                     if (entity.isOffline()) {
                         // The recorded id is the playlist id and the media id joined by "+"; for
                         // example playlist 7 and media "abc" give "7+abc". Only offline songs are
                         // recorded.
-                        val type = act.playlist.id.toString() + "+" + entity.mediaId
+                        val type = act.getPlaylist().id.toString() + "+" + entity.mediaId
                         CacheRepository.setRecentClickedTypeId(type)
                     }
                 }
@@ -142,7 +143,7 @@ class ClickHandler(
                         }
                         AppState.getMainViewModel().playSongs(vh.position(), songs, true)
                     }
-                    vh.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+                    vh.itemView.findViewById<View>(R.id.red_dot)!!.visibility = View.GONE
                     val entity = vh.item() as SongEntity
                     if (entity.isOffline()) {
                         // Liked songs use the fixed prefix "1+", and only offline songs are
@@ -173,7 +174,7 @@ class ClickHandler(
                         }
                         AppState.getMainViewModel().playSongs(vh.position(), songs, true)
                     }
-                    vh.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+                    vh.itemView.findViewById<View>(R.id.red_dot)!!.visibility = View.GONE
                     val entity = vh.item() as SongEntity
                     // Unlike the playlist and liked cases, the "2+" id is recorded for every song,
                     // offline or not.
@@ -202,7 +203,7 @@ class ClickHandler(
                         }
                         AppState.getMainViewModel().playSongs(vh.position(), songs, true)
                     }
-                    vh.itemView.findViewById<View>(R.id.red_dot).visibility = View.GONE
+                    vh.itemView.findViewById<View>(R.id.red_dot)!!.visibility = View.GONE
                     val entity = vh.item() as SongEntity
                     val tag = "2+" + entity.mediaId
                     CacheRepository.setRecentClickedTypeId(tag)
@@ -237,3 +238,15 @@ class ClickHandler(
         }
     }
 }
+
+/** The adapter rows (BRV models) as the cases above read them. */
+private fun AdapterSetup.items(): List<Any?> = models.orEmpty()
+
+private val AdapterSetup.songs: List<Any?>?
+    get() = models
+
+private fun BindingViewHolder.position(): Int = modelPosition
+
+private fun BindingViewHolder.item(): Any? = getModel()
+
+private fun SongEntity.isOffline(): Boolean = isOffline

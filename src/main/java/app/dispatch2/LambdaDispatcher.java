@@ -62,7 +62,7 @@ import kotlinx.coroutines.Dispatchers;
  * that body casts it to. A mismatch fails with ClassCastException on the first call, not at
  * construction. Kinds outside 0 to 15 all run the default body.
  */
-public final class LambdaDispatcher implements Function2<Object, Object, Object> {
+public final class LambdaDispatcher implements Function2 {
     public final int kind;
     public final Object target;
 
@@ -206,11 +206,11 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                     // The registration for the item type goes into one of two maps depending on
                     // whether the type is an interface. The two maps get different resolvers.
                     if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                        adapterSetup.getInterfacePool().put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 0));
+                        adapterSetup.interfacePool.put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 0));
                     } else {
-                        adapterSetup.getTypePool().put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 1));
+                        adapterSetup.typePool.put(Reflection.typeOf(SongEntity.class), new LayoutResolver(2, 1));
                     }
-                    adapterSetup.setOnBind(new AlbumDetailCallback(albumDetailActivity, 1));
+                    adapterSetup.onBind(new AlbumDetailCallback(albumDetailActivity, 1));
                     adapterSetup.onClick(R.id.item_song_edit_layout, new SongClickHandler(adapterSetup, 1));
                     adapterSetup.onClick(R.id.downloadView, new ActionHandler(18));
                     adapterSetup.onClick(R.id.iv_more, new ActionHandler(19));
@@ -337,8 +337,8 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                     BindingAdapter adapterSetup = (BindingAdapter) first;
                     RecyclerView recyclerView = (RecyclerView) second;
                     Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
-                    Map classTypes = adapterSetup.getTypePool();
-                    Map interfaceTypes = adapterSetup.getInterfacePool();
+                    Map classTypes = adapterSetup.typePool;
+                    Map interfaceTypes = adapterSetup.interfacePool;
                     Intrinsics.checkNotNullParameter(recyclerView, "it");
                     adapterSetup.setHasStableIds(true);
                     // Each model type is registered in the map that matches its kind, interface or
@@ -353,7 +353,7 @@ public final class LambdaDispatcher implements Function2<Object, Object, Object>
                     } else {
                         classTypes.put(Reflection.typeOf(CreatePlaylistFooter.class), new ItemLayoutProvider(2, 13));
                     }
-                    adapterSetup.setOnBind(new LibraryItemAction(libraryFragment, 1));
+                    adapterSetup.onBind(new LibraryItemAction(libraryFragment, 1));
                     adapterSetup.onClick(R.id.item_add_list_layout, new SongListActions(6));
                     adapterSetup.onClick(R.id.item_custom_album, new SongListActions(7));
                     adapterSetup.onClick(R.id.iv_more, new SongListActions(8));

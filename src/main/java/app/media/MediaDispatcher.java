@@ -107,6 +107,7 @@ public final class MediaDispatcher implements ResolvingDataSource.Resolver {
                 result = (CharSequence) BuildersKt.runBlocking(Dispatchers.getIO(),
                     new PlaylistSongsLoader(mediaId, null, 2));
             } catch (InterruptedException e) {
+                // An interrupt while waiting for the lookup becomes an I/O error.
                 throw new InterruptedIOException();
             }
             // An empty result is an error and is not cached. A non-empty result must be a String,

@@ -82,7 +82,7 @@ public final class DefaultProvider implements Function0 {
                 return io.ktor.util.AttributesJvmKt.Attributes(true);
             case 14:
                 // Reading the field makes sure HomeActivity is initialized
-                LiveData liveData = HomeActivity.liveData;
+                LiveData liveData = HomeActivity.readyState;
                 return kotlin.collections.CollectionsKt.listOf(new BindingFragment[]{new DiscoveryFragment(), new SearchFragment(), new LibraryFragment()});
             case 15:
                 int i = LaunchActivity.DEFAULT_VALUE;

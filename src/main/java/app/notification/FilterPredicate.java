@@ -6,13 +6,13 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FilterPredicate implements Function1 {
+public final class FilterPredicate implements Function1<Pair, Boolean> {
     public final int kind;
     public final Set firstSet;
     public final Set secondSet;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Boolean invoke(Pair obj) {
         Pair pair = (Pair) obj;
         switch (this.kind) {
             case 0:

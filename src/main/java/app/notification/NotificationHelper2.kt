@@ -20,7 +20,7 @@ import com.raldeza.player.data.model.AlbumDetail
 import com.raldeza.player.data.model.AlbumModel
 import com.raldeza.player.data.model.CustomPlaylist
 import com.raldeza.player.data.model.SongList
-import com.raldeza.player.data.room.MusicDatabase
+import app.data.AppContainer
 import com.raldeza.player.ui.act.AlbumDetailActivity
 import com.raldeza.player.ui.act.CustomPlaylistDetailActivity
 import com.raldeza.player.ui.act.HomeActivity
@@ -33,7 +33,7 @@ import kotlinx.coroutines.Job
 import app.polling.AppState
 import app.coroutine.YtRequestHelper
 import app.binding.MediaMapper
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import app.download.DownloadController
 import app.util2.AppUtils
 import notification.NotificationHelper
@@ -91,7 +91,7 @@ object NotificationHelper2 {
 
     /** Push 5: search the last query again; nothing to show without a search history. */
     suspend fun showSearchAgainNotification(): String {
-        val query = (CacheRepository.INSTANCE.getSearchRecords().value as? List<*>)?.firstOrNull()?.toString()
+        val query = (CacheRepository.searchRecords.value as? List<*>)?.firstOrNull()?.toString()
         if (query.isNullOrEmpty()) {
             return ""
         }
@@ -149,7 +149,7 @@ object NotificationHelper2 {
         // appearance and maxByOrNull returns the first largest group, so among equally counted
         // artists the shuffled order decides. A null download list, or a null or empty top artist
         // name, takes the analytics branch.
-        val name = DownloadController.downloadedSongs.value?.shuffled()?.groupBy { it.artistName }?.maxByOrNull { it.value.size }?.key
+        val name = (DownloadController.downloadedSongs.value as List<com.raldeza.player.data.model.SongEntity>?)?.shuffled()?.groupBy { it.artistName }?.maxByOrNull { it.value.size }?.key
         if (name.isNullOrEmpty()){
             try {
                 val bundle = Bundle()
@@ -220,7 +220,7 @@ object NotificationHelper2 {
     }
 
     suspend fun showLibraryArtistNotification():String{
-        val songList = MusicDatabase.getInstance().getLikedPlaylist().songs
+        val songList = AppContainer.playlistDao().getLikedPlaylist().songs
         // Uses the liked playlist with the same shuffled tie rule as the top-artist case.
         val name = songList.shuffled().groupBy { it.artistName }.maxByOrNull { it.value.size }?.key
         if (name.isNullOrEmpty()){
@@ -281,7 +281,7 @@ object NotificationHelper2 {
     }
 
     suspend fun showFavoriteArtistNotification():String{
-        val songList = AppUtils.parseSongs(CacheRepository.playedSongsJson)
+        val songList = AppUtils.parseSongs(CacheRepository.playedSongs) as List<com.raldeza.player.data.model.SongEntity>
         // An empty or unparseable played-songs cache logs number 12 and returns "".
         if (songList.isEmpty()){
             try {
@@ -416,7 +416,7 @@ object NotificationHelper2 {
         // therefore run from 1.1 to 1.7 inclusive.
         val content = AppState.requireApplication().getString(R.string.notice6_content,String.format("%.1f",random))
 
-        val songList = MediaMapper.parseSongList(CacheRepository.offlineListJson)
+        val songList = MediaMapper.parseSongList(CacheRepository.playedSongs)
         // 从 offlineSong 随机取一些歌曲
         val albumSongs = songList?.shuffled()?.take(3)
         val song = albumSongs?.firstOrNull()
@@ -451,7 +451,7 @@ object NotificationHelper2 {
     suspend fun showRecentSongsNotification():String{
         val title = AppState.requireApplication().getString(R.string.notice9_title)
         val content = getString(R.string.notice9_content)
-        val songList = MediaMapper.parseSongList(CacheRepository.offlineListJson)
+        val songList = MediaMapper.parseSongList(CacheRepository.playedSongs)
         // 从 offlineSong 随机取一些歌曲
         val albumSongs = songList?.shuffled()?.take(5)
         val song = albumSongs?.firstOrNull()
@@ -487,7 +487,7 @@ object NotificationHelper2 {
         val content = getString(R.string.notice10_content)
         // Returns "" without logging an event when there is no cached recommendation or it fails
         // to parse.
-        val albumList = CacheRepository.getAlbumRecommend()?.let { MediaMapper.parseItemList(it) } ?: return ""
+        val albumList = (CacheRepository.discover.value as String?)?.let { MediaMapper.parseMediaModels(it) } ?: return ""
 
         // Only AlbumModel entries qualify; every other item type in the list is skipped.
         val playlist = albumList.filterIsInstance<AlbumModel>().firstOrNull() ?: return ""
@@ -558,7 +558,7 @@ object NotificationHelper2 {
 
         // Leaves out downloads whose ids are already in downloadedPlayedIds. The title counts all
         // remaining songs, while the content lists at most three of them.
-        val songList = DownloadController.downloadedSongs.value?.filter { !CacheRepository.downloadedPlayedIds.contains(it.mediaId) }
+        val songList = (DownloadController.downloadedSongs.value as List<com.raldeza.player.data.model.SongEntity>?)?.filter { !CacheRepository.downloadedPlayedIds.contains(it.mediaId) }
         if (songList.isNullOrEmpty()){
             try {
                 val bundle = Bundle()
@@ -613,7 +613,7 @@ object NotificationHelper2 {
     }
 
     suspend fun showLikedSongsNotification():String{
-        val songList = MusicDatabase.getInstance().getLikedPlaylist().songs.filter {
+        val songList = AppContainer.playlistDao().getLikedPlaylist().songs.filter {
             !CacheRepository.likedPlayedIds.contains(it.mediaId)
         }
 
@@ -704,10 +704,10 @@ object NotificationHelper2 {
         // Type "1" is the liked playlist and "2" is downloads. Anything else is treated as a
         // custom playlist id, and a missing playlist gives a null list.
         val songList = when (type) {
-            "1" -> MusicDatabase.getInstance().getLikedPlaylist().songs
-            "2" -> DownloadController.downloadedSongs.value
+            "1" -> AppContainer.playlistDao().getLikedPlaylist().songs
+            "2" -> DownloadController.downloadedSongs.value as List<com.raldeza.player.data.model.SongEntity>?
             else -> {
-                val playList = MusicDatabase.getInstance().getCustomPlaylist(type)
+                val playList = AppContainer.playlistDao().getPlaylist(type)
                 playList?.songs
             }
         }
@@ -872,7 +872,7 @@ object NotificationHelper2 {
         // first slot whose show time is not isAfterToday. When every slot fails that test, nothing
         // is shown or logged.
         when {
-            !CacheRepository.notifyH0ShowTime.isAfterToday -> {
+            !CacheRepository.notify13ShowTime.isAfterToday -> {
                 title = getString(R.string.notify_h1_title)
                 content = getString(R.string.notify_h1_content)
                 id = 16
@@ -918,7 +918,7 @@ object NotificationHelper2 {
         // The time is written back to the slot that was chosen, so the next call falls through to
         // the next variant in the priority order.
         when (id){
-            16 -> CacheRepository.notifyH0ShowTime = time
+            16 -> CacheRepository.notify13ShowTime = time
             17 -> CacheRepository.notify14ShowTime = time
             18 -> CacheRepository.notifyAdShowTime = time
             19 -> CacheRepository.notifyH1ShowTime = time

@@ -36,7 +36,7 @@ public final class NotificationInfo {
 
     @Override
     public final int hashCode() {
-        int a2 = ud.d_2.d(this.title.hashCode() * 31, 31, this.content);
+        int a2 = (this.title.hashCode() * 31 + this.content.hashCode()) * 31;
         Integer num = this.iconId;
         int hashCode = (a2 + (num == null ? 0 : num.hashCode())) * 31;
         Bitmap bitmap = this.bitmap;

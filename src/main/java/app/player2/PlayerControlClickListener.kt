@@ -21,13 +21,14 @@ import app.binding.FavoriteToggler
 import app.download.DownloadController
 import app.playback.notify.PlayerController
 import app.polling.AppState
-import popup.SwitchController
+import com.lxj.xpopup.core.BasePopupView
 import kotlinx.coroutines.CoroutineScope
 import app.bridge.CacheRepository
 import app.ads.util.AdUtils
 import app.util2.ClickGuard
 import app.flow.createDataFlow
 import kotlinx.coroutines.Dispatchers
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Maps one action id to one player control. The debounce stamp is a Long kept in debounceView.tag,
@@ -411,3 +412,33 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
         }
     }
 }
+
+/**
+ * XPopup's [PopupInfo] of a popup, under the names the actions above give its flags: service and
+ * handler close it on Back and on a tap outside, current shows it in the activity's own window (view
+ * mode, so the pager fragments of PlaylistPopup find their container), active destroys it on dismiss.
+ */
+private class SwitchController {
+    var service = true
+    var handler = true
+    var current = false
+    var active = false
+}
+
+private var BasePopupView.switchController: SwitchController
+    get() = SwitchController().also { flags ->
+        popupInfo?.let {
+            flags.service = it.isDismissOnBackPressed
+            flags.handler = it.isDismissOnTouchOutside
+            flags.current = it.isViewMode
+            flags.active = it.isDestroyOnDismiss
+        }
+    }
+    set(flags) {
+        popupInfo = PopupInfo().apply {
+            isDismissOnBackPressed = flags.service
+            isDismissOnTouchOutside = flags.handler
+            isViewMode = flags.current
+            isDestroyOnDismiss = flags.active
+        }
+    }

@@ -11,7 +11,8 @@ import app.ads.NetworkRegion;
 import app.bridge.CacheRepository;
 import app.datastore.SwitchLambda;
 import app.playback.notify.PlayerController;
-import app.provider.ProviderSupplier;
+import android.net.ConnectivityManager;
+import androidx.core.content.ContextCompat;
 
 import kotlinx.serialization.json.JsonKt;
 
@@ -103,8 +104,9 @@ public abstract class AppState {
     static {
         // These holders are built when the class loads, but their values are created only on first
         // access.
-        mainStateLazy = LazyKt.lazy(new ProviderSupplier(4));
-        secondaryStateLazy = LazyKt.lazy(new ProviderSupplier(5));
+        mainStateLazy = LazyKt.lazy(PlayerController::new);
+        // Throws when the application has no ConnectivityManager, rather than handing out null.
+        secondaryStateLazy = LazyKt.lazy(() -> java.util.Objects.requireNonNull(ContextCompat.getSystemService(requireApplication(), ConnectivityManager.class)));
         tertiaryLazy = JsonKt.Json(Json.Default, new SwitchLambda(1));
         json = tertiaryLazy;
     }

@@ -27,7 +27,7 @@ import app.notification.NotificationHelper2
 import app.notification.NotificationInfo
 import app.util2.AppUtils
 import app.coroutine.YtRequestHelper
-import app.store2.DatabaseHolder
+import app.data.AppContainer as DatabaseHolder
 import adconfig.AdConfigManager
 import app.ads.util.AdUtils as DeviceCheck
 import app.flow.createSharedFlow

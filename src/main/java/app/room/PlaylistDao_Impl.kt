@@ -29,6 +29,9 @@ class PlaylistDao_Impl(@JvmField val database: RoomDatabase) {
         performSuspending(database, false, true, PlaylistInsertAction(this, playlist, 1))
     }
 
+    /** The name the playlist savers call [insert] by. */
+    suspend fun save(playlist: CustomPlaylist) = insert(playlist)
+
     suspend fun update(playlist: CustomPlaylist) {
         performSuspending(database, false, true, PlaylistInsertAction(this, playlist, 0))
     }

@@ -2,6 +2,7 @@ package app.store;
 
 import android.app.Activity;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.click.DeletePopup;
@@ -30,7 +31,11 @@ public final class LazyValueProvider implements Function0 {
             case 15:
                 return Integer.valueOf(activity.getIntent().getIntExtra("notification", 0));
             default:
-                return new ExoPlayer.Builder(activity).build();
+                // The intro video ships in the assets; GuideStateListener plays it once ready.
+                ExoPlayer player = new ExoPlayer.Builder(activity).build();
+                player.setMediaItem(MediaItem.fromUri("asset:///guide.mp4"));
+                player.prepare();
+                return player;
         }
     }
 }

@@ -37,7 +37,7 @@ public final class AlbumListObserver implements Function1 {
                 if (!it.isEmpty()) {
                     StateLayout stateLayout = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
-                    stateLayout.showContent();
+                    StateLayout.h(stateLayout);
                     RecyclerView recyclerView = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     RecyclerUtilsKt.setModels(recyclerView, it);
@@ -52,7 +52,7 @@ public final class AlbumListObserver implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     StateLayout stateLayout3 = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
-                    stateLayout3.showLoading();
+                    StateLayout.j(stateLayout3, null, 7);
                 }
                 return Unit.INSTANCE;
         }

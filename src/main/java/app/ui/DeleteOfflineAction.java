@@ -8,6 +8,7 @@ import com.wavemusicplayer.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Two-step delete of offline content. Kind 0 shows a DeletePopup with the delete_offline_content
@@ -35,7 +36,7 @@ public final class DeleteOfflineAction implements Function0 {
                 return deletePopup;
             default:
                 OfflineDownloadFragment offlineDownloadFragment1 = fragment;
-                FlowUtilsKt.bindToFragmentLifecycle(offlineDownloadFragment1, null, new OfflineDownloadClearCoroutine(offlineDownloadFragment1, null), 3);
+                FlowUtilsKt.bindToFragmentLifecycle(offlineDownloadFragment1, Dispatchers.getMain(), new OfflineDownloadClearCoroutine(offlineDownloadFragment1, null));
                 return Unit.INSTANCE;
         }
     }

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.click.DeletePopup;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Kind 0 shows the delete confirmation. Its confirm action is another instance with kind 1, which
@@ -42,8 +43,7 @@ public final class DialogInvoker implements Function0 {
                 return popup;
             default:
                 // Confirmed: run the fragment's background work in a coroutine
-                el.e_2 dispatcher = xk.m0_2.a;
-                FlowUtilsKt.launchInFragment(fragment, el.d_2.c, new OfflineAllLoadCoroutine(fragment, null), 1);
+                FlowUtilsKt.bindToFragmentLifecycle(fragment, Dispatchers.getIO(), new OfflineAllLoadCoroutine(fragment, null));
                 return Unit.INSTANCE;
         }
     }

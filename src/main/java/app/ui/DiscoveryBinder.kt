@@ -140,7 +140,7 @@ class DiscoveryBinder(
 
                     StateType.CONTENT -> {
                         val binding = fragment.binding as FragmentDiscoveryBinding
-                        binding.state.showContent()
+                        StateLayout.h(binding.state)
                     }
 
                     else -> {}

@@ -132,7 +132,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                     // playlist load is skipped, but the list activity has already been started.
                     FragmentActivity activity = AppState.fragmentActivity;
                     if (activity != null) {
-                        FlowUtilsKt.bindToLifecycle(activity, Dispatchers.getIO(), new PlaylistSongsLoader("offline", null, 0));
+                        FlowUtilsKt.bindToLifecycle(activity, Dispatchers.getIO(), (kotlin.jvm.functions.Function2) new PlaylistSongsLoader("offline", null, 0));
                         return;
                     }
                     return;
@@ -170,7 +170,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                     FragmentActivity activity = AppState.fragmentActivity;
                     if (activity != null) {
                         // Same as the offline branch, but it loads the "my_like" list.
-                        FlowUtilsKt.bindToLifecycle(activity, Dispatchers.getIO(), new PlaylistSongsLoader("my_like", null, 0));
+                        FlowUtilsKt.bindToLifecycle(activity, Dispatchers.getIO(), (kotlin.jvm.functions.Function2) new PlaylistSongsLoader("my_like", null, 0));
                         return;
                     }
                     return;

@@ -38,7 +38,7 @@ import androidx.lifecycle.LiveData;
 public final class LibraryFragment extends BindingFragment<FragmentLibraryBinding> {
     @Override // BaseFragment
     public final void initViews() {
-        LiveData libraryItems = AppContainer.getInstance().getLibraryItems();
+        LiveData libraryItems = AppContainer.playlistDao().observeAll();
         int visible = 0;
         LibraryItemAction callback = new LibraryItemAction(this, 0);
         libraryItems.observe(this, new FunctionObserverAdapter(9, callback));

@@ -4,7 +4,7 @@ import java.util.List;
 import com.drake.brv.BindingAdapter;
 
 public final class LimitedAdapter extends com.drake.brv.BindingAdapter {
-    @Override // BindingAdapter
+    @Override // r8.f_2
     public final int getItemCount() {
         List list = getModels();
         // At most four rows are shown, and a null list counts as empty. Example: 10 models give 4

@@ -58,7 +58,7 @@ public final class LocalArtistBinder implements Function1 {
                 } else {
                     StateLayout stateLayout3 = ((FragmentLocalArtistBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
-                    stateLayout3.showContent();
+                    StateLayout.h(stateLayout3);
                     RecyclerView recyclerView2 = ((FragmentLocalArtistBinding) this.fragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
                     RecyclerUtilsKt.setModels(recyclerView2, mData);
@@ -70,7 +70,7 @@ public final class LocalArtistBinder implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     stateLayout = ((FragmentLocalArtistBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
-                    stateLayout.showLoading();
+                    StateLayout.j(stateLayout, null, 7);
                 }
                 return Unit.INSTANCE;
             default:
@@ -100,7 +100,7 @@ public final class LocalArtistBinder implements Function1 {
                 ViewBinding viewBinding3 = viewBinding2 instanceof ItemArtistLocalBinding ? viewBinding2 : null;
                 if (viewBinding3 != null) {
                     ItemArtistLocalBinding itemArtistLocalBinding = (ItemArtistLocalBinding) viewBinding3;
-                    LocalArtistModel localArtistModel = (LocalArtistModel) onBind.getModel();
+                    LocalArtistModel localArtistModel = (LocalArtistModel) onBind.d();
                     itemArtistLocalBinding.tvTitle.setText(localArtistModel.getTitle());
                     // The count is the size of the artist's song list; an artist with 12 songs
                     // formats d_songs with 12.

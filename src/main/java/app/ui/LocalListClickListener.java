@@ -15,9 +15,13 @@ import app.bridge.CacheRepository;
 import app.click.DeletePopup;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 import app.util2.ClickGuard;
-import popup.SwitchController;
+import com.lxj.xpopup.core.PopupInfo;
+import androidx.core.content.ContextCompat;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variants match the buttons wired in LocalListFragment.initViews: 0 shuffle, 1 enter edit mode, 2
@@ -55,8 +59,8 @@ public final class LocalListClickListener implements View.OnClickListener {
                     // default store it in the view tag themselves.
                     ClickGuard.check(currentTimeMillis, this.view, view);
                     RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
-                    mk.k_2.e(recyclerView, "recyclerView");
-                    Iterable models = aa.h_2.z(recyclerView);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                    Iterable models = RecyclerUtilsKt.getModels(recyclerView);
                     // Only SongEntity items are played; with no item list, or no songs among the
                     // items, the click does nothing.
                     if (models != null) {
@@ -68,8 +72,8 @@ public final class LocalListClickListener implements View.OnClickListener {
                         }
                         if (!arrayList.isEmpty()) {
                             // Shuffle is switched on before the songs are handed to playSongs.
-                            CacheRepository.shuffle.getState().k(Boolean.TRUE);
-                            ((PlayerController) AppState.getMainViewModel()).playSongs(e9.c_2.p(yj.k_2.w0(arrayList)), arrayList, true);
+                            CacheRepository.INSTANCE.getShuffle().setValue(Boolean.TRUE);
+                            ((PlayerController) AppState.getMainViewModel()).playSongs(kotlin.ranges.RangesKt.random(CollectionsKt.getIndices(arrayList), kotlin.random.Random.Default), arrayList, true);
                             return;
                         }
                         return;
@@ -101,10 +105,10 @@ public final class LocalListClickListener implements View.OnClickListener {
                     // The flag is flipped first, so the icon and every song's selected state both
                     // take the new value.
                     localListFragment.allSelected = !localListFragment.allSelected;
-                    ((FragmentLocalListBinding) localListFragment.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(k0.a.b(this.fragment.requireContext(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
+                    ((FragmentLocalListBinding) localListFragment.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this.fragment.requireContext(), this.fragment.allSelected ? R.drawable.edit_selected : R.drawable.edit_select), null, null, null);
                     RecyclerView recyclerView2 = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
-                    mk.k_2.e(recyclerView2, "recyclerView");
-                    Iterator it = aa.h_2.A(recyclerView2).iterator();
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+                    Iterator it = RecyclerUtilsKt.getMutable(recyclerView2).iterator();
                     ArrayList arrayList2 = new ArrayList();
                     while (it.hasNext()) {
                         Object next = it.next();
@@ -117,10 +121,10 @@ public final class LocalListClickListener implements View.OnClickListener {
                         ((SongEntity) it2.next()).setSelected(this.fragment.allSelected);
                     }
                     RecyclerView recyclerView3 = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
-                    mk.k_2.e(recyclerView3, "recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
                     // The rows are redrawn before updateSelectedCount, which rebuilds
                     // selectedSongs and the counter from the adapter's items.
-                    aa.h_2.w(recyclerView3).notifyDataSetChanged();
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
                     this.fragment.updateSelectedCount();
                     return;
                 }
@@ -148,20 +152,20 @@ public final class LocalListClickListener implements View.OnClickListener {
                 }
                 if (currentTimeMillis5 - (l != null ? l.longValue() : 0L) > 800L) {
                     this.view.setTag(Long.valueOf(currentTimeMillis5));
-                    mk.k_2.c(view);
+                    Intrinsics.checkNotNull(view);
                     if (!arrayList4.isEmpty()) {
                         this.fragment.requireContext();
-                        SwitchController switchController = new SwitchController();
+                        PopupInfo switchController = new PopupInfo();
                         // Back and outside taps are both turned off, so the popup closes only
                         // through its own controls.
                         switchController.autoDismiss = Boolean.TRUE;
-                        switchController.dismissOnBack = false;
-                        switchController.dismissOnOutside = false;
-                        switchController.shadowVisible = Boolean.FALSE;
+                        switchController.isDismissOnBackPressed = false;
+                        switchController.isDismissOnTouchOutside = false;
+                        switchController.hasShadowBg = Boolean.FALSE;
                         DeletePopup deletePopup = (DeletePopup) this.fragment.deletePopup.getValue();
                         // The popup is shown with the number of selected songs.
                         deletePopup.showCount(arrayList4.size());
-                        deletePopup.switchController = switchController;
+                        deletePopup.popupInfo = switchController;
                         deletePopup.show();
                         return;
                     }
@@ -176,12 +180,12 @@ public final class LocalListClickListener implements View.OnClickListener {
                 }
                 if (currentTimeMillis6 - (l2 != null ? l2.longValue() : 0L) > 800L) {
                     this.view.setTag(Long.valueOf(currentTimeMillis6));
-                    mk.k_2.c(view);
+                    Intrinsics.checkNotNull(view);
                     // The outcome of the READ_MEDIA_AUDIO request goes to
                     // StoragePermissionCallback.
-                    PermissionRequest permissionRequest = new PermissionRequest(this.fragment.getActivity());
-                    permissionRequest.addPermission("android.permission.READ_MEDIA_AUDIO");
-                    permissionRequest.start(new StoragePermissionCallback(this.fragment));
+                    XXPermissions permissionRequest = XXPermissions.with(this.fragment.getActivity());
+                    permissionRequest.permission("android.permission.READ_MEDIA_AUDIO");
+                    permissionRequest.request(new StoragePermissionCallback(this.fragment));
                     return;
                 }
                 return;

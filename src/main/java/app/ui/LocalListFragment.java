@@ -14,9 +14,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 import app.state.live.LiveStates;
 import app.ui.callbacks.FunctionObserverAdapter;
+import androidx.core.content.ContextCompat;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 public final class LocalListFragment extends BindingFragment<FragmentLocalListBinding> {
     public boolean allSelected;
@@ -24,13 +30,13 @@ public final class LocalListFragment extends BindingFragment<FragmentLocalListBi
     /**
      * Rebuilt by updateSelectedCount and cleared when edit mode ends; the delete action reads it.
      */
-    public final ArrayList selectedSongs = new ArrayList<>();
-    public final xj.n_2 deletePopup = p9.b_2.q(new DeleteDialogProvider(this, 0));
+    public final ArrayList<SongEntity> selectedSongs = new ArrayList<>();
+    public final kotlin.Lazy deletePopup = LazyKt.lazy(new DeleteDialogProvider(this, 0));
 
     public final void setEditMode(boolean z) {
         RecyclerView recyclerView = ((FragmentLocalListBinding) getBinding()).recyclerView;
-        mk.k_2.e(recyclerView, "recyclerView");
-        Collection models = aa.h_2.z(recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        Collection models = RecyclerUtilsKt.getModels(recyclerView);
         // Does nothing while there are no items or when the mode is already z, so edit mode cannot
         // start on an empty list.
         if (models == null || models.isEmpty() || this.editMode == z) {
@@ -38,13 +44,13 @@ public final class LocalListFragment extends BindingFragment<FragmentLocalListBi
         }
         this.editMode = z;
         View editLayout = ((FragmentLocalListBinding) getBinding()).editLayout;
-        mk.k_2.e(editLayout, "editLayout");
+        Intrinsics.checkNotNullExpressionValue(editLayout, "editLayout");
         editLayout.setVisibility(this.editMode ? 0 : 8);
         View deleteLayout = ((FragmentLocalListBinding) getBinding()).deleteLayout;
-        mk.k_2.e(deleteLayout, "deleteLayout");
+        Intrinsics.checkNotNullExpressionValue(deleteLayout, "deleteLayout");
         deleteLayout.setVisibility(this.editMode ? 0 : 8);
         View defaultLayout = ((FragmentLocalListBinding) getBinding()).defaultLayout;
-        mk.k_2.e(defaultLayout, "defaultLayout");
+        Intrinsics.checkNotNullExpressionValue(defaultLayout, "defaultLayout");
         // In edit mode, defaultLayout becomes INVISIBLE rather than GONE, so its space stays
         // reserved.
         defaultLayout.setVisibility(this.editMode ? 4 : 0);
@@ -53,9 +59,9 @@ public final class LocalListFragment extends BindingFragment<FragmentLocalListBi
             FragmentActivity requireActivity = requireActivity();
             OfflineActivity offlineActivity = requireActivity instanceof OfflineActivity ? (OfflineActivity) requireActivity : null;
             if (offlineActivity != null) {
-                androidx.lifecycle.f0_2 mutableLiveData = offlineActivity.menuOpen;
+                MutableLiveData mutableLiveData = offlineActivity.menuOpen;
                 if (mutableLiveData != null) {
-                    mutableLiveData.k(Boolean.TRUE);
+                    mutableLiveData.setValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -63,16 +69,16 @@ public final class LocalListFragment extends BindingFragment<FragmentLocalListBi
             FragmentActivity requireActivity2 = requireActivity();
             OfflineActivity offlineActivity2 = requireActivity2 instanceof OfflineActivity ? (OfflineActivity) requireActivity2 : null;
             if (offlineActivity2 != null) {
-                androidx.lifecycle.f0_2 mutableLiveData2 = offlineActivity2.menuOpen;
+                MutableLiveData mutableLiveData2 = offlineActivity2.menuOpen;
                 if (mutableLiveData2 != null) {
-                    mutableLiveData2.k(Boolean.FALSE);
+                    mutableLiveData2.setValue(Boolean.FALSE);
                 }
             }
             RecyclerView recyclerView2 = ((FragmentLocalListBinding) getBinding()).recyclerView;
-            mk.k_2.e(recyclerView2, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
             // Leaving edit mode clears every song's selection, empties selectedSongs, shows a
             // count of 0, resets the select-all icon and clears allSelected.
-            ArrayList itemList = aa.h_2.A(recyclerView2);
+            ArrayList itemList = RecyclerUtilsKt.getMutable(recyclerView2);
             ArrayList arrayList = new ArrayList();
             for (Object obj : itemList) {
                 if (obj instanceof SongEntity) {
@@ -86,13 +92,13 @@ public final class LocalListFragment extends BindingFragment<FragmentLocalListBi
             }
             this.selectedSongs.clear();
             ((FragmentLocalListBinding) getBinding()).tvSelectNum.setText(getString(R.string.d_songs, Integer.valueOf(this.selectedSongs.size())));
-            ((FragmentLocalListBinding) getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(k0.a.b(requireContext(), R.drawable.edit_select), null, null, null);
+            ((FragmentLocalListBinding) getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.edit_select), null, null, null);
             this.allSelected = false;
         }
         // Rows are redrawn in both directions so they pick up the new mode.
         RecyclerView recyclerView3 = ((FragmentLocalListBinding) getBinding()).recyclerView;
-        mk.k_2.e(recyclerView3, "recyclerView");
-        aa.h_2.w(recyclerView3).notifyDataSetChanged();
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
+        RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
     }
 
     public final void updateSelectedCount() {
@@ -100,8 +106,8 @@ public final class LocalListFragment extends BindingFragment<FragmentLocalListBi
         // with 3 of 10 songs selected, the counter formats d_songs with 3.
         this.selectedSongs.clear();
         RecyclerView recyclerView = ((FragmentLocalListBinding) getBinding()).recyclerView;
-        mk.k_2.e(recyclerView, "recyclerView");
-        ArrayList items = aa.h_2.w(recyclerView).e();
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        ArrayList items = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
         ArrayList arrayList = new ArrayList();
         Iterator it = items.iterator();
         while (it.hasNext()) {
@@ -124,55 +130,55 @@ public final class LocalListFragment extends BindingFragment<FragmentLocalListBi
 
     @Override
     public void initViews() {
-        androidx.lifecycle.f0_2 mutableLiveData = LiveStates.loadingState;
+        LiveData mutableLiveData = LiveStates.loadingState;
         SongListBinder songListBinder = new SongListBinder(this, 0);
         // loadingState gets two observers, SongListBinder variants 0 and 2, registered in this
         // order.
-        mutableLiveData.e(this, new FunctionObserverAdapter(8, songListBinder));
+        mutableLiveData.observe(this, new FunctionObserverAdapter(8, songListBinder));
         RecyclerView recyclerView = ((FragmentLocalListBinding) getBinding()).recyclerView;
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView2 = ((FragmentLocalListBinding) getBinding()).recyclerView;
-        mk.k_2.e(recyclerView2, "recyclerView");
-        aa.h_2.E(recyclerView2, 15);
-        aa.h_2.M(recyclerView2, new SongItemSetup(this, 0));
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+        RecyclerUtilsKt.linear(recyclerView2);
+        RecyclerUtilsKt.setup(recyclerView2, new SongItemSetup(this, 0));
         View tvShuffle = ((FragmentLocalListBinding) getBinding()).tvShuffle;
-        mk.k_2.e(tvShuffle, "tvShuffle");
+        Intrinsics.checkNotNullExpressionValue(tvShuffle, "tvShuffle");
         tvShuffle.setOnClickListener(new LocalListClickListener(tvShuffle, this, 0));
         View tvEdit = ((FragmentLocalListBinding) getBinding()).tvEdit;
-        mk.k_2.e(tvEdit, "tvEdit");
+        Intrinsics.checkNotNullExpressionValue(tvEdit, "tvEdit");
         tvEdit.setOnClickListener(new LocalListClickListener(tvEdit, this, 1));
         View tvSelectAll = ((FragmentLocalListBinding) getBinding()).tvSelectAll;
-        mk.k_2.e(tvSelectAll, "tvSelectAll");
+        Intrinsics.checkNotNullExpressionValue(tvSelectAll, "tvSelectAll");
         tvSelectAll.setOnClickListener(new LocalListClickListener(tvSelectAll, this, 2));
         View tvCancel = ((FragmentLocalListBinding) getBinding()).tvCancel;
-        mk.k_2.e(tvCancel, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
         tvCancel.setOnClickListener(new LocalListClickListener(tvCancel, this, 3));
         View deleteView = ((FragmentLocalListBinding) getBinding()).deleteView;
-        mk.k_2.e(deleteView, "deleteView");
+        Intrinsics.checkNotNullExpressionValue(deleteView, "deleteView");
         // The last number passed to each LocalListClickListener picks its branch in onClick.
         deleteView.setOnClickListener(new LocalListClickListener(deleteView, this, 4));
         FragmentActivity requireActivity = requireActivity();
         OfflineActivity offlineActivity = requireActivity instanceof OfflineActivity ? (OfflineActivity) requireActivity : null;
         if (offlineActivity != null) {
-            androidx.lifecycle.f0_2 mutableLiveData2 = offlineActivity.menuOpen;
+            LiveData mutableLiveData2 = offlineActivity.menuOpen;
             if (mutableLiveData2 != null) {
                 SongListBinder songListBinder2 = new SongListBinder(this, 1);
-                mutableLiveData2.e(this, new FunctionObserverAdapter(8, songListBinder2));
+                mutableLiveData2.observe(this, new FunctionObserverAdapter(8, songListBinder2));
             }
         }
         View noPermissionLayout = ((FragmentLocalListBinding) getBinding()).noPermissionLayout;
-        mk.k_2.e(noPermissionLayout, "noPermissionLayout");
+        Intrinsics.checkNotNullExpressionValue(noPermissionLayout, "noPermissionLayout");
         // "^ true" negates the check: the no-permission layout shows only while READ_MEDIA_AUDIO
         // is not granted.
-        noPermissionLayout.setVisibility(PermissionRequest.isGranted(requireContext(), "android.permission.READ_MEDIA_AUDIO") ^ true ? 0 : 8);
+        noPermissionLayout.setVisibility(XXPermissions.isGranted(requireContext(), "android.permission.READ_MEDIA_AUDIO") ^ true ? 0 : 8);
         SongListBinder songListBinder3 = new SongListBinder(this, 2);
-        mutableLiveData.e(this, new FunctionObserverAdapter(8, songListBinder3));
-        androidx.lifecycle.f0_2 mutableLiveData3 = LiveStates.retryState;
+        mutableLiveData.observe(this, new FunctionObserverAdapter(8, songListBinder3));
+        LiveData mutableLiveData3 = LiveStates.retryState;
         SongListBinder songListBinder4 = new SongListBinder(this, 3);
-        mutableLiveData3.e(this, new FunctionObserverAdapter(8, songListBinder4));
+        mutableLiveData3.observe(this, new FunctionObserverAdapter(8, songListBinder4));
         View tvRequest = ((FragmentLocalListBinding) getBinding()).tvRequest;
-        mk.k_2.e(tvRequest, "tvRequest");
+        Intrinsics.checkNotNullExpressionValue(tvRequest, "tvRequest");
         tvRequest.setOnClickListener(new LocalListClickListener(tvRequest, this, 5));
     }
 

@@ -31,6 +31,6 @@ public final class NextFragment extends BindingFragment<FragmentNextBinding> {
      */
     @Override
     public final void loadData() {
-        ((MusicDatabase) MusicDatabase.threadPool.getValue()).songDao().database.getInvalidationTracker().createLiveData(new String[]{"songList"}, new SwitchLambda(23)).observe(this, new FunctionObserverAdapter(11, new SwitchCallback(this, 13)));
+        ((MusicDatabase) MusicDatabase.threadPool.getValue()).songDao().database.getInvalidationTracker().createLiveData(new String[]{"songList"}, false, new SwitchLambda(23)).observe(this, new FunctionObserverAdapter(11, new SwitchCallback(this, 13)));
     }
 }

@@ -5,13 +5,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import app.download.DownloadController;
 import app.state.live.LiveStates;
-import app.util.DurationFormatter;
+import time.DurationFormatter;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.data.model.CustomPlaylist;
 import com.raldeza.player.data.model.SongEntity;
@@ -20,24 +21,22 @@ import com.raldeza.player.databinding.ItemSongOfflineBinding;
 import com.raldeza.player.ui.act.OfflineActivity;
 import com.wavemusicplayer.app.R;
 
-import app.coroutines.n_2;
-import app.dispatch.h_2;
-import app.flow.c_2;
-import j9.e_2;
-import k6.i_2;
+import coil.ImageLoader;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import app.flow.FlowUtilsKt;
+import coil.request.ImageRequest;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import r8.d_2;
-import yj.j_2;
-import yj.q_2;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import coil.Coil;
 
 /**
  * Single callback whose behaviour is picked by kind: 0 records new song ids, 1 shows the song
@@ -84,7 +83,7 @@ public final class OfflineAllCallback implements Function1 {
                         for (SongEntity newSong : newSongs) {
                             mediaIds.add(newSong.getMediaId());
                         }
-                        ArrayList<String> newMediaIds = j_2.j1(mediaIds);
+                        ArrayList<String> newMediaIds = new ArrayList<>(mediaIds);
                         // Only the first emitted playlist decides which songs are marked as new
                         if (offlineAllFragment.songs.isEmpty()) {
                             offlineAllFragment.songs = newMediaIds;
@@ -98,20 +97,19 @@ public final class OfflineAllCallback implements Function1 {
                 // A null emission fails here rather than being treated as an empty list.
                 Intrinsics.checkNotNull(list);
                 if (!((Collection) list).isEmpty()) {
-                    c_2.i(offlineAllFragment, new OfflineAllLoadCoroutine(list, offlineAllFragment, null));
+                    FlowUtilsKt.collectOnFragmentLifecycle(offlineAllFragment, new OfflineAllLoadCoroutine(list, offlineAllFragment, null));
                 } else {
                     StateLayout stateLayout = ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).state;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "state");
-                    int k = StateLayout.k;
                     // An empty list shows the EMPTY state and hides the default layout instead of
                     // starting the load coroutine.
-                    stateLayout.k(e_2.EMPTY, null);
+                    stateLayout.showEmpty();
                     View view = ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).defaultLayout;
                     Intrinsics.checkNotNullExpressionValue(view, "defaultLayout");
                     view.setVisibility(8);
                     RecyclerView recyclerView = ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    h_2.L(recyclerView, q_2.a);
+                    RecyclerUtilsKt.setModels(recyclerView, CollectionsKt.emptyList());
                 }
                 // The count is published for empty lists too (as 0), but only when the host is an
                 // OfflineActivity.
@@ -120,9 +118,9 @@ public final class OfflineAllCallback implements Function1 {
                     offlineActivity = (OfflineActivity) activity;
                 }
                 if (offlineActivity != null) {
-                    f0_2 countLiveData = offlineActivity.allVisible;
+                    MutableLiveData countLiveData = offlineActivity.allVisible;
                     if (countLiveData != null) {
-                        countLiveData.k(list.size());
+                        countLiveData.setValue(list.size());
                     }
                 }
                 return unit;
@@ -134,11 +132,11 @@ public final class OfflineAllCallback implements Function1 {
                 ArrayList<SongEntity> merged = new ArrayList<>();
                 Intrinsics.checkNotNull(liveData);
                 merged.addAll(liveData);
-                List extra = (List) LiveStates.loadingState.d();
+                List extra = (List) LiveStates.loadingState.getValue();
                 if (extra != null) {
                     merged.addAll(extra);
                 }
-                offlineAllFragment.stateLiveData.k(merged);
+                offlineAllFragment.stateLiveData.setValue(merged);
                 return unit;
 
             case 3:
@@ -147,11 +145,11 @@ public final class OfflineAllCallback implements Function1 {
                 Intrinsics.checkNotNull(downloaded);
                 combined.addAll(downloaded);
                 // Same merge as case 2, but with the downloaded songs as the second source.
-                List downloadedExtra = (List) DownloadController.downloadedSongs.d();
+                List downloadedExtra = (List) DownloadController.downloadedSongs.getValue();
                 if (downloadedExtra != null) {
                     combined.addAll(downloadedExtra);
                 }
-                offlineAllFragment.stateLiveData.k(combined);
+                offlineAllFragment.stateLiveData.setValue(combined);
                 return unit;
 
             case 4:
@@ -162,9 +160,9 @@ public final class OfflineAllCallback implements Function1 {
                 return unit;
 
             default:
-                d_2 bindingViewHolder = (d_2) obj;
+                BindingViewHolder bindingViewHolder = (BindingViewHolder) obj;
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onBind");
-                ViewBinding viewBinding = bindingViewHolder.e;
+                ViewBinding viewBinding = bindingViewHolder.viewBinding;
                 // With no cached binding one is created. A null result is not cached, so the next
                 // bind tries again.
                 if (viewBinding == null) {
@@ -177,7 +175,7 @@ public final class OfflineAllCallback implements Function1 {
                             bound = null;
                         }
                         ItemSongOfflineBinding created = (ItemSongOfflineBinding) bound;
-                        bindingViewHolder.e = created;
+                        bindingViewHolder.viewBinding = created;
                         viewBinding = created;
                     } catch (InvocationTargetException ignored) {
                         // If bind itself throws, the row is left unbound for this pass.
@@ -200,13 +198,13 @@ public final class OfflineAllCallback implements Function1 {
                     ImageFilterView imageFilterView = binding.ivImage;
                     Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
                     String coverUrl = songEntity.getCoverUrl();
-                    n_2 imageLoader = a6.a.a(imageFilterView.getContext());
-                    i_2 builder = new i_2(imageFilterView.getContext());
-                    builder.c = coverUrl;
-                    builder.e(imageFilterView);
-                    builder.d(R.drawable.placeholder_song);
-                    builder.c(R.drawable.placeholder_song);
-                    imageLoader.b(builder.a());
+                    ImageLoader imageLoader = Coil.imageLoader(imageFilterView.getContext());
+                    ImageRequest.Builder builder = new ImageRequest.Builder(imageFilterView.getContext());
+                    builder.data(coverUrl);
+                    builder.target(imageFilterView);
+                    builder.placeholder(R.drawable.placeholder_song);
+                    builder.error(R.drawable.placeholder_song);
+                    imageLoader.enqueue(builder.build());
                     binding.tvTitle.setText(songEntity.getTitle());
                     View ivSelect = binding.ivSelect;
                     Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
@@ -243,7 +241,7 @@ public final class OfflineAllCallback implements Function1 {
                     redDot.setVisibility(newFlag != 0 ? 0 : 8);
                     View itemView = bindingViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
-                    c_2.h(itemView, new OfflineSongHighlighter(songEntity, binding, null, 1));
+                    FlowUtilsKt.collectOnView(itemView, new OfflineSongHighlighter(songEntity, binding, null, 1));
                 }
                 return unit;
 

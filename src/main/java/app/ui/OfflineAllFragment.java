@@ -3,14 +3,14 @@ package app.ui;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dispatch.RecyclerViewUtils;
-import ac.AppContainer;
-import app.datastore.SwitchLambda;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import app.data.AppContainer;
+import app.room.PlaylistDao_Impl;
 import com.drake.statelayout.StateLayout;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.data.room.MusicDatabase;
@@ -22,14 +22,12 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.state.live.LiveStates;
-import app.room.PermissionRequest;
-import k0.ContextCompat;
+import kotlin.Lazy;
+import androidx.core.content.ContextCompat;
 import app.download.DownloadController;
-import mk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.callbacks.FunctionObserverAdapter;
-import p9.LazyUtils;
-import q4.RoomDatabase;
-import xj.DatabaseHolder;
+import kotlin.LazyKt;
 
 /**
  * Lists all offline songs and supports an edit mode for selecting and deleting them.
@@ -40,7 +38,7 @@ public final class OfflineAllFragment extends BindingFragment<FragmentOfflineAll
      * Holds the SongEntity rows whose selected flag is set. It is rebuilt from scratch by
      * updateSelectedSongs and emptied when edit mode ends.
      */
-    public final ArrayList selectedSongs = new ArrayList();
+    public final ArrayList<SongEntity> selectedSongs = new ArrayList();
 
     public boolean selectAllChecked;
     public ArrayList songs = new ArrayList();
@@ -49,49 +47,48 @@ public final class OfflineAllFragment extends BindingFragment<FragmentOfflineAll
      * This is observed in initViews and also fed by downloadedSongs and loadingState, which are
      * added at the end of initViews.
      */
-    public final h0_2 stateLiveData = new h0_2();
+    public final MediatorLiveData stateLiveData = new MediatorLiveData();
 
-    public final DatabaseHolder viewModel = LazyUtils.lazy(new DialogInvoker(this, 0));
+    public final Lazy viewModel = LazyKt.lazy(new DialogInvoker(this, 0));
 
     @Override
     public final void initViews() {
-        DatabaseHolder databaseHolder = MusicDatabase.threadPool;
-        PermissionRequest permissionRequest = AppContainer.getPermissionRequest();
+        PlaylistDao_Impl permissionRequest = AppContainer.playlistDao();
         // The array names the custom_playlist table, and the result drives OfflineAllCallback kind
         // 0.
-        f0_2 liveData = ((RoomDatabase) permissionRequest.database).i().a(new String[]{"custom_playlist"}, new SwitchLambda(permissionRequest, 17));
+        LiveData liveData = permissionRequest.observeOfflinePlaylist();
         OfflineAllCallback offlineAllCallback = new OfflineAllCallback(this, 0);
-        liveData.e(this, new FunctionObserverAdapter(6, offlineAllCallback));
+        liveData.observe(this, new FunctionObserverAdapter(6, offlineAllCallback));
         OfflineAllCallback offlineAllCallback2 = new OfflineAllCallback(this, 1);
         FunctionObserverAdapter functionObserverAdapter = new FunctionObserverAdapter(6, offlineAllCallback2);
-        h0_2 mediatorLiveData = this.stateLiveData;
-        mediatorLiveData.e(this, functionObserverAdapter);
+        MediatorLiveData mediatorLiveData = this.stateLiveData;
+        mediatorLiveData.observe(this, functionObserverAdapter);
         ((FragmentOfflineAllBinding) getBinding()).recyclerView.setItemAnimator(null);
         ((FragmentOfflineAllBinding) getBinding()).recyclerView.setHasFixedSize(true);
         // Item animations are turned off, so the full refresh in setEditMode redraws rows without
         // change animations.
         RecyclerView recyclerView = ((FragmentOfflineAllBinding) getBinding()).recyclerView;
-        Intrinsics.e(recyclerView, "recyclerView");
-        RecyclerViewUtils.linear(recyclerView, 15);
-        RecyclerViewUtils.setup(recyclerView, new SongActionHandler(this, 1));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new SongActionHandler(this, 1));
         StateLayout stateLayout = ((FragmentOfflineAllBinding) getBinding()).state;
         SongActionHandler songActionHandler = new SongActionHandler(this, 2);
         stateLayout.getClass();
-        stateLayout.b = songActionHandler;
+        stateLayout.onEmpty(songActionHandler);
         View view = ((FragmentOfflineAllBinding) getBinding()).tvShuffle;
-        Intrinsics.e(view, "tvShuffle");
+        Intrinsics.checkNotNullExpressionValue(view, "tvShuffle");
         view.setOnClickListener(new OfflineClickListener(view, this, 0));
         View view2 = ((FragmentOfflineAllBinding) getBinding()).tvEdit;
-        Intrinsics.e(view2, "tvEdit");
+        Intrinsics.checkNotNullExpressionValue(view2, "tvEdit");
         view2.setOnClickListener(new OfflineClickListener(view2, this, 1));
         View view3 = ((FragmentOfflineAllBinding) getBinding()).tvSelectAll;
-        Intrinsics.e(view3, "tvSelectAll");
+        Intrinsics.checkNotNullExpressionValue(view3, "tvSelectAll");
         view3.setOnClickListener(new OfflineClickListener(view3, this, 2));
         View view4 = ((FragmentOfflineAllBinding) getBinding()).tvCancel;
-        Intrinsics.e(view4, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(view4, "tvCancel");
         view4.setOnClickListener(new OfflineClickListener(view4, this, 3));
         View view5 = ((FragmentOfflineAllBinding) getBinding()).deleteView;
-        Intrinsics.e(view5, "deleteView");
+        Intrinsics.checkNotNullExpressionValue(view5, "deleteView");
         view5.setOnClickListener(new OfflineClickListener(view5, this, 4));
         OfflineActivity offlineActivity = null;
         FragmentActivity requireActivity = requireActivity();
@@ -101,18 +98,18 @@ public final class OfflineAllFragment extends BindingFragment<FragmentOfflineAll
             offlineActivity = (OfflineActivity) requireActivity;
         }
         if (offlineActivity != null) {
-            f0_2 menuOpen = offlineActivity.menuOpen;
+            LiveData menuOpen = offlineActivity.menuOpen;
             if (menuOpen != null) {
                 OfflineAllCallback offlineAllCallback5 = new OfflineAllCallback(this, 4);
-                menuOpen.e(this, new FunctionObserverAdapter(6, offlineAllCallback5));
+                menuOpen.observe(this, new FunctionObserverAdapter(6, offlineAllCallback5));
             }
         }
-        i0_2 liveData1 = DownloadController.downloadedSongs;
+        MutableLiveData liveData1 = DownloadController.downloadedSongs;
         OfflineAllCallback offlineAllCallback3 = new OfflineAllCallback(this, 2);
-        mediatorLiveData.l(liveData1, new FunctionObserverAdapter(6, offlineAllCallback3));
-        i0_2 liveData2 = LiveStates.loadingState;
+        mediatorLiveData.addSource(liveData1, new FunctionObserverAdapter(6, offlineAllCallback3));
+        MutableLiveData liveData2 = LiveStates.loadingState;
         OfflineAllCallback offlineAllCallback4 = new OfflineAllCallback(this, 3);
-        mediatorLiveData.l(liveData2, new FunctionObserverAdapter(6, offlineAllCallback4));
+        mediatorLiveData.addSource(liveData2, new FunctionObserverAdapter(6, offlineAllCallback4));
     }
 
     /**
@@ -124,8 +121,8 @@ public final class OfflineAllFragment extends BindingFragment<FragmentOfflineAll
 
     public final void setEditMode(boolean z) {
         RecyclerView recyclerView = ((FragmentOfflineAllBinding) getBinding()).recyclerView;
-        Intrinsics.e(recyclerView, "recyclerView");
-        Collection models = RecyclerViewUtils.getModels(recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        Collection models = RecyclerUtilsKt.getModels(recyclerView);
         // Does nothing when the list is empty or already in the requested mode. Edit mode
         // therefore cannot start with no rows, and repeated calls do not refresh again.
         if (models == null || models.isEmpty() || this.editMode == z) {
@@ -133,37 +130,37 @@ public final class OfflineAllFragment extends BindingFragment<FragmentOfflineAll
         }
         this.editMode = z;
         View view = ((FragmentOfflineAllBinding) getBinding()).editLayout;
-        Intrinsics.e(view, "editLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "editLayout");
         // 0, 8 and 4 are VISIBLE, GONE and INVISIBLE. defaultLayout keeps its space while hidden.
         view.setVisibility(this.editMode ? 0 : 8);
         View view2 = ((FragmentOfflineAllBinding) getBinding()).deleteLayout;
-        Intrinsics.e(view2, "deleteLayout");
+        Intrinsics.checkNotNullExpressionValue(view2, "deleteLayout");
         view2.setVisibility(this.editMode ? 0 : 8);
         View view3 = ((FragmentOfflineAllBinding) getBinding()).defaultLayout;
-        Intrinsics.e(view3, "defaultLayout");
+        Intrinsics.checkNotNullExpressionValue(view3, "defaultLayout");
         view3.setVisibility(this.editMode ? 4 : 0);
         // menuOpen is kept equal to editMode when the host is OfflineActivity.
         if (this.editMode) {
             FragmentActivity requireActivity = requireActivity();
             OfflineActivity offlineActivity = requireActivity instanceof OfflineActivity ? (OfflineActivity) requireActivity : null;
             if (offlineActivity != null) {
-                f0_2 menuOpen = offlineActivity.menuOpen;
+                MutableLiveData menuOpen = offlineActivity.menuOpen;
                 if (menuOpen != null) {
-                    menuOpen.k(Boolean.TRUE);
+                    menuOpen.setValue(Boolean.TRUE);
                 }
             }
         } else {
             FragmentActivity requireActivity2 = requireActivity();
             OfflineActivity offlineActivity2 = requireActivity2 instanceof OfflineActivity ? (OfflineActivity) requireActivity2 : null;
             if (offlineActivity2 != null) {
-                f0_2 menuOpen2 = offlineActivity2.menuOpen;
+                MutableLiveData menuOpen2 = offlineActivity2.menuOpen;
                 if (menuOpen2 != null) {
-                    menuOpen2.k(Boolean.FALSE);
+                    menuOpen2.setValue(Boolean.FALSE);
                 }
             }
             RecyclerView recyclerView2 = ((FragmentOfflineAllBinding) getBinding()).recyclerView;
-            Intrinsics.e(recyclerView2, "recyclerView");
-            ArrayList models2 = RecyclerViewUtils.getMutable(recyclerView2);
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+            ArrayList models2 = RecyclerUtilsKt.getMutable(recyclerView2);
             // Leaving edit mode clears every row's flag, the selection list, the count (shown as
             // 0) and the select-all state, so the next edit session starts empty.
             java.util.ArrayList songEntities = new java.util.ArrayList();
@@ -180,13 +177,13 @@ public final class OfflineAllFragment extends BindingFragment<FragmentOfflineAll
             }
             this.selectedSongs.clear();
             ((FragmentOfflineAllBinding) getBinding()).tvSelectNum.setText(getString(R.string.d_songs, 0));
-            ((FragmentOfflineAllBinding) getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.b(requireContext(), R.drawable.edit_select), null, null, null);
+            ((FragmentOfflineAllBinding) getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.edit_select), null, null, null);
             this.selectAllChecked = false;
         }
         RecyclerView recyclerView22 = ((FragmentOfflineAllBinding) getBinding()).recyclerView;
-        Intrinsics.e(recyclerView22, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView22, "recyclerView");
         // Every row's edit appearance changes, so the whole list is rebound.
-        RecyclerViewUtils.getBindingAdapter(recyclerView22).notifyDataSetChanged();
+        RecyclerUtilsKt.getBindingAdapter(recyclerView22).notifyDataSetChanged();
     }
 
     /**
@@ -198,8 +195,8 @@ public final class OfflineAllFragment extends BindingFragment<FragmentOfflineAll
         ArrayList selectedSongs = this.selectedSongs;
         selectedSongs.clear();
         RecyclerView recyclerView = ((FragmentOfflineAllBinding) getBinding()).recyclerView;
-        Intrinsics.e(recyclerView, "recyclerView");
-        ArrayList models = RecyclerViewUtils.getBindingAdapter(recyclerView).getModels();
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        ArrayList models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
         java.util.ArrayList songEntities = new java.util.ArrayList();
         java.util.Iterator it = models.iterator();
         while (it.hasNext()) {

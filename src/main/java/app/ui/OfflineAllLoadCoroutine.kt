@@ -1,15 +1,17 @@
 package app.ui
 
 import android.view.View
-import cache.CacheEvents
+import app.state.live.LiveStates
 import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
 import com.raldeza.player.data.model.SongEntity
-import database.AppContainer
+import app.data.AppContainer
 import app.download.DownloadController
 import kotlinx.coroutines.delay
-import settings.AppSettings
-import util.withMain
+import app.flow.awaitMainThread as withMain
+import app.bridge.CacheRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun deleteOfflineAll(fragment: OfflineAllFragment) {
     // Snapshot the selection so later changes to selectedSongs do not alter which songs this call
@@ -24,17 +26,17 @@ suspend fun deleteOfflineAll(fragment: OfflineAllFragment) {
     // deletedCacheIds below.
     val offline = songs.filter { it.isOffline }
     offline.forEach {
-        DownloadController.remove(it.mediaId)
-        DownloadController.downloadedSongs.value?.remove(it)
+        DownloadController.downloadManager.removeDownload(it.mediaId)
+        (DownloadController.downloadedSongs.value as? MutableList<SongEntity>)?.remove(it)
     }
     AppContainer.songDao().delete(offline)
     val cache = songs.filter { !it.isOffline }
     if (cache.isNotEmpty()) {
         // The set is copied, extended and written back whole; duplicate ids collapse.
-        val ids = AppSettings.deletedCacheIds.toMutableSet()
+        val ids = CacheRepository.INSTANCE.deletedSongIds.toMutableSet()
         ids.addAll(cache.map { it.mediaId })
-        AppSettings.deletedCacheIds = ids
-        CacheEvents.notifyChanged(false)
+        CacheRepository.INSTANCE.deletedSongIds = ids
+        LiveStates.updateState(false)
     }
 }
 
@@ -52,4 +54,23 @@ suspend fun refreshOfflineAll(fragment: OfflineAllFragment, songs: List<SongEnti
     if (fragment.editMode) fragment.updateSelectedSongs()
     else fragment.binding.defaultLayout.visibility = View.VISIBLE
     StateLayout.h(fragment.binding.state)
+}
+
+/**
+ * The two jobs above as coroutine bodies for Java callers: with songs it refreshes the list, without
+ * it deletes the selected songs.
+ */
+class OfflineAllLoadCoroutine private constructor(
+    private val fragment: OfflineAllFragment,
+    private val songs: List<SongEntity>?,
+    private val refresh: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: OfflineAllFragment, completion: Continuation<*>?) : this(fragment, null, false)
+
+    constructor(songs: List<SongEntity>?, fragment: OfflineAllFragment, completion: Continuation<*>?) :
+        this(fragment, songs, true)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (refresh) refreshOfflineAll(fragment, songs) else deleteOfflineAll(fragment)
+    }
 }

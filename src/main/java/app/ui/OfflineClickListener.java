@@ -15,10 +15,16 @@ import java.util.Iterator;
 
 import app.bridge.CacheRepository;
 import app.click.DeletePopup;
-import app.playback.notify.PlaybackControl;
+import kotlin.ranges.RangesKt;
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
 import app.util2.ClickGuard;
+import androidx.core.content.ContextCompat;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import com.lxj.xpopup.core.PopupInfo;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * One listener for several offline-list buttons, chosen by i. 0 shuffle-plays all songs, 1 enters
@@ -54,8 +60,8 @@ public final class OfflineClickListener implements View.OnClickListener {
                     // Stores the accepted time so the next click is measured from here.
                     ClickGuard.recordClick(currentTimeMillis, view2, view);
                     RecyclerView recyclerView = ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).recyclerView;
-                    mk.k_2.e(recyclerView, "recyclerView");
-                    Iterable<Object> models = aa.h_2.z(recyclerView);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                    Iterable<Object> models = RecyclerUtilsKt.getModels(recyclerView);
                     // With no models there is nothing to play, and the click only updates the
                     // debounce time.
                     if (models != null) {
@@ -69,13 +75,13 @@ public final class OfflineClickListener implements View.OnClickListener {
                         }
                         // With no songs, shuffle is not switched on and playback does not start.
                         if (!arrayList.isEmpty()) {
-                            CacheRepository.INSTANCE.getShuffle().k(Boolean.TRUE);
-                            PlaybackControl playbackControl = AppState.getMainViewModel();
+                            CacheRepository.INSTANCE.getShuffle().setValue(Boolean.TRUE);
+                            PlayerController playbackControl = AppState.getMainViewModel();
                             // The start position is picked from the index range of the collected
                             // songs, with shuffle already switched on.
-                            rk.h_2 indices = yj.k_2.w0(arrayList);
-                            pk.d_2 random = pk.e_2.a_4;
-                            ((PlayerController) playbackControl).playSongs(e9.c_2.p(indices), arrayList, true);
+                            kotlin.ranges.IntRange indices = CollectionsKt.getIndices(arrayList);
+                            kotlin.random.Random random = kotlin.random.Random.Default;
+                            ((PlayerController) playbackControl).playSongs(RangesKt.random(indices, random), arrayList, true);
                         }
                     }
                     return;
@@ -102,10 +108,10 @@ public final class OfflineClickListener implements View.OnClickListener {
                     boolean checked = !offlineAllFragment.selectAllChecked;
                     offlineAllFragment.selectAllChecked = checked;
                     int i2 = checked ? R.drawable.edit_selected : R.drawable.edit_select;
-                    ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(k0.a.b(offlineAllFragment.requireContext(), i2), null, null, null);
+                    ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(offlineAllFragment.requireContext(), i2), null, null, null);
                     RecyclerView recyclerView2 = ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).recyclerView;
-                    mk.k_2.e(recyclerView2, "recyclerView");
-                    ArrayList items = aa.h_2.A(recyclerView2);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+                    ArrayList items = RecyclerUtilsKt.getMutable(recyclerView2);
                     ArrayList arrayList2 = new ArrayList();
                     // Items that are not songs keep their state.
                     for (Object obj2 : items) {
@@ -118,9 +124,9 @@ public final class OfflineClickListener implements View.OnClickListener {
                         ((SongEntity) it.next()).setSelected(offlineAllFragment.selectAllChecked);
                     }
                     RecyclerView recyclerView3 = ((FragmentOfflineAllBinding) offlineAllFragment.getBinding()).recyclerView;
-                    mk.k_2.e(recyclerView3, "recyclerView");
+                    Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
                     // Every row's selection may have changed, so the whole list is refreshed.
-                    aa.h_2.w(recyclerView3).notifyDataSetChanged();
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
                     // Runs after the flags are set, so the selected list reflects the new state.
                     offlineAllFragment.updateSelectedSongs();
                     return;
@@ -145,20 +151,20 @@ public final class OfflineClickListener implements View.OnClickListener {
                     // This branch writes the click time to the tag directly instead of through
                     // ClickGuard.
                     view2.setTag(Long.valueOf(currentTimeMillis5));
-                    mk.k_2.c(view);
+                    Intrinsics.checkNotNull(view);
                     // The popup opens only when at least one song is selected; otherwise the click
                     // is consumed with no visible effect.
                     if (true ^ arrayList3.isEmpty()) {
                         offlineAllFragment.requireContext();
-                        cg.h_2 popupInfo = new cg.h_2();
-                        popupInfo.d = Boolean.TRUE;
+                        PopupInfo popupInfo = new PopupInfo();
+                        popupInfo.autoDismiss = Boolean.TRUE;
                         Boolean bool = Boolean.FALSE;
-                        popupInfo.b = false;
-                        popupInfo.c = false;
-                        popupInfo.e = bool;
+                        popupInfo.isDismissOnBackPressed = false;
+                        popupInfo.isDismissOnTouchOutside = false;
+                        popupInfo.hasShadowBg = bool;
                         DeletePopup deletePopup = (DeletePopup) offlineAllFragment.viewModel.getValue();
                         deletePopup.showCount(arrayList3.size());
-                        deletePopup.a_4 = popupInfo;
+                        deletePopup.popupInfo = popupInfo;
                         deletePopup.u();
                         return;
                     }
@@ -171,10 +177,10 @@ public final class OfflineClickListener implements View.OnClickListener {
                 Long l6 = tag6 instanceof Long ? (Long) tag6 : null;
                 if (currentTimeMillis6 - (l6 != null ? l6.longValue() : 0L) > 800) {
                     ClickGuard.recordClick(currentTimeMillis6, view2, view);
-                    androidx.lifecycle.i0_2 liveData = HomeActivity.backToHome;
+                    MutableLiveData liveData = HomeActivity.readyState;
                     // The flag is posted before this activity finishes. If no activity is
                     // attached, only the flag is set.
-                    HomeActivity.backToHome.k(Boolean.TRUE);
+                    HomeActivity.readyState.setValue(Boolean.TRUE);
                     Activity activity = offlineAllFragment.getActivity();
                     if (activity != null) {
                         activity.finish();

@@ -6,8 +6,11 @@ import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
 import com.raldeza.player.data.model.SongEntity
 import com.wavemusicplayer.app.R
-import database.AppContainer
+import app.data.AppContainer
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.download.DownloadController
+import app.click.DeletePopup
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -16,8 +19,8 @@ suspend fun clearOfflineDownloads(fragment: OfflineDownloadFragment) {
     // Snapshot taken before updateEditMode and dismiss, so the songs to delete stay fixed whatever
     // those calls do to selectedSongs.
     val songsToDelete = fragment.selectedSongs.toList()
-    fragment.updateEditMode(false)
-    fragment.deletePopup.dismiss()
+    fragment.setEditMode(false)
+    (fragment.deletePopup.value as DeletePopup).dismiss()
     // The toast appears before the deletion has run.
     Toast.makeText(
         fragment.requireContext(),
@@ -26,8 +29,8 @@ suspend fun clearOfflineDownloads(fragment: OfflineDownloadFragment) {
     ).show()
     delay(300)
     songsToDelete.forEach {
-        DownloadController.remove(it.mediaId)
-        DownloadController.downloadedSongs.value?.remove(it)
+        DownloadController.downloadManager.removeDownload(it.mediaId)
+        (DownloadController.downloadedSongs.value as? MutableList<SongEntity>)?.remove(it)
     }
     // The database delete runs on the IO dispatcher, off the main thread.
     withContext(Dispatchers.IO) {
@@ -53,4 +56,23 @@ suspend fun refreshOfflineDownloads(fragment: OfflineDownloadFragment, songs: Li
         fragment.binding.defaultLayout.visibility = View.VISIBLE
     }
     StateLayout.h(fragment.binding.state)
+}
+
+/**
+ * The two jobs above as coroutine bodies for Java callers: with songs it refreshes the list, without
+ * it clears the selected downloads.
+ */
+class OfflineDownloadClearCoroutine private constructor(
+    private val fragment: OfflineDownloadFragment,
+    private val songs: List<SongEntity>?,
+    private val refresh: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    constructor(fragment: OfflineDownloadFragment, completion: Continuation<*>?) : this(fragment, null, false)
+
+    constructor(fragment: OfflineDownloadFragment, songs: List<SongEntity>?, completion: Continuation<*>?) :
+        this(fragment, songs, true)
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (refresh) refreshOfflineDownloads(fragment, songs) else clearOfflineDownloads(fragment)
+    }
 }

@@ -18,20 +18,19 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.util2.ClickGuard;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.bridge.CacheRepository;
 import app.polling.AppState;
-import app.playback.notify.PlaybackControl;
+import kotlin.ranges.RangesKt;
 import app.playback.notify.PlayerController;
 import app.click.DeletePopup;
-import popup.SwitchController;
-import ranges.IndexRange;
-import collections.CollectionUtils;
-import sequences.SequenceUtil;
-import random.DefaultRandom;
-import random.RandomSource;
-import compat.Drawables;
-import runtime.Intrinsics;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Click handler for the offline download screen. Action 0 shuffle-plays the list, 1 enters edit
@@ -66,7 +65,7 @@ public final class OfflineDownloadClickListener implements View.OnClickListener 
                     RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) fragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     // With no model list, nothing is played.
-                    List<Object> items = RecyclerViewUtils.getModels(recyclerView);
+                    List<Object> items = RecyclerUtilsKt.getModels(recyclerView);
                     if (items != null) {
                         // Only SongEntity rows are queued, and any other row type is skipped.
                         ArrayList<SongEntity> songs = new ArrayList<>();
@@ -79,13 +78,13 @@ public final class OfflineDownloadClickListener implements View.OnClickListener 
                         // range.
                         if (!songs.isEmpty()) {
                             // The offline-playing flag is set before playback starts.
-                            CacheRepository.INSTANCE.getOfflinePlaying().k(Boolean.TRUE);
-                            PlaybackControl playbackControl = AppState.getMainViewModel();
-                            IndexRange indices = CollectionUtils.indices(songs);
-                            DefaultRandom defaultRandom = RandomSource.DEFAULT;
+                            CacheRepository.INSTANCE.getShuffle().setValue(Boolean.TRUE);
+                            PlayerController playbackControl = AppState.getMainViewModel();
+                            IntRange indices = CollectionsKt.getIndices(songs);
+                            Random defaultRandom = Random.Default;
                             // The start index is picked at random within the list's indices, so 5
                             // songs give 0 to 4.
-                            int startIndex = SequenceUtil.random(indices);
+                            int startIndex = RangesKt.random(indices, defaultRandom);
                             ((PlayerController) playbackControl).playSongs(startIndex, songs, true);
                             return;
                         }
@@ -118,12 +117,12 @@ public final class OfflineDownloadClickListener implements View.OnClickListener 
                     fragment.allSelected = selectAll;
                     int drawableRes = selectAll ? R.drawable.edit_selected : R.drawable.edit_select;
                     Context context = fragment.requireContext();
-                    Drawable drawable = Drawables.getDrawable(context, drawableRes);
+                    Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
                     TextView textView = ((FragmentOfflineDownloadBinding) fragment.getBinding()).tvSelectAll;
                     textView.setCompoundDrawablesWithIntrinsicBounds(drawable, (Drawable) null, (Drawable) null, (Drawable) null);
                     RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) fragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    List<Object> items = RecyclerViewUtils.getMutableModels(recyclerView);
+                    List<Object> items = RecyclerUtilsKt.getMutable(recyclerView);
                     List<SongEntity> songs = new ArrayList<>();
                     for (Object item : items) {
                         if (item instanceof SongEntity) {
@@ -138,7 +137,7 @@ public final class OfflineDownloadClickListener implements View.OnClickListener 
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
                     // Every row's selection may have changed, so the whole data set is refreshed,
                     // and the counter is updated after that.
-                    RecyclerViewUtils.getAdapter(recyclerView2).notifyDataSetChanged();
+                    RecyclerUtilsKt.getBindingAdapter(recyclerView2).notifyDataSetChanged();
                     fragment.updateSelectedCount();
                     return;
                 }
@@ -172,17 +171,17 @@ public final class OfflineDownloadClickListener implements View.OnClickListener 
                         // The result is unused. requireContext throws when the fragment is not
                         // attached, so the popup is never shown from a detached fragment.
                         fragment.requireContext();
-                        SwitchController switchController = new SwitchController();
-                        switchController.service = Boolean.TRUE;
+                        PopupInfo switchController = new PopupInfo();
+                        switchController.autoDismiss = Boolean.TRUE;
                         Boolean off = Boolean.FALSE;
-                        switchController.active = false;
-                        switchController.Cmode = false;
-                        switchController.extraFlag = off;
+                        switchController.isDismissOnBackPressed = false;
+                        switchController.isDismissOnTouchOutside = false;
+                        switchController.hasShadowBg = off;
                         DeletePopup deletePopup = (DeletePopup) fragment.deletePopup.getValue();
                         // The count is set before show, so the popup reflects the current
                         // selection size.
-                        deletePopup.setCount(selectedSongs.size());
-                        deletePopup.config = switchController;
+                        deletePopup.showCount(selectedSongs.size());
+                        deletePopup.popupInfo = switchController;
                         deletePopup.show();
                         return;
                     }
@@ -196,10 +195,10 @@ public final class OfflineDownloadClickListener implements View.OnClickListener 
                 Long lastClick = tag instanceof Long ? (Long) tag : null;
                 if (now - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     ClickGuard.markClicked(now, target, view);
-                    androidx.lifecycle.i0_2 homeEvent = HomeActivity.homeEvent;
+                    MutableLiveData homeEvent = HomeActivity.readyState;
                     // The home event is sent before the activity is finished. getActivity returns
                     // null when the fragment is detached, and then only the event is sent.
-                    HomeActivity.homeEvent.k(Boolean.TRUE);
+                    HomeActivity.readyState.setValue(Boolean.TRUE);
                     Activity activity = fragment.getActivity();
                     if (activity != null) {
                         activity.finish();

@@ -13,20 +13,20 @@ import com.raldeza.player.ui.act.OfflineActivity;
 import com.wavemusicplayer.app.R;
 
 import app.ui.callbacks.FunctionObserverAdapter;
-import app.check.Intrinsics;
-import app.compat.Drawables;
-import app.dao.PlaylistDao;
-import app.db.StorageDatabase;
-import app.di.AppContainer;
-import app.dispatch.RecyclerViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import app.room.PlaylistDao_Impl;
+import app.data.AppContainer;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.download.DownloadController;
-import app.lang.DatabaseHolder;
-import app.lazy.LazyFactory;
-import app.room.PermissionRequest;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen for downloaded songs with an edit mode for multi-select. selectedSongs always mirrors the
@@ -40,59 +40,57 @@ public final class OfflineDownloadFragment extends BindingFragment<FragmentOffli
      * This list is rebuilt from the row flags by updateSelectedCount and emptied when edit mode
      * ends. Adding to it anywhere else lets it drift from the flags.
      */
-    public final ArrayList selectedSongs = new ArrayList();
+    public final ArrayList<SongEntity> selectedSongs = new ArrayList();
     public ArrayList songs = new ArrayList();
-    public final DatabaseHolder deleteDialog = LazyFactory.create(new DeleteOfflineAction(this, 0));
+    public final Lazy deletePopup = LazyKt.lazy(new DeleteOfflineAction(this, 0));
 
     @Override // app.ui.BindingFragment
     public final void initViews() {
-        DatabaseHolder databaseHolder = MusicDatabase.instance;
-        PlaylistDao dao = AppContainer.playlistDao();
+        PlaylistDao_Impl dao = AppContainer.playlistDao();
         // The query is tied to the "custom_playlist" table, so any change to that table runs it
         // again and feeds itemSetup.
-        androidx.lifecycle.f0_2 observer = ((StorageDatabase) dao.database).invalidationTracker()
-                .createLiveData(new String[]{"custom_playlist"}, new PermissionRequest(dao, 17));
+        LiveData observer = dao.observeOfflinePlaylist();
         OfflineItemAction itemSetup = new OfflineItemAction(this, 1);
-        observer.e(this, new FunctionObserverAdapter(7, itemSetup));
-        androidx.lifecycle.f0_2 viewModel = DownloadController.downloadedSongs;
+        observer.observe(this, new FunctionObserverAdapter(7, itemSetup));
+        LiveData viewModel = DownloadController.downloadedSongs;
         OfflineItemAction bindingCallback = new OfflineItemAction(this, 2);
-        viewModel.e(this, new FunctionObserverAdapter(7, bindingCallback));
+        viewModel.observe(this, new FunctionObserverAdapter(7, bindingCallback));
         ((FragmentOfflineDownloadBinding) getBinding()).recyclerView.setItemAnimator(null);
         ((FragmentOfflineDownloadBinding) getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) getBinding()).recyclerView;
-        Intrinsics.checkExpressionNotNull(recyclerView, "recyclerView");
-        RecyclerViewUtils.linear(recyclerView, 15);
-        RecyclerViewUtils.setup(recyclerView, new OfflineSongListConfigurator(this, 1));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new OfflineSongListConfigurator(this, 1));
         StateLayout stateLayout = ((FragmentOfflineDownloadBinding) getBinding()).state;
         OfflineSongListConfigurator dataHandler2 = new OfflineSongListConfigurator(this, 0);
         stateLayout.getClass();
-        stateLayout.b = dataHandler2;
+        stateLayout.onEmpty(dataHandler2);
         View viewToBind = ((FragmentOfflineDownloadBinding) getBinding()).tvShuffle;
-        Intrinsics.checkExpressionNotNull(viewToBind, "tvShuffle");
+        Intrinsics.checkNotNullExpressionValue(viewToBind, "tvShuffle");
         // The last argument picks the action in OfflineDownloadClickListener. Each button has its
         // own index, so changing an index changes what that button does.
         viewToBind.setOnClickListener(new OfflineDownloadClickListener(viewToBind, this, 0));
         View viewToBind2 = ((FragmentOfflineDownloadBinding) getBinding()).tvEdit;
-        Intrinsics.checkExpressionNotNull(viewToBind2, "tvEdit");
+        Intrinsics.checkNotNullExpressionValue(viewToBind2, "tvEdit");
         viewToBind2.setOnClickListener(new OfflineDownloadClickListener(viewToBind2, this, 1));
         View viewToBind3 = ((FragmentOfflineDownloadBinding) getBinding()).tvSelectAll;
-        Intrinsics.checkExpressionNotNull(viewToBind3, "tvSelectAll");
+        Intrinsics.checkNotNullExpressionValue(viewToBind3, "tvSelectAll");
         viewToBind3.setOnClickListener(new OfflineDownloadClickListener(viewToBind3, this, 2));
         View viewToBind4 = ((FragmentOfflineDownloadBinding) getBinding()).tvCancel;
-        Intrinsics.checkExpressionNotNull(viewToBind4, "tvCancel");
+        Intrinsics.checkNotNullExpressionValue(viewToBind4, "tvCancel");
         viewToBind4.setOnClickListener(new OfflineDownloadClickListener(viewToBind4, this, 3));
         View viewToBind22 = ((FragmentOfflineDownloadBinding) getBinding()).deleteView;
-        Intrinsics.checkExpressionNotNull(viewToBind22, "deleteView");
+        Intrinsics.checkNotNullExpressionValue(viewToBind22, "deleteView");
         viewToBind22.setOnClickListener(new OfflineDownloadClickListener(viewToBind22, this, 4));
         FragmentActivity activity = requireActivity();
         // The fragment may sit in another activity. The menu sync is then skipped rather than
         // failing.
         OfflineActivity offlineActivity = activity instanceof OfflineActivity ? (OfflineActivity) activity : null;
         if (offlineActivity != null) {
-            androidx.lifecycle.f0_2 liveData = offlineActivity.menuOpen;
+            LiveData liveData = offlineActivity.menuOpen;
             if (liveData != null) {
                 OfflineItemAction viewModel2 = new OfflineItemAction(this, 0);
-                liveData.e(this, new FunctionObserverAdapter(7, viewModel2));
+                liveData.observe(this, new FunctionObserverAdapter(7, viewModel2));
             }
         }
     }
@@ -107,8 +105,8 @@ public final class OfflineDownloadFragment extends BindingFragment<FragmentOffli
      */
     public final void setEditMode(boolean enabled) {
         RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) getBinding()).recyclerView;
-        Intrinsics.checkExpressionNotNull(recyclerView, "recyclerView");
-        Collection list = RecyclerViewUtils.getModels(recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        Collection list = RecyclerUtilsKt.getModels(recyclerView);
         // This returns before any change even when asked to leave edit mode, so the flag stays as
         // it is once the list is empty.
         if (list == null || list.isEmpty()) {
@@ -118,13 +116,13 @@ public final class OfflineDownloadFragment extends BindingFragment<FragmentOffli
         if (wasEditMode != enabled) {
             this.editMode = enabled;
             View viewToBind = ((FragmentOfflineDownloadBinding) getBinding()).editLayout;
-            Intrinsics.checkExpressionNotNull(viewToBind, "editLayout");
+            Intrinsics.checkNotNullExpressionValue(viewToBind, "editLayout");
             viewToBind.setVisibility(this.editMode ? 0 : 8);
             View viewToBind2 = ((FragmentOfflineDownloadBinding) getBinding()).deleteLayout;
-            Intrinsics.checkExpressionNotNull(viewToBind2, "deleteLayout");
+            Intrinsics.checkNotNullExpressionValue(viewToBind2, "deleteLayout");
             viewToBind2.setVisibility(this.editMode ? 0 : 8);
             View viewToBind3 = ((FragmentOfflineDownloadBinding) getBinding()).defaultLayout;
-            Intrinsics.checkExpressionNotNull(viewToBind3, "defaultLayout");
+            Intrinsics.checkNotNullExpressionValue(viewToBind3, "defaultLayout");
             // INVISIBLE (4) rather than GONE (8) keeps the default bar's space, so the list does
             // not shift when the edit bars appear.
             viewToBind3.setVisibility(this.editMode ? 4 : 0);
@@ -134,25 +132,25 @@ public final class OfflineDownloadFragment extends BindingFragment<FragmentOffli
                 if (offlineActivity != null) {
                     // Mirrors the edit state into the host's menuOpen value, which this fragment
                     // also observes in initViews.
-                    androidx.lifecycle.f0_2 liveData = offlineActivity.menuOpen;
+                    MutableLiveData liveData = offlineActivity.menuOpen;
                     if (liveData != null) {
-                        liveData.k(Boolean.TRUE);
+                        liveData.setValue(Boolean.TRUE);
                     }
                 }
             } else {
                 FragmentActivity activity2 = requireActivity();
                 OfflineActivity offlineActivity2 = activity2 instanceof OfflineActivity ? (OfflineActivity) activity2 : null;
                 if (offlineActivity2 != null) {
-                    androidx.lifecycle.f0_2 liveData2 = offlineActivity2.menuOpen;
+                    MutableLiveData liveData2 = offlineActivity2.menuOpen;
                     if (liveData2 != null) {
-                        liveData2.k(Boolean.FALSE);
+                        liveData2.setValue(Boolean.FALSE);
                     }
                 }
                 RecyclerView recyclerView2 = ((FragmentOfflineDownloadBinding) getBinding()).recyclerView;
-                Intrinsics.checkExpressionNotNull(recyclerView2, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
                 // The flags are cleared on the model objects themselves, so reopening edit mode
                 // starts with nothing selected. Only SongEntity rows are touched.
-                Iterable models = RecyclerViewUtils.getMutableModels(recyclerView2);
+                Iterable models = RecyclerUtilsKt.getMutable(recyclerView2);
                 ArrayList arrayList = new ArrayList();
                 Iterator it = models.iterator();
                 while (it.hasNext()) {
@@ -169,14 +167,14 @@ public final class OfflineDownloadFragment extends BindingFragment<FragmentOffli
                 // together so they stay in step.
                 this.selectedSongs.clear();
                 ((FragmentOfflineDownloadBinding) getBinding()).tvSelectNum.setText(getString(R.string.d_songs, 0));
-                ((FragmentOfflineDownloadBinding) getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(Drawables.get(requireContext(), R.drawable.edit_select), null, null, null);
+                ((FragmentOfflineDownloadBinding) getBinding()).tvSelectAll.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.edit_select), null, null, null);
                 this.allSelected = false;
             }
             RecyclerView recyclerView3 = ((FragmentOfflineDownloadBinding) getBinding()).recyclerView;
-            Intrinsics.checkExpressionNotNull(recyclerView3, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerView");
             // Rebinds every row so each select icon shows or hides with editMode. This runs both
             // when entering and when leaving.
-            RecyclerViewUtils.getBindingAdapter(recyclerView3).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(recyclerView3).notifyDataSetChanged();
         }
     }
 
@@ -187,8 +185,8 @@ public final class OfflineDownloadFragment extends BindingFragment<FragmentOffli
     public final void updateSelectedCount() {
         this.selectedSongs.clear();
         RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) getBinding()).recyclerView;
-        Intrinsics.checkExpressionNotNull(recyclerView, "recyclerView");
-        Iterable models = RecyclerViewUtils.getBindingAdapter(recyclerView).getModelList();
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        Iterable models = RecyclerUtilsKt.getBindingAdapter(recyclerView).getModels();
         ArrayList arrayList = new ArrayList();
         for (Object obj : models) {
             if (obj instanceof SongEntity) {

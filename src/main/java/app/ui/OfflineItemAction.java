@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.flow.FlowUtilsKt;
-import app.util.DurationFormatter;
+import time.DurationFormatter;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.raldeza.player.data.model.CustomPlaylist;
@@ -27,6 +27,12 @@ import kotlin.jvm.internal.Intrinsics;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
+import coil.Coil;
+import coil.ImageLoader;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import coil.request.ImageRequest;
 
 /**
  * One callback for the offline download screen, chosen by kind. 0 takes an edit-mode flag, 1 a
@@ -78,7 +84,7 @@ public final class OfflineItemAction implements Function1 {
                                 index++;
                                 mediaIds.add(((SongEntity) song).getMediaId());
                             }
-                            ArrayList newMediaIds = yj.j_2.j1(mediaIds);
+                            ArrayList newMediaIds = new ArrayList<>(mediaIds);
                             // Remember the first set of new songs only
                             if (owner.songs.isEmpty()) {
                                 owner.songs = newMediaIds;
@@ -96,12 +102,11 @@ public final class OfflineItemAction implements Function1 {
                         FlowUtilsKt.collectOnFragmentLifecycle(owner, new OfflineDownloadClearCoroutine(owner, list, null));
                     } else {
                         StateLayout state = ((FragmentOfflineDownloadBinding) owner.getBinding()).state;
-                        int unusedState = StateLayout.k;
-                        state.k(Status.EMPTY, null);
+                        state.showEmpty();
                         View defaultLayout = ((FragmentOfflineDownloadBinding) owner.getBinding()).defaultLayout;
                         defaultLayout.setVisibility(8);
                         RecyclerView recyclerView = ((FragmentOfflineDownloadBinding) owner.getBinding()).recyclerView;
-                        RecyclerViewUtils.setModels(recyclerView, EmptyList.INSTANCE);
+                        RecyclerUtilsKt.setModels(recyclerView, EmptyList.INSTANCE);
                     }
 
                     FragmentActivity hostActivity = owner.getActivity();
@@ -109,25 +114,25 @@ public final class OfflineItemAction implements Function1 {
                         activity = (OfflineActivity) hostActivity;
                     }
                     if (activity != null) {
-                        androidx.lifecycle.f0_2 offlineVisible = activity.offlineVisible;
+                        MutableLiveData offlineVisible = activity.offlineVisible;
                         if (offlineVisible != null) {
                             // The list size, including 0, is passed on only when the host is an
                             // OfflineActivity with offlineVisible set.
-                            offlineVisible.k(list.size());
+                            offlineVisible.setValue(list.size());
                         }
                     }
                     return unit;
                 }
                 default: {
-                    r8.d_2 holder = (r8.d_2) p0;
-                    ViewBinding cachedBinding = holder.e;
+                    BindingViewHolder holder = (BindingViewHolder) p0;
+                    ViewBinding cachedBinding = holder.viewBinding;
                     ItemSongOfflineBinding item;
                     if (cachedBinding == null) {
                         try {
                             Class[] parameterTypes = {View.class};
                             Object bound = ItemSongOfflineBinding.class.getMethod("bind", parameterTypes).invoke(null, holder.itemView);
                             item = bound instanceof ItemSongOfflineBinding ? (ItemSongOfflineBinding) bound : null;
-                            holder.e = item;
+                            holder.viewBinding = item;
                         } catch (InvocationTargetException e) {
                             item = null;
                         }
@@ -139,13 +144,13 @@ public final class OfflineItemAction implements Function1 {
                         SongEntity model = (SongEntity) holder.d();
                         ImageFilterView ivImage = item.ivImage;
                         String coverUrl = model.getCoverUrl();
-                        a6.n_2 imageLoader = a6.a.a(ivImage.getContext());
-                        k6.i_2 request = new k6.i_2(ivImage.getContext());
-                        request.c = coverUrl;
-                        request.e(ivImage);
-                        request.d(R.drawable.placeholder_song);
-                        request.c(R.drawable.placeholder_song);
-                        imageLoader.b(request.a());
+                        ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
+                        ImageRequest.Builder request = new ImageRequest.Builder(ivImage.getContext());
+                        request.data(coverUrl);
+                        request.target(ivImage);
+                        request.error(R.drawable.placeholder_song);
+                        request.placeholder(R.drawable.placeholder_song);
+                        imageLoader.enqueue(request.build());
                         item.tvTitle.setText(model.getTitle());
                         View ivSelect = item.ivSelect;
                         // The select mark appears only in edit mode; its selected state comes from

@@ -14,6 +14,10 @@ import java.lang.reflect.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.jvm.internal.Reflection;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Setup lambdas for the offline songs list. Kind 0 wires the empty view, kind 1 configures the
@@ -38,7 +42,7 @@ public final class OfflineSongListConfigurator implements Function2 {
                 result = Unit.INSTANCE;
                 break;
             case 1:
-                r8.f_2 setup = (r8.f_2) receiver;
+                BindingAdapter setup = (BindingAdapter) receiver;
                 RecyclerView it = (RecyclerView) arg;
                 Intrinsics.checkNotNullParameter(setup, "$this$setup");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -47,31 +51,31 @@ public final class OfflineSongListConfigurator implements Function2 {
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
                     // Both branches register item_song_offline (kinds 24 and 25 of
                     // ItemLayoutProvider), so the layout does not depend on which pool is used.
-                    setup.i.put(mk.w_2.d(SongEntity.class), new ItemLayoutProvider(2, 24));
+                    setup.interfacePool.put(Reflection.typeOf(SongEntity.class), new ItemLayoutProvider(2, 24));
                 } else {
-                    setup.h.put(mk.w_2.d(SongEntity.class), new ItemLayoutProvider(2, 25));
+                    setup.typePool.put(Reflection.typeOf(SongEntity.class), new ItemLayoutProvider(2, 25));
                 }
                 final OfflineDownloadFragment fragment = this.fragment;
-                setup.e = new OfflineItemAction(fragment, 3);
+                setup.onBind = new OfflineItemAction(fragment, 3);
                 setup.i(R.id.item_song_offline_layout, new ClickHandler(7, fragment, setup));
                 // The more button is handled by kind 2 of this class.
                 setup.i(R.id.iv_more, new OfflineSongListConfigurator(fragment, 2));
                 result = Unit.INSTANCE;
                 break;
             default:
-                r8.d_2 holder = (r8.d_2) receiver;
+                BindingViewHolder holder = (BindingViewHolder) receiver;
                 Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                 // While the fragment is in edit mode, taps on more are ignored.
                 if (!this.fragment.editMode) {
                     // The row's model must be a SongEntity, the type registered in kind 1.
                     // Anything else throws ClassCastException.
                     SongEntity songEntity = (SongEntity) holder.d();
-                    cg.h_2 controller = new cg.h_2();
-                    controller.e = controller.d = Boolean.TRUE;
-                    controller.b = false;
-                    controller.c = false;
-                    cg.c_2 btd = new SongMorePopup(holder.b, songEntity, false);
-                    btd.a_4 = controller;
+                    PopupInfo controller = new PopupInfo();
+                    controller.hasShadowBg = controller.autoDismiss = Boolean.TRUE;
+                    controller.isDismissOnBackPressed = false;
+                    controller.isDismissOnTouchOutside = false;
+                    SongMorePopup btd = new SongMorePopup(holder.b, songEntity, false);
+                    btd.popupInfo = controller;
                     btd.u();
                 }
                 result = Unit.INSTANCE;

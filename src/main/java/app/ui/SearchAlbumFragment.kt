@@ -70,7 +70,7 @@ class SearchAlbumFragment : BindingFragment<FragmentSearchAlbumBinding>() {
             val albums = AppProvider.repo.getAllAlbums()
             addData(albums) { true }
         }
-        (requireActivity() as SearchActivity).searchHistory.observe(this) {
+        (requireActivity() as SearchActivity).searchQuery.observe(this) {
             // keyword is set before showLoading so any load started there sees the new value.
             keyword = it
             binding.refreshLayout.showLoading()

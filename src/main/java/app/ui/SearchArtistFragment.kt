@@ -65,7 +65,7 @@ class SearchArtistFragment : BindingFragment<FragmentSearchArtistBinding>() {
                 AppProvider.repo.getAllArtists()
             addData(canPlaySearch) { true }
         }
-        (requireActivity() as SearchActivity).searchHistory.observe(this) {
+        (requireActivity() as SearchActivity).searchQuery.observe(this) {
             // keyword is set before showLoading so any load started there sees the new value.
             keyword = it
             binding.refreshLayout.showLoading()

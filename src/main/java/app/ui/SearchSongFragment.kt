@@ -57,7 +57,7 @@ class SearchSongFragment : BindingFragment<FragmentSearchSongBinding>() {
             val filteredData = AppProvider.repo.getMusic("")
             addData(filteredData) { true }
         }
-        (requireActivity() as SearchActivity).searchHistory.observe(this) {
+        (requireActivity() as SearchActivity).searchQuery.observe(this) {
             keyword = it
             // Keeps lastKeyword in step so the fallback above has the newest value.
             lastKeyword = keyword

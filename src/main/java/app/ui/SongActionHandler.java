@@ -9,13 +9,15 @@ import com.wavemusicplayer.app.R;
 
 import java.lang.reflect.Modifier;
 
-import actions.OfflineItemAction;
-import popup.SwitchController;
+import app.continuation.ClickHandler;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.click.SongMorePopup;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 
 /**
  * Kind 0 handles the more button, kind 1 configures the list, and any other kind wires the empty
@@ -38,26 +40,26 @@ public final class SongActionHandler implements Function2 {
         switch (i) {
             case 0:
                 ((Integer)typeRef).intValue();
-                r8.d_2 bind = (r8.d_2)targetRef;
+                BindingViewHolder bind = (BindingViewHolder)targetRef;
                 Intrinsics.checkNotNullParameter(bind, "$this$onClick");
                 // The "more" menu is not shown while editing
                 if (!me.editMode) {
                     SongEntity song = (SongEntity)bind.d();
-                    SwitchController ctrl = new SwitchController();
+                    PopupInfo ctrl = new PopupInfo();
                     // The chained assignment sets both handler and cancelable to TRUE.
-                    ctrl.handler = ctrl.cancelable = Boolean.TRUE;
-                    ctrl.active = false;
-                    ctrl.current = false;
+                    ctrl.hasShadowBg = ctrl.autoDismiss = Boolean.TRUE;
+                    ctrl.isDismissOnBackPressed = false;
+                    ctrl.isDismissOnTouchOutside = false;
 
                     SongMorePopup popup = new SongMorePopup(bind.b, song, false);
-                    popup.options = ctrl;
+                    popup.popupInfo = ctrl;
                     popup.show();
                     return Unit.INSTANCE;
 
                 } else return Unit.INSTANCE;
 
             case 1:
-                r8.f_2 setup = (r8.f_2)targetRef;
+                BindingAdapter setup = (BindingAdapter)targetRef;
                 Intrinsics.checkNotNullParameter(setup, "$this$setup");
                 Intrinsics.checkNotNullParameter((RecyclerView)typeRef, "it");
                 // Stable ids require the adapter to supply a fixed id for each item.
@@ -68,14 +70,14 @@ public final class SongActionHandler implements Function2 {
 
                 if (isInterface) {
                     ItemLayoutProvider resolver = new ItemLayoutProvider(2, 22);
-                    setup.i.put(Reflection.d(SongEntity.class), resolver);
+                    setup.interfacePool.put(Reflection.typeOf(SongEntity.class), resolver);
                 } else {
                     ItemLayoutProvider resolver2 = new ItemLayoutProvider(2, 23);
-                    setup.h.put(Reflection.d(SongEntity.class), resolver2);
+                    setup.typePool.put(Reflection.typeOf(SongEntity.class), resolver2);
                 }
 
-                setup.e = new OfflineAllCallback(me, 5);
-                setup.i(R.id.item_song_offline_layout, new OfflineItemAction(6, me, setup));
+                setup.onBind = new OfflineAllCallback(me, 5);
+                setup.i(R.id.item_song_offline_layout, new ClickHandler(6, me, setup));
                 // The more button reuses this class with kind 0, which does nothing while in edit
                 // mode.
                 setup.i(R.id.iv_more, new SongActionHandler(me, 0));

@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raldeza.player.data.model.SongEntity;
 import com.wavemusicplayer.app.R;
 
-import app.adapter.AdapterSetup;
-import app.adapter.BindingViewHolder;
-import app.check.Intrinsics;
-import app.check.Reflection;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.click.SongMorePopup;
-import app.function.BiCallback;
+import kotlin.jvm.functions.Function2;
 import app.continuation.ClickHandler;
-import app.lang.Unit;
-import popup.BasePopup;
-import popup.SwitchController;
+import kotlin.Unit;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.lang.reflect.Modifier;
 
@@ -22,7 +22,7 @@ import java.lang.reflect.Modifier;
  * Kind 0 configures the offline song list adapter. Any other value handles a tap on a row's more
  * button.
  */
-public final class SongItemSetup implements BiCallback {
+public final class SongItemSetup implements Function2 {
     public final LocalListFragment fragment;
     public final int kind;
 
@@ -37,17 +37,17 @@ public final class SongItemSetup implements BiCallback {
         LocalListFragment localListFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                AdapterSetup setup = (AdapterSetup) obj;
+                BindingAdapter setup = (BindingAdapter) obj;
                 RecyclerView it = (RecyclerView) obj2;
-                Intrinsics.checkParameterNotNull(setup, "$this$setup");
-                Intrinsics.checkParameterNotNull(it, "it");
+                Intrinsics.checkNotNullParameter(setup, "$this$setup");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Stable ids let RecyclerView match holders to items across the full refreshes
                 // done in edit mode.
                 setup.setHasStableIds(true);
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
-                    setup.interfacePool.put(Reflection.classOf(SongEntity.class), new ItemLayoutProvider(2, 26));
+                    setup.interfacePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 26));
                 } else {
-                    setup.typePool.put(Reflection.classOf(SongEntity.class), new ItemLayoutProvider(2, 27));
+                    setup.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 27));
                 }
                 setup.onBind = new SongListBinder(localListFragment, 4);
                 // A tap on the row goes to ClickHandler, which also receives the setup. The more
@@ -58,17 +58,17 @@ public final class SongItemSetup implements BiCallback {
             default:
                 BindingViewHolder onClick = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
-                Intrinsics.checkParameterNotNull(onClick, "$this$onClick");
+                Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 // In edit mode the more button does nothing.
                 if (!localListFragment.editMode) {
                     SongEntity songEntity = (SongEntity) onClick.getModel();
-                    SwitchController switchController = new SwitchController();
+                    PopupInfo switchController = new PopupInfo();
                     // The popup closes on an outside tap or Back and draws no shadow or blur.
-                    switchController.closeOnOutsideTap = switchController.closeOnBack = Boolean.TRUE;
-                    switchController.shadowEnabled = false;
-                    switchController.blurEnabled = false;
-                    BasePopup popup = new SongMorePopup(onClick.context, songEntity, false);
-                    popup.config = switchController;
+                    switchController.isDismissOnTouchOutside = switchController.isDismissOnBackPressed = Boolean.TRUE;
+                    switchController.hasShadowBg = false;
+                    switchController.hasBlurBg = false;
+                    BasePopupView popup = new SongMorePopup(onClick.context, songEntity, false);
+                    popup.popupInfo = switchController;
                     popup.show();
                 }
                 break;

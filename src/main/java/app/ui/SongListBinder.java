@@ -13,30 +13,30 @@ import com.raldeza.player.databinding.ItemSongOfflineBinding;
 import com.raldeza.player.ui.act.OfflineActivity;
 import com.wavemusicplayer.app.R;
 
-import app.adapter.BindingViewHolder;
-import app.binding.ViewBinding;
-import app.check.Intrinsics;
-import app.collections.CollectionsKt;
-import app.collections.CollectionsKt2;
-import app.coroutines.Coil;
-import app.coroutines.ImageLoader;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import coil.Coil;
+import coil.ImageLoader;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.flow.FlowUtilsKt;
-import app.format.DurationFormatter;
-import app.function.Callback;
-import app.lang.Unit;
-import app.request.ImageRequestBuilder;
-import app.state.StateType;
+import time.DurationFormatter;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import coil.request.ImageRequest;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Callbacks for the local offline list, chosen by kind. Kinds 0 and 2 take a List, kinds 1 and 3
  * take a Boolean, and any other kind is the row binder taking a BindingViewHolder.
  */
-public final class SongListBinder implements Callback {
+public final class SongListBinder implements Function1 {
     public final LocalListFragment fragment;
     public final int kind;
 
@@ -53,18 +53,18 @@ public final class SongListBinder implements Callback {
                 // "isOffline-Rain", so songs with the same title share one source string.
                 List it = (List) obj;
                 RecyclerView recyclerView = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
-                Intrinsics.checkExpressionNotNull(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                 Intrinsics.checkNotNull(it);
                 Iterable<SongEntity> iterable = it;
-                ArrayList arrayList = new ArrayList(CollectionsKt2.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (SongEntity songEntity : iterable) {
                     songEntity.setSource("isOffline-" + songEntity.getTitle());
                     arrayList.add(songEntity);
                 }
                 // Sorted after tagging, so the order shown follows the comparator and not the
                 // incoming order.
-                CollectionsKt.sortWith(new SongTitleComparator(1), arrayList);
-                RecyclerViewUtils.setModels(recyclerView, arrayList);
+                CollectionsKt.sortWith(arrayList, new SongTitleComparator(1));
+                RecyclerUtilsKt.setModels(recyclerView, arrayList);
                 ((FragmentLocalListBinding) this.fragment.getBinding()).tvSelectNum.setText(this.fragment.getString(R.string.d_songs, 0));
                 return Unit.INSTANCE;
             case 1:
@@ -81,21 +81,20 @@ public final class SongListBinder implements Callback {
                 Intrinsics.checkNotNull(it2);
                 if (!it2.isEmpty()) {
                     View viewToBind = ((FragmentLocalListBinding) this.fragment.getBinding()).defaultLayout;
-                    Intrinsics.checkExpressionNotNull(viewToBind, "defaultLayout");
+                    Intrinsics.checkNotNullExpressionValue(viewToBind, "defaultLayout");
                     viewToBind.setVisibility(0);
                     StateLayout stateLayout = ((FragmentLocalListBinding) this.fragment.getBinding()).stateLayout;
-                    Intrinsics.checkExpressionNotNull(stateLayout, "stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
                     StateLayout.h(stateLayout);
                     RecyclerView recyclerView2 = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
-                    Intrinsics.checkExpressionNotNull(recyclerView2, "recyclerView");
-                    RecyclerViewUtils.setModels(recyclerView2, it2);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
+                    RecyclerUtilsKt.setModels(recyclerView2, it2);
                 } else {
                     StateLayout stateLayout2 = ((FragmentLocalListBinding) this.fragment.getBinding()).stateLayout;
-                    Intrinsics.checkExpressionNotNull(stateLayout2, "stateLayout");
-                    int stateCode = StateLayout.k;
-                    stateLayout2.k(StateType.EMPTY, null);
+                    Intrinsics.checkNotNullExpressionValue(stateLayout2, "stateLayout");
+                    stateLayout2.showEmpty();
                     View viewToBind2 = ((FragmentLocalListBinding) this.fragment.getBinding()).defaultLayout;
-                    Intrinsics.checkExpressionNotNull(viewToBind2, "defaultLayout");
+                    Intrinsics.checkNotNullExpressionValue(viewToBind2, "defaultLayout");
                     // GONE removes the default bar from layout while the empty state shows.
                     viewToBind2.setVisibility(8);
                 }
@@ -104,9 +103,9 @@ public final class SongListBinder implements Callback {
                 FragmentActivity hostActivity = this.fragment.getActivity();
                 OfflineActivity offlineActivity = hostActivity instanceof OfflineActivity ? (OfflineActivity) hostActivity : null;
                 if (offlineActivity != null) {
-                    androidx.lifecycle.f0_2 liveData = offlineActivity.localVisible;
+                    MutableLiveData liveData = offlineActivity.localVisible;
                     if (liveData != null) {
-                        liveData.k(Integer.valueOf(it2.size()));
+                        liveData.setValue(Integer.valueOf(it2.size()));
                     }
                 }
                 return Unit.INSTANCE;
@@ -114,13 +113,13 @@ public final class SongListBinder implements Callback {
                 // Only true acts; false leaves the state layout as it is.
                 if (((Boolean) obj).booleanValue()) {
                     StateLayout stateLayout3 = ((FragmentLocalListBinding) this.fragment.getBinding()).stateLayout;
-                    Intrinsics.checkExpressionNotNull(stateLayout3, "stateLayout");
+                    Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
                     StateLayout.j(stateLayout3, null, 7);
                 }
                 return Unit.INSTANCE;
             default:
                 BindingViewHolder binding = (BindingViewHolder) obj;
-                Intrinsics.checkParameterNotNull(binding, "$this$onBind");
+                Intrinsics.checkNotNullParameter(binding, "$this$onBind");
                 ViewBinding cachedBinding = binding.viewBinding;
                 ItemSongOfflineBinding itemSongOfflineBinding;
                 // The item binding is created once per holder through the static bind(View) method
@@ -146,22 +145,22 @@ public final class SongListBinder implements Callback {
                     SongEntity songEntity2 = (SongEntity) binding.getModel();
                     ItemSongOfflineBinding itemSongOfflineBinding2 = itemSongOfflineBinding;
                     ImageFilterView ivImage = itemSongOfflineBinding2.ivImage;
-                    Intrinsics.checkExpressionNotNull(ivImage, "ivImage");
+                    Intrinsics.checkNotNullExpressionValue(ivImage, "ivImage");
                     String coverUrl = songEntity2.getCoverUrl();
                     ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());
-                    ImageRequestBuilder builder = new ImageRequestBuilder(ivImage.getContext());
-                    builder.data = coverUrl;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(ivImage.getContext());
+                    builder.data(coverUrl);
                     builder.target(ivImage);
                     // The same placeholder shows while the cover loads and when loading fails.
                     builder.placeholder(R.drawable.placeholder_song);
                     builder.error(R.drawable.placeholder_song);
                     imageLoader.enqueue(builder.build());
                     View ivMark = itemSongOfflineBinding2.ivMark;
-                    Intrinsics.checkExpressionNotNull(ivMark, "ivMark");
+                    Intrinsics.checkNotNullExpressionValue(ivMark, "ivMark");
                     ivMark.setVisibility(0);
                     itemSongOfflineBinding2.tvTitle.setText(songEntity2.getTitle());
                     View ivSelect = itemSongOfflineBinding2.ivSelect;
-                    Intrinsics.checkExpressionNotNull(ivSelect, "ivSelect");
+                    Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
                     // The select icon is visible only in edit mode. Its state comes from the
                     // model, so a recycled holder never keeps another song's selection.
                     ivSelect.setVisibility(this.fragment.editMode ? 0 : 8);
@@ -174,7 +173,7 @@ public final class SongListBinder implements Callback {
                         itemSongOfflineBinding2.tvArtist.setText(songEntity2.getArtistName() + "·" + DurationFormatter.format(songEntity2.getDuration()));
                     }
                     View itemView = binding.itemView;
-                    Intrinsics.checkExpressionNotNull(itemView, "itemView");
+                    Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                     FlowUtilsKt.collectOnView(itemView, new OfflineSongHighlighter(songEntity2, itemSongOfflineBinding2, null, 5));
                 }
                 return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import com.raldeza.player.data.model.SongEntity;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * With 0, titles are compared as they are. Other values lower-case both titles with Locale.ROOT
@@ -20,13 +22,13 @@ public final class SongTitleComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.i) {
             case 0:
-                return e9.a.f(((SongEntity) obj).getTitle(), ((SongEntity) obj2).getTitle());
+                return ComparisonsKt.compareValues(((SongEntity) obj).getTitle(), ((SongEntity) obj2).getTitle());
             default:
                 String lowerCase = ((SongEntity) obj).getTitle().toLowerCase(Locale.ROOT);
-                mk.k_2.e(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 String lowerCase2 = ((SongEntity) obj2).getTitle().toLowerCase(Locale.ROOT);
-                mk.k_2.e(lowerCase2, "toLowerCase(...)");
-                return e9.a.f(lowerCase, lowerCase2);
+                Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                return ComparisonsKt.compareValues(lowerCase, lowerCase2);
         }
     }
 }

@@ -11,14 +11,16 @@ import com.raldeza.player.databinding.FragmentLocalListBinding;
 
 import java.util.ArrayList;
 
-import app.permission.PermissionCallback;
+import com.hjq.permissions.OnPermissionCallback;
 import app.polling.AppState;
 import app.state.live.LiveStates;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Runs after READ_MEDIA_AUDIO is granted through the request started by LocalListClickListener.
  */
-public final class StoragePermissionCallback implements PermissionCallback {
+public final class StoragePermissionCallback implements OnPermissionCallback {
     public final LocalListFragment fragment;
 
     public StoragePermissionCallback(LocalListFragment fragment) {
@@ -26,9 +28,9 @@ public final class StoragePermissionCallback implements PermissionCallback {
     }
 
     @Override
-    public final void onPermissionGranted(ArrayList arrayList) {
+    public final void onGranted(java.util.List permissions, boolean allGranted) {
         View view = ((FragmentLocalListBinding) this.fragment.getBinding()).noPermissionLayout;
-        mk.k_2.e(view, "noPermissionLayout");
+        Intrinsics.checkNotNullExpressionValue(view, "noPermissionLayout");
         // The no-permission layout is removed with GONE before LiveStates.updateState(true) is
         // called.
         view.setVisibility(8);
@@ -41,7 +43,7 @@ public final class StoragePermissionCallback implements PermissionCallback {
             String string;
             try {
                 string = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                mk.k_2.c(string);
+                Intrinsics.checkNotNull(string);
             } catch (Exception unused) {
                 // A failed device ID lookup logs the event with an empty "device" value.
                 string = "";
@@ -49,8 +51,8 @@ public final class StoragePermissionCallback implements PermissionCallback {
             bundle.putString("device", string);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "allow_storage_open");
             String bundle2 = bundle.toString();
-            mk.k_2.e(bundle2, "toString(...)");
-            Log.i("logEvent", "allow_storage_open   " + uk.t_2.B(bundle2, "Bundle", "", false));
+            Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
+            Log.i("logEvent", "allow_storage_open   " + StringsKt.replace(bundle2, "Bundle", "", false));
         } catch (Exception e) {
             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
         }

@@ -36,8 +36,8 @@ import app.click.DownloadQualityPopup;
 import app.flow.FlowUtilsKt;
 import app.polling.AppState;
 
-import ej.h0_2;
-import ej.j0_2;
+import io.ktor.http.URLBuilder;
+import io.ktor.http.URLParserKt;
 
 import io.ktor.http.Url;
 
@@ -56,11 +56,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import app.util2.g_2;
-import app.util2.h_2;
-import app.util2.k_2;
-import app.util2.t_2;
-import app.util2.w_2;
+import androidx.work.Data;
+import androidx.work.Logger;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.functions.Function1;
 
 import okhttp3.Call;
 import okhttp3.Request;
@@ -68,34 +68,60 @@ import okhttp3.Request;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import popup.BasePopup;
-import popup.SwitchController;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.PopupInfo;
 
-import q4.i0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import u0.s0_2;
+import kotlin.text.Regex;
+
+import androidx.core.view.ViewCompat;
+
+import coil.decode.DecodeUtils;
+import coil.size.Dimension;
+import coil.size.Scale;
+import coil.size.Size;
+
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersKt;
+import io.ktor.util.StringValuesKt;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 public abstract class AppUtils {
     /**
      * The argument is only read; b() runs on a fresh h0_2 filled from it.
      */
-    public static final Url buildUrl(h0_2 builder) {
-        h0_2 urlBuilder = new h0_2();
+    public static final Url buildUrl(URLBuilder builder) {
+        URLBuilder urlBuilder = new URLBuilder();
         copyUrlBuilder(urlBuilder, builder);
-        return urlBuilder.b();
+        return urlBuilder.build();
     }
 
     public static final Url parseUrl(String urlString) {
-        h0_2 urlBuilder = new h0_2();
-        j0_2.b(urlBuilder, urlString);
-        return urlBuilder.b();
+        URLBuilder urlBuilder = new URLBuilder();
+        URLParserKt.takeFrom(urlBuilder, urlString);
+        return urlBuilder.build();
     }
 
     /**
      * Spans go on the inserted text only, never on source, which is copied into a new builder.
      * where must lie between 0 and source.length().
      */
-    public static SpannableStringBuilder insertStyledText(String source, int where, String text, CharacterStyle style) {
+    public static SpannableStringBuilder insertSpan(String source, int where, String text, Object style) {
         CharSequence current = text;
         if (style instanceof Object[]) {
             for (Object span : (Object[]) style) {
@@ -115,39 +141,7 @@ public abstract class AppUtils {
         return builder;
     }
 
-    public static final void cancelRunningCalls(bk.i_2 holder) {
-        if (holder == null) {
-            return;
-        }
-
-        Iterator iterator = x8.a.d.iterator();
-
-        while (iterator.hasNext()) {
-            Object next = iterator.next();
-
-            WeakReference weakReference = (WeakReference) next;
-            Call call = (Call) weakReference.get();
-
-            if (call == null) {
-                iterator.remove();
-                continue;
-            }
-
-            Request request = call.request();
-
-            // A tag of this type cannot be cast to the expected group type
-            if (request.tag(e9.c_2.class) != null) {
-                throw new ClassCastException();
-            }
-
-            if (holder.equals(null)) {
-                call.cancel();
-                iterator.remove();
-            }
-        }
-    }
-
-    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, l6.h_2 scale, l6.g_2 scaleType, boolean isTarget) {
+    public static Bitmap drawableToBitmap(Drawable drawable, Bitmap.Config config, Size scale, Scale scaleType, boolean isTarget) {
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) drawable;
             Bitmap bitmap = bitmapDrawable.getBitmap();
@@ -166,17 +160,17 @@ public abstract class AppUtils {
                     return bitmap;
                 }
 
-                l6.h_2 defaultScale = l6.h_2.c;
+                Size defaultScale = Size.ORIGINAL;
 
-                int widthParam = mk.k_2.a(scale, defaultScale)
+                int widthParam = Intrinsics.areEqual(scale, defaultScale)
                         ? bitmap.getWidth()
-                        : p6.f_2.e(scale.a, scaleType);
+                        : toPx(scale.getWidth(), scaleType);
 
-                int heightParam = mk.k_2.a(scale, defaultScale)
+                int heightParam = Intrinsics.areEqual(scale, defaultScale)
                         ? bitmap.getHeight()
-                        : p6.f_2.e(scale.b, scaleType);
+                        : toPx(scale.getHeight(), scaleType);
 
-                double eValue = rk.e_2.e(bitmap.getWidth(), bitmap.getHeight(), widthParam, heightParam, scaleType);
+                double eValue = DecodeUtils.computeSizeMultiplier(bitmap.getWidth(), bitmap.getHeight(), widthParam, heightParam, scaleType);
 
                 if (eValue == 1.0) {
                     return bitmap;
@@ -185,7 +179,6 @@ public abstract class AppUtils {
         }
 
         Drawable mutableDrawable = drawable.mutate();
-        Bitmap.Config[] configs = p6.f_2.a;
         boolean isBitmapDrawable = mutableDrawable instanceof BitmapDrawable;
 
         BitmapDrawable widthSource = isBitmapDrawable ? (BitmapDrawable) mutableDrawable : null;
@@ -216,22 +209,22 @@ public abstract class AppUtils {
         }
 
         // When scale equals l6.h_2.c, the drawable's own dimensions are used as the target size.
-        l6.h_2 preserveScale = l6.h_2.c;
-        boolean isEqual = mk.k_2.a(scale, preserveScale);
+        Size preserveScale = Size.ORIGINAL;
+        boolean isEqual = Intrinsics.areEqual(scale, preserveScale);
 
         int targetWidth = isEqual
                 ? width
-                : p6.f_2.e(scale.a, scaleType);
+                : toPx(scale.getWidth(), scaleType);
 
         int referenceHeight = isEqual
                 ? height
-                : p6.f_2.e(scale.b, scaleType);
+                : toPx(scale.getHeight(), scaleType);
 
-        double multiplier = rk.e_2.e(width, height, targetWidth, referenceHeight, scaleType);
+        double multiplier = DecodeUtils.computeSizeMultiplier(width, height, targetWidth, referenceHeight, scaleType);
         // A 200 by 100 source with a multiplier of 1.5 gives 300 by 150, passed through
         // com.facebook.appevents.i_2.q for the int size.
-        int scaledWidth = com.facebook.appevents.i_2.q(width * multiplier);
-        int scaledHeight = com.facebook.appevents.i_2.q(multiplier * height);
+        int scaledWidth = MathKt.roundToInt(width * multiplier);
+        int scaledHeight = MathKt.roundToInt(multiplier * height);
 
         Bitmap.Config config2 = (config == null || config == Bitmap.Config.HARDWARE)
                 ? Bitmap.Config.ARGB_8888
@@ -254,25 +247,25 @@ public abstract class AppUtils {
         return result;
     }
 
+    /** A pixel dimension as is; an undefined one is as small (FILL) or as large (FIT) as it can be. */
+    private static int toPx(Dimension dimension, Scale scale) {
+        if (dimension instanceof Dimension.Pixels) {
+            return ((Dimension.Pixels) dimension).px;
+        }
+        return scale == Scale.FILL ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+    }
+
     /**
      * Any version other than 0 or 1 gets zb.i_2, the same as version 0.
      */
-    public static g5.a createScaler(int version) {
+    public static CornerTreatment createScaler(int version) {
         switch (version) {
             case 0:
-                return new zb.i_2();
+                return new RoundedCornerTreatment();
             case 1:
-                return new zb.d_2();
+                return new CutCornerTreatment();
         }
-        return new zb.i_2();
-    }
-
-    public static final void logThrowable(Throwable throwable) {
-        // Logs only when x8.a.b is set.
-        if (x8.a.b) {
-            String stackTrace = nc.b_2.D(throwable);
-            Log.d(x8.a.c, stackTrace);
-        }
+        return new RoundedCornerTreatment();
     }
 
     /**
@@ -289,7 +282,7 @@ public abstract class AppUtils {
 
             // Copied into a new ArrayList so add works whatever list parseJsonList returns,
             // including yj.q_2.a for an empty string.
-            ArrayList songList = new ArrayList(parseJsonList((String) value));
+            ArrayList songList = new ArrayList(parseSongs((String) value));
             boolean isAlreadyAdded = false;
 
             if (!songList.isEmpty()) {
@@ -299,7 +292,7 @@ public abstract class AppUtils {
                     Object songItem = songList.get(songIndex);
                     SongEntity songMatcher = (SongEntity) songItem;
 
-                    if (mk.k_2.a(entity.getMediaId(), songMatcher.getMediaId())) {
+                    if (Intrinsics.areEqual(entity.getMediaId(), songMatcher.getMediaId())) {
                         isAlreadyAdded = true;
                         break;
                     }
@@ -325,7 +318,7 @@ public abstract class AppUtils {
      * An empty song list returns with no toast, download or analytics. Without a network a toast
      * is shown and the method returns before any analytics.
      */
-    public static final void checkNetworkAndDownload(androidx.fragment.app.g0_2 activity, List songList, String screenName) {
+    public static final void startDownload(FragmentActivity activity, List songList, String screenName) {
         if (songList.isEmpty()) {
             return;
         }
@@ -352,15 +345,15 @@ public abstract class AppUtils {
 
             if (((Number) storedCellularQuality).intValue() == 0) {
                 // The popup cannot be closed by the back button or by a tap outside it.
-                SwitchController switchController = new SwitchController();
+                PopupInfo switchController = new PopupInfo();
                 switchController.hasShadowBg = Boolean.TRUE;
-                switchController.dismissOnBackPressed = false;
-                switchController.dismissOnTouchOutside = false;
+                switchController.isDismissOnBackPressed = false;
+                switchController.isDismissOnTouchOutside = false;
                 switchController.autoDismiss = Boolean.FALSE;
 
                 TaskRunnerInvoker cellularInvoker = new TaskRunnerInvoker(downloader, 0);
-                BasePopup cellularDialog = new DownloadQualityPopup(activity, cellularInvoker);
-                cellularDialog.switchController = switchController;
+                BasePopupView cellularDialog = new DownloadQualityPopup(activity, cellularInvoker);
+                cellularDialog.popupInfo = switchController;
                 cellularDialog.show();
             } else {
                 downloader.invoke();
@@ -371,15 +364,15 @@ public abstract class AppUtils {
             Object storedWifiQuality = CacheRepository.wifiDownloadQuality.getValue(cache, CacheRepository.PROPERTIES[34]);
 
             if (((Number) storedWifiQuality).intValue() == 0) {
-                SwitchController switchController = new SwitchController();
+                PopupInfo switchController = new PopupInfo();
                 switchController.hasShadowBg = Boolean.TRUE;
-                switchController.dismissOnBackPressed = false;
-                switchController.dismissOnTouchOutside = false;
+                switchController.isDismissOnBackPressed = false;
+                switchController.isDismissOnTouchOutside = false;
                 switchController.autoDismiss = Boolean.FALSE;
 
                 TaskRunnerInvoker wifiInvoker = new TaskRunnerInvoker(downloader, 1);
-                BasePopup wifiDialog = new DownloadQualityPopup(activity, wifiInvoker);
-                wifiDialog.switchController = switchController;
+                BasePopupView wifiDialog = new DownloadQualityPopup(activity, wifiInvoker);
+                wifiDialog.popupInfo = switchController;
                 wifiDialog.show();
             } else {
                 downloader.invoke();
@@ -396,7 +389,7 @@ public abstract class AppUtils {
                 // If android_id cannot be read, the event is still sent with an empty device
                 // string.
                 deviceSecureId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                mk.k_2.c(deviceSecureId);
+                Intrinsics.checkNotNull(deviceSecureId);
             } catch (Exception exception) {
                 deviceSecureId = "";
             }
@@ -410,7 +403,7 @@ public abstract class AppUtils {
             String event = analyticsBundle.toString();
 
             // The log line removes the word "Bundle" from the bundle's toString.
-            String event2 = "All_download_CK   " + uk.t_2.B(event, "Bundle", "", false);
+            String event2 = "All_download_CK   " + StringsKt.replace(event, "Bundle", "", false);
             Log.i("logEvent", event2);
         } catch (Exception analyticsError) {
             com.tradplus.ads.base.network.a.y(analyticsError, new StringBuilder("error: "), "logEvent");
@@ -504,7 +497,7 @@ public abstract class AppUtils {
                     String stringElement = input.readUTF();
 
                     // The sentinel marks a null entry in the array
-                    if (mk.k_2.a(stringElement, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
+                    if (Intrinsics.areEqual(stringElement, "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d")) {
                         stringElement = null;
                     }
 
@@ -513,24 +506,9 @@ public abstract class AppUtils {
 
                 return stringArray;
             } else {
-                throw new IllegalStateException(k_2.j(valueType, "Unsupported type "));
+                throw new IllegalStateException("Unsupported type " + valueType);
             }
         }
-    }
-
-    /**
-     * Returns the first constant whose a equals the value, or Unknown when none does.
-     */
-    public static com.facebook.internal.i_2 fromValue(int valueToConvert) {
-        com.facebook.internal.i_2[] typeValues = com.facebook.internal.i_2.values();
-
-        for (com.facebook.internal.i_2 candidate : typeValues) {
-            if (candidate.a == valueToConvert) {
-                return candidate;
-            }
-        }
-
-        return com.facebook.internal.i_2.Unknown;
     }
 
     /**
@@ -553,7 +531,7 @@ public abstract class AppUtils {
                 // for the missing column is still thrown.
                 try {
                     String[] columnNames = cursor.getColumnNames();
-                    availableColumns = yj.i_2.i0(columnNames);
+                    availableColumns = String.join(", ", columnNames);
                 } catch (Exception throwable) {
                     Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", throwable);
                 }
@@ -613,7 +591,7 @@ public abstract class AppUtils {
             // Any exception, such as a features entry that is not an object, is logged and the
             // values parsed so far are kept. This means the version can be set while
             // supportsGetProperty stays false.
-            k8.a.b("IgniteVersionParser: exception on parse: %s", exception.getMessage());
+            Log.d("IgniteVersionParser", String.format("exception on parse: %s", exception.getMessage()));
         }
 
         return new LinkLabel(0, igniteVersion, supportsGetProperty);
@@ -622,13 +600,13 @@ public abstract class AppUtils {
     /**
      * An empty string returns yj.q_2.a without calling Gson.
      */
-    public static final List parseJsonList(String json) {
+    public static final List parseSongs(String json) {
         if (json.length() == 0) {
-            return yj.q_2.a;
+            return CollectionsKt.emptyList();
         }
 
         Gson gson = GsonProvider.getGson();
-        Type targetType = new SongListTypeToken().type;
+        Type targetType = new SongListTypeToken().getType();
 
         Object parsed = gson.fromJson(json, targetType);
 
@@ -665,23 +643,23 @@ public abstract class AppUtils {
      * regexPattern is quoted, so it matches literally: "a.c" matches only the text "a.c", never
      * "abc".
      */
-    public static CharSequence replaceMatches(String content, String regexPattern, lk.l_2 transformFunction) {
+    public static CharSequence highlight(String content, String regexPattern, Function1 transformFunction) {
         String quotedPattern = Pattern.quote(regexPattern);
 
         // matches is iterated twice, once to count and once to apply, so it must yield the same
         // matches both times.
-        ik.g_2 matches = new uk.l_2(quotedPattern).a(content);
+        Sequence matches = new Regex(quotedPattern).findAll(content, 0);
 
         int matchCount = 0;
 
-        lj.d_2 matchCountHelper = new lj.d_2(matches);
+        Iterator matchCountHelper = matches.iterator();
         while (matchCountHelper.hasNext()) {
             matchCountHelper.next();
 
             matchCount++;
 
             if (matchCount < 0) {
-                yj.k_2.B0();
+                CollectionsKt.throwCountOverflow();
                 throw null;
             }
         }
@@ -698,14 +676,14 @@ public abstract class AppUtils {
             spannableText = (Spannable) (Object) content;
         }
 
-        lj.d_2 spanHelper = new lj.d_2(matches);
+        Iterator spanHelper = matches.iterator();
         // Shift of later match positions caused by earlier text replacements
         int offset = 0;
 
         while (spanHelper.hasNext()) {
-            uk.i_2 matchResult = (uk.i_2) spanHelper.next();
+            MatchResult matchResult = (MatchResult) spanHelper.next();
 
-            rk.f_2 matchRange = matchResult.b();
+            IntRange matchRange = matchResult.getRange();
             Object transformedResult = transformFunction.invoke(matchResult);
 
             if (transformedResult == null) {
@@ -721,21 +699,21 @@ public abstract class AppUtils {
                     }
                     // matchRange.b is the inclusive last index, hence the + 1. A match over
                     // indices 4 to 6 gets spans from 4 to 7.
-                    AppUtils.setSpanInRange(spannableText, spanObject, matchRange.a, matchRange.b + 1);
+                    AppUtils.setSpanInRange(spannableText, spanObject, matchRange.getFirst(), matchRange.getLast() + 1);
                 }
             } else if (transformedResult instanceof Object[]) {
                 Object[] array = (Object[]) transformedResult;
                 for (Object obj : array) {
                     if (obj != null) {
-                        AppUtils.setSpanInRange(spannableText, obj, matchRange.a, matchRange.b + 1);
+                        AppUtils.setSpanInRange(spannableText, obj, matchRange.getFirst(), matchRange.getLast() + 1);
                     }
                 }
             } else if (transformedResult instanceof CharSequence) {
-                List attributesList = matchResult.a();
-                int groupCount = ((yj.a) matchResult.a()).d();
-                ((yj.d_2) attributesList).subList(1, groupCount);
+                List attributesList = matchResult.getGroupValues();
+                int groupCount = matchResult.getGroupValues().size();
+                attributesList.subList(1, groupCount);
 
-                String matchedText = matchResult.a.group();
+                String matchedText = matchResult.getValue();
                 int matchLength = matchedText.length();
 
                 // Only a SpannableStringBuilder can replace text, so any other Spannable is copied
@@ -748,14 +726,14 @@ public abstract class AppUtils {
                 // Earlier replacements shift the text, so the position from the original content
                 // is moved by offset. Replacing a 3-character match with 1 character sets offset
                 // to -2, so a later match found at 10 is replaced at 8.
-                int startIndex = matchRange.a + offset;
+                int startIndex = matchRange.getFirst() + offset;
                 CharSequence transformed = (CharSequence) transformedResult;
                 builder.replace(startIndex, startIndex + matchLength, transformed);
 
                 int charLengthDiff = transformed.length() - matchLength;
                 offset = offset + charLengthDiff;
             } else {
-                setSpanInRange(spannableText, transformedResult, matchRange.a, matchRange.b + 1);
+                setSpanInRange(spannableText, transformedResult, matchRange.getFirst(), matchRange.getLast() + 1);
             }
         }
 
@@ -771,54 +749,29 @@ public abstract class AppUtils {
     }
 
     /**
-     * Requires this to be an o5.s_2. An empty request list throws. When enqueueRunnable.k is
-     * already set, the ids are only logged and nothing is scheduled.
-     */
-    public void enqueue(w_2 requestWork) {
-        List requestList = com.facebook.internal.y_2.m0(requestWork);
-        o5.s_2 workManager = (o5.s_2) this;
-
-        if (requestList.isEmpty()) {
-            throw new IllegalArgumentException("enqueue needs at least one WorkRequest.");
-        }
-
-        o5.o_2 enqueueRunnable = new o5.o_2(workManager, null, 2, requestList, 0);
-        boolean shouldCheckContent = true ^ enqueueRunnable.k;
-
-        if (shouldCheckContent) {
-            b6.b_2 callbackLambda = new b6.b_2(enqueueRunnable, 21);
-            q4.y_2.x(workManager.b.m, "EnqueueRunnable_".concat("KEEP"), (i0_2) ((w5.n_2) workManager.d).a_4, callbackLambda);
-        } else {
-            t_2.d().g(o5.o_2.l, "Already enqueued work ids (" + TextUtils.join(", ", enqueueRunnable.i) + ")");
-        }
-    }
-
-    /**
      * Sums u0.h0_2.i over every View ancestor and calls adjuster.m() only when the total differs
      * from states.l. Nothing happens when settings is null or settings.a is false.
      */
-    public static void updateParentElevation(View view, zb.g_2 adjuster) {
-        tb.a settings = adjuster.a_4.b;
+    public static void updateParentElevation(View view, MaterialShapeDrawable adjuster) {
+        MaterialShapeDrawable settings = adjuster.isElevationOverlayInitialized() ? adjuster : null;
 
         if (settings != null) {
-            if (settings.a) {
+            if (settings.isElevationOverlayEnabled()) {
                 ViewParent parent = view.getParent();
                 float extraOffset = 0.0f;
 
                 if (parent instanceof View) {
                     do {
                         View parentView = (View) parent;
-                        Field field = s0_2.a;
-                        extraOffset = extraOffset + u0.h0_2.i(parentView);
+                        extraOffset = extraOffset + ViewCompat.getElevation(parentView);
                         parent = parent.getParent();
                     } while (parent instanceof View);
                 }
 
-                zb.f_2 states = adjuster.a_4;
+                MaterialShapeDrawable states = adjuster;
 
-                if (states.l != extraOffset) {
-                    states.l = extraOffset;
-                    adjuster.m();
+                if (states.getParentAbsoluteElevation() != extraOffset) {
+                    states.setParentAbsoluteElevation(extraOffset);
                 }
             }
         }
@@ -859,7 +812,7 @@ public abstract class AppUtils {
 
                 Object[] existingSpansObj = spannableText.getSpans(start, end, innerSpan.getClass());
 
-                Object existing = yj.i_2.g0(0, existingSpansObj);
+                Object existing = ArraysKt.getOrNull(existingSpansObj, 0);
                 if (existing == null) {
                     spannableText.setSpan(innerSpan, start, end, 33);
                 } else {
@@ -885,7 +838,7 @@ public abstract class AppUtils {
 
                 Object[] existingSpansObj = spannableText.getSpans(start, end, target.getClass());
 
-                Object existing = yj.i_2.g0(0, existingSpansObj);
+                Object existing = ArraysKt.getOrNull(existingSpansObj, 0);
                 if (existing == null) {
                     spannableText.setSpan(next, start, end, 33);
                 } else {
@@ -903,7 +856,7 @@ public abstract class AppUtils {
         } else {
             Object[] existingSpansObj = spannableText.getSpans(start, end, span.getClass());
 
-            Object existing = yj.i_2.g0(0, existingSpansObj);
+            Object existing = ArraysKt.getOrNull(existingSpansObj, 0);
             if (existing == null) {
                 spannableText.setSpan(span, start, end, 33);
             } else {
@@ -924,32 +877,31 @@ public abstract class AppUtils {
      * target.h becomes the same list object as source.h, so later changes to that list show in
      * both builders. target.i is filled from source.i through rk.d_2.a into a new ej.f0_2.
      */
-    public static final void copyUrlBuilder(h0_2 target, h0_2 source) {
-        target.d = source.d;
-        target.a_4 = source.a_4;
-        target.e(source.c);
+    public static final void copyUrlBuilder(URLBuilder target, URLBuilder source) {
+        target.setProtocolOrNull(source.getProtocolOrNull());
+        target.setHost(source.getHost());
+        target.setPort(source.getPort());
 
-        List pathSegments = source.h;
+        List pathSegments = source.getEncodedPathSegments();
 
-        target.h = pathSegments;
-        target.e = source.e;
-        target.f = source.f;
+        target.setEncodedPathSegments(pathSegments);
+        target.setEncodedUser(source.getEncodedUser());
+        target.setEncodedPassword(source.getEncodedPassword());
 
-        ej.f0_2 segmentsBuilder = new ej.f0_2(2);
+        ParametersBuilder segmentsBuilder = ParametersKt.ParametersBuilder(2);
 
-        rk.d_2.a(segmentsBuilder, source.i);
-        target.i = segmentsBuilder;
-        target.j = new ad.h_2(segmentsBuilder);
-        target.g = source.g;
-        target.b = source.b;
+        StringValuesKt.appendAll(segmentsBuilder, source.getEncodedParameters());
+        target.setEncodedParameters(segmentsBuilder);
+        target.setEncodedFragment(source.getEncodedFragment());
+        target.setTrailingQuery(source.getTrailingQuery());
     }
 
     /**
      * Layout is a two-short header, the entry count, then each entry as written by writeValue. The
      * 10240-byte limit is checked only after every entry has been written.
      */
-    public static byte[] serializeData(g_2 data) {
-        HashMap inputMap = data.a;
+    public static byte[] serializeData(Data data) {
+        Map inputMap = data.getKeyValueMap();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         DataOutputStream dataOutputStream = new DataOutputStream(byteArrayOutputStream);
         byte[] byteArray;
@@ -982,11 +934,11 @@ public abstract class AppUtils {
             } catch (Throwable closeError) {
                 try {
                     // Close the stream with the original failure attached, then rethrow it
-                    com.facebook.internal.y_2.J(dataOutputStream, mainError);
+                    CloseableKt.closeFinally(dataOutputStream, mainError);
                     throw closeError;
                 } catch (IOException outerException) {
-                    String tag = h_2.a;
-                    t_2.d().c(tag, "Error in Data#toByteArray: ", outerException);
+                    String tag = Logger.tagWithPrefix("Data");
+                    Logger.get().error(tag, "Error in Data#toByteArray: ", outerException);
                     return new byte[0];
                 }
             }
@@ -996,8 +948,8 @@ public abstract class AppUtils {
             dataOutputStream.close();
             return byteArray;
         } catch (IOException exception) {
-            String throwableTag = h_2.a;
-            t_2.d().c(throwableTag, "Error in Data#toByteArray: ", exception);
+            String throwableTag = Logger.tagWithPrefix("Data");
+            Logger.get().error(throwableTag, "Error in Data#toByteArray: ", exception);
             return new byte[0];
         }
     }
@@ -1035,15 +987,15 @@ public abstract class AppUtils {
             output.writeUTF((String) value);
         } else if (value instanceof Object[]) {
             Object[] valueArray = (Object[]) value;
-            mk.f_2 arrayClass = mk.w_2.a(valueArray.getClass());
-            boolean boolCheck = arrayClass.equals(mk.w_2.a(Boolean[].class));
+            KClass arrayClass = Reflection.getOrCreateKotlinClass(valueArray.getClass());
+            boolean boolCheck = arrayClass.equals(Reflection.getOrCreateKotlinClass(Boolean[].class));
 
-            boolean byteCheck = arrayClass.equals(mk.w_2.a(Byte[].class));
-            boolean intCheck = arrayClass.equals(mk.w_2.a(Integer[].class));
-            boolean longCheck = arrayClass.equals(mk.w_2.a(Long[].class));
-            boolean floatCheck = arrayClass.equals(mk.w_2.a(Float[].class));
-            boolean doubleCheck = arrayClass.equals(mk.w_2.a(Double[].class));
-            boolean stringCheck = arrayClass.equals(mk.w_2.a(String[].class));
+            boolean byteCheck = arrayClass.equals(Reflection.getOrCreateKotlinClass(Byte[].class));
+            boolean intCheck = arrayClass.equals(Reflection.getOrCreateKotlinClass(Integer[].class));
+            boolean longCheck = arrayClass.equals(Reflection.getOrCreateKotlinClass(Long[].class));
+            boolean floatCheck = arrayClass.equals(Reflection.getOrCreateKotlinClass(Float[].class));
+            boolean doubleCheck = arrayClass.equals(Reflection.getOrCreateKotlinClass(Double[].class));
+            boolean stringCheck = arrayClass.equals(Reflection.getOrCreateKotlinClass(String[].class));
 
             int conditionIndex = boolCheck ? 8 :
                     byteCheck ? 9 :
@@ -1055,7 +1007,7 @@ public abstract class AppUtils {
                             -1;
 
             if (!(conditionIndex != -1)) {
-                throw new IllegalArgumentException("Unsupported value type " + mk.w_2.a(valueArray.getClass()).b());
+                throw new IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(valueArray.getClass()).getQualifiedName());
             }
 
             output.writeByte(conditionIndex);
@@ -1114,7 +1066,7 @@ public abstract class AppUtils {
                 }
             }
         } else {
-            throw new IllegalArgumentException("Unsupported value type " + mk.w_2.a(value.getClass()).c());
+            throw new IllegalArgumentException("Unsupported value type " + Reflection.getOrCreateKotlinClass(value.getClass()).getSimpleName());
         }
 
         output.writeUTF(keyName);

@@ -38,6 +38,17 @@ public final class AppBootstrap {
             return;
         }
         started = true;
+        notification.NotificationHelper.host = new notification.NotificationHelper.Host() {
+            @Override
+            public void onEvent(notification.NotificationEvent event) {
+                app.notification.NotificationHelper.dispatchNotificationEvent(event);
+            }
+
+            @Override
+            public notification.NotificationConfig residentNotification() {
+                return app.notification.NotificationHelper.createResidentNotification();
+            }
+        };
         TaskScheduler.getInstance().prepare();
     }
 }

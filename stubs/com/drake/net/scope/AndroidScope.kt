@@ -27,6 +27,14 @@ open class AndroidScope(
     protected var catch: (AndroidScope.(Throwable) -> Unit)? = null
     protected var finally: (AndroidScope.(Throwable?) -> Unit)? = null
 
+    /** The finally callback as Java sets it (`finally` is a Java keyword). */
+    @JvmField
+    var onComplete: ((AndroidScope, Throwable?) -> Unit)? = null
+
+    /** The catch callback as Java sets it (`catch` is a Java keyword); a block set by [catch] comes first. */
+    @JvmField
+    var onError: ((AndroidScope, Throwable) -> Unit)? = null
+
     val exceptionHandler = CoroutineExceptionHandler { _, throwable -> catch(throwable) }
 
     override val coroutineContext: CoroutineContext = dispatcher + exceptionHandler + SupervisorJob()
@@ -43,11 +51,12 @@ open class AndroidScope(
     }
 
     protected open fun catch(e: Throwable) {
-        catch?.invoke(this, e) ?: handleError(e)
+        (catch ?: onError)?.invoke(this, e) ?: handleError(e)
     }
 
     protected open fun finally(e: Throwable?) {
         finally?.invoke(this, e)
+        onComplete?.invoke(this, e)
     }
 
     /** Called with an error the block did not catch; without it the error is logged. */

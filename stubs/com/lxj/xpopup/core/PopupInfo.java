@@ -10,6 +10,8 @@ public class PopupInfo {
     public Boolean hasShadowBg = true;
     /** Blurs the screen behind the popup; the callers only switch it off. */
     public Boolean hasBlurBg = false;
+    /** Whether the popup dismisses itself once one of its actions ran. */
+    public Boolean autoDismiss = true;
     public XPopupCallback xPopupCallback;
     /** After a dismiss the popup is destroyed: its lifecycle ends and it cannot be shown again. */
     public boolean isDestroyOnDismiss = false;

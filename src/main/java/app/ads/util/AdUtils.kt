@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import adconfig.GsonProvider
 import kotlinx.coroutines.launch
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import app.ui.callbacks.BaseActivity
 
 import com.facebook.internal.Utility
@@ -82,7 +82,7 @@ abstract class AdUtils {
 
         @JvmStatic
         fun getPreNumber(source: AdSource): Int {
-            return if (CacheRepository.isGaChannel()) {
+            return if (CacheRepository.gaAttribution) {
                 // -1 means no preload number is set. Callers only preload or log when the value is
                 // non-negative.
                 source.ga_pre_nmb ?: -1
@@ -94,8 +94,8 @@ abstract class AdUtils {
         @JvmStatic
         fun selectAdSource(place: AdPlace): AdSource? {
             val temp = AdManager.adConfigs[place] ?: return null
-            val s = CacheRepository.insScore()
-            val p = CacheRepository.fnScore()
+            val s = CacheRepository.intAdEcpm
+            val p = CacheRepository.fnavAdEcpm
             var adSource: AdSource?
             // 1e6 on either score means no prediction: fall back to the highest weight
             if (s == 1e6f || p == 1e6f) {
@@ -415,7 +415,7 @@ abstract class AdUtils {
         fun parseJsonMap(json: String): MutableMap<String, Int> {
             // Empty input yields an empty insertion-ordered map without calling Gson.
             return if (json.isEmpty()) LinkedHashMap() else GsonProvider.getGson().fromJson(
-                CacheRepository.adCountsJson(),
+                CacheRepository.fullAdShowTimes,
                 MutableMap::class.java
             ) as MutableMap<String, Int>
         }
@@ -456,7 +456,7 @@ abstract class AdUtils {
         fun normalizeAdCate(adCate: String): String {
             // When stg_sth is 1, "ins" and "fn" share the single category "full". A missing
             // stg_sth counts as 0.
-            return if ((adCate == "ins" || adCate == "fn") && (CacheRepository.adControl().stg_sth
+            return if ((adCate == "ins" || adCate == "fn") && (CacheRepository.config.stg_sth
                     ?: 0) == 1
             ) {
                 "full"
@@ -844,12 +844,12 @@ abstract class AdUtils {
 
         @JvmStatic
         fun isConfigured(): Boolean {
-            return CacheRepository.configKey().isNotEmpty()
+            return CacheRepository.testGroupName.isNotEmpty()
         }
 
         @JvmStatic
         fun getIntervalNumber(adSource: AdSource): Int {
-            return if (CacheRepository.isGaChannel()) {
+            return if (CacheRepository.gaAttribution) {
                 // Both channels default to an interval of 5 when the source sets none.
                 adSource.ga_itv_nmb ?: 5
             } else {

@@ -221,7 +221,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                }
                Lazy databaseLazy = MusicDatabase.threadPool;
                // If no liked song matches, the method returns here without touching the liked set.
-               Iterable<SongEntity> songs = (Iterable) AppContainer.getDatabase().likedSongDao().getSongs();
+               Iterable<SongEntity> songs = (Iterable) AppContainer.playlistDao().loadLikedPlaylist().getSongs();
                if (!(songs instanceof Collection) || !((Collection) songs).isEmpty()) {
                   Iterator<SongEntity> iterator = songs.iterator();
                   do {
@@ -249,7 +249,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                CustomPlaylistDetailActivity activity = (CustomPlaylistDetailActivity) this.label;
                int mode = CustomPlaylistDetailActivity.SOURCE_NONE;
                activity.setEditMode(false);
-               ((DeletePopup) activity.deletePopup.getValue()).dismiss();
+               ((DeletePopup) activity.extraLazy.getValue()).dismiss();
                return Unit.INSTANCE;
             }
          case 6:
@@ -258,7 +258,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                LikedListActivity activity = (LikedListActivity) this.label;
                int mode = LikedListActivity.MODE_NORMAL;
                activity.setEditMode(false);
-               ((DeletePopup) activity.deletePopup.getValue()).dismiss();
+               ((DeletePopup) activity.userKey.getValue()).dismiss();
                return Unit.INSTANCE;
             }
          // requireContext throws if the fragment is no longer attached when this runs.
@@ -276,7 +276,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
                ResultKt.throwOnFailure(result);
                OfflineAllFragment fragment = (OfflineAllFragment) this.label;
                fragment.setEditMode(false);
-               ((DeletePopup) fragment.deletePopup.getValue()).dismiss();
+               ((DeletePopup) fragment.viewModel.getValue()).dismiss();
                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.cache_cleared), Toast.LENGTH_SHORT).show();
                return Unit.INSTANCE;
             }
@@ -304,7 +304,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
             {
                ResultKt.throwOnFailure(result);
                CustomPlaylistPopup popup = (CustomPlaylistPopup) this.label;
-               CustomPlaylistPopup.deletePopupOf(popup).dismiss();
+               CustomPlaylistPopup.accessDeletePopup(popup).dismiss();
                popup.dismiss();
                return Unit.INSTANCE;
             }
@@ -313,7 +313,7 @@ public final class ActionContinuation extends SuspendLambda implements Function2
             {
                ResultKt.throwOnFailure(result);
                RenamePlaylistPopup popup = (RenamePlaylistPopup) this.label;
-               popup.onRenamed.invoke();
+               popup.onConfirm.invoke();
                popup.dismiss();
                return Unit.INSTANCE;
             }

@@ -7,20 +7,20 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.api.ApiClient
+import app.coroutine.YtRequestHelper as ApiClient
 import app.polling.AppState
 import app.data.AppContainer
 import app.download.DownloadController
 import app.binding.MediaMapper
 import com.hjq.permissions.XXPermissions
-import app.prefs.PreferenceStore
+import app.bridge.CacheRepository.INSTANCE as PreferenceStore
 import app.ui.callbacks.SearchRecord
-import app.click.SongMorePopup
+import app.click.SavePlaylistPopup
 import app.ui.DiscoveryFragment
 import app.ui.SearchAlbumFragment
 import app.ui.SearchArtistFragment
 import app.ui.SearchSongFragment
-import app.util.gson
+import adconfig.GsonProvider.getGson as gson
 import com.drake.brv.PageRefreshLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.reflect.TypeToken
@@ -59,6 +59,12 @@ import com.drake.brv.utils.mutable
 import androidx.core.app.NotificationManagerCompat
 import com.raldeza.player.data.model.PlayerState
 import kotlin.coroutines.Continuation
+import android.widget.Toast
+import app.click.DeletePopup
+import app.ui.callbacks.BaseActivity
+import com.drake.brv.BindingAdapter
+import com.raldeza.player.databinding.ActivitySearchBinding
+import com.wavemusicplayer.app.R
 
 // Coroutine bodies of several screens and libraries, selected by [caseId].
 internal class TaskCoroutine(
@@ -66,7 +72,7 @@ internal class TaskCoroutine(
     private val captured: Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     internal val caseId: Int,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /** For bodies that capture one object: it serves as both target and captured. */
     constructor(value: Any?, completion: Continuation<*>?, caseId: Int) : this(value, value, completion, caseId)
@@ -76,7 +82,7 @@ internal class TaskCoroutine(
      * fails with ClassCastException. Branches that do not return yield Unit.
      */
     @OptIn(InternalCoroutinesApi::class)
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (caseId) {
             0 -> {
                 val state = target as PlayerController
@@ -115,9 +121,10 @@ internal class TaskCoroutine(
                 val activity = captured as CustomPlaylistDetailActivity
                 // The selection is copied before leaving select mode, so the removal below uses
                 // the songs chosen at the moment of the tap.
-                val selected = activity.selectedSongs.toList()
+                val selected = activity.selectedSongs.filterIsInstance<SongEntity>()
                 withContext(Dispatchers.Main) {
-                    activity.exitSelectMode()
+                    activity.setEditMode(false)
+                    (activity.extraLazy.value as DeletePopup).dismiss()
                 }
                 delay(300)
                 val playlist = activity.getPlaylist()
@@ -130,7 +137,7 @@ internal class TaskCoroutine(
 
             4 -> {
                 val activity = target as DownloadListActivity
-                activity.data.value.reset()
+                (activity.dataLazy.value as DeletePopup).dismiss()
                 delay(300)
                 // The list is reset first, and the download is cancelled 300 ms later.
                 DownloadController.downloadManager.removeDownload((captured as Download).request.id)
@@ -140,7 +147,8 @@ internal class TaskCoroutine(
                 val activity = captured as LikedListActivity
                 val selected = activity.selectedSongs.toList()
                 withContext(Dispatchers.Main) {
-                    activity.exitSelectMode()
+                    activity.setEditMode(false)
+                    (activity.userKey.value as DeletePopup).dismiss()
                 }
                 delay(300)
                 val dao = AppContainer.playlistDao()
@@ -154,10 +162,10 @@ internal class TaskCoroutine(
             6 -> {
                 val keyword = captured as String
                 val suggestion = withContext(Dispatchers.IO) {
-                    ApiClient.fetchSuggestions(keyword)
+                    ApiClient.searchSuggestions(keyword)
                 }
                 if (suggestion != null) {
-                    val binding = (target as SearchActivity).binding
+                    val binding = ((target as SearchActivity) as BaseActivity<*>).binding.get() as ActivitySearchBinding
                     // Suggestions that arrive after the field was cleared are not shown. The tip
                     // layout is hidden whenever a response arrives.
                     if (binding.editText.text.toString().isNotBlank()) {
@@ -169,17 +177,16 @@ internal class TaskCoroutine(
 
             7 -> {
                 val activity = target as SearchActivity
-                activity.lazyFirst.value.reset()
                 delay(300)
                 val record = captured as SearchRecord
                 // The !! throws if the stored history is null.
-                val historyJson = (PreferenceStore.searchHistory() as k9.c_2).l.invoke()!! as String
+                val historyJson = (PreferenceStore.searchRecords as k9.c_2).l.invoke()!! as String
                 val records: List<SearchRecord> =
                     gson().fromJson(historyJson, object : TypeToken<List<SearchRecord>>() {}.type)
                 val remaining = records.toMutableList()
                 // Removes only the first record equal to the deleted one.
                 remaining.remove(record)
-                PreferenceStore.searchHistory().k(gson().toJson(remaining))
+                PreferenceStore.searchRecords.postValue(gson().toJson(remaining))
             }
 
             8 -> {
@@ -199,7 +206,7 @@ internal class TaskCoroutine(
                 // The save runs on the caller's dispatcher, and only the message is posted to the
                 // main thread.
                 withContext(Dispatchers.Main) {
-                    (captured as DiscoveryFragment).showMessage()
+                    (captured as DiscoveryFragment).let { Toast.makeText(it.requireContext(), it.getString(R.string.saved_to_library), Toast.LENGTH_SHORT).show() }
                 }
             }
 
@@ -207,11 +214,11 @@ internal class TaskCoroutine(
                 val fragment = target as DiscoveryFragment
                 delay(500)
 
-                val models = fragment.binding().recyclerView.models
+                val models = fragment.binding.recyclerView.models
                 if (!models.isNullOrEmpty()) {
                     val playlist = (captured as List<CustomPlaylist>).filter { it.songs.isNotEmpty() }
                     if (playlist.isEmpty()) {
-                        val rv = fragment.binding().recyclerView
+                        val rv = fragment.binding.recyclerView
                         if (rv.models?.filterIsInstance<HomeRecentModel>()?.firstOrNull() != null) {
                             // Index 1 is where this screen places the recent section. It is
                             // removed only when a HomeRecentModel is present and no playlist has
@@ -225,12 +232,12 @@ internal class TaskCoroutine(
                         // The footer always follows the playlists, so newData is never empty here.
                         newData.add(HomeRecentFooter())
                         val model =
-                            fragment.binding().recyclerView.models?.filterIsInstance<HomeRecentModel>()?.firstOrNull()
+                            fragment.binding.recyclerView.models?.filterIsInstance<HomeRecentModel>()?.firstOrNull()
                         if (model != null) {
                             model.list = newData
-                            fragment.recentData.update(newData)
+                            fragment.discoveryData.value = newData
                         } else {
-                            fragment.binding().recyclerView.addModels(listOf(HomeRecentModel(newData)), index = 1)
+                            fragment.binding.recyclerView.addModels(listOf(HomeRecentModel(newData)), index = 1)
                         }
 
                         val eventName = "all_playlist"
@@ -277,7 +284,7 @@ internal class TaskCoroutine(
                     // none.
                     fragment.lastKeyword = item.continuation ?: ""
                     // Items of any other kind are dropped by mapNotNull.
-                    fragment.binding().recyclerView.models = item.items.mapNotNull {
+                    fragment.binding.recyclerView.models = item.items.mapNotNull {
                         (it as? AlbumItem)?.let { album -> MediaMapper.albumToEntity(album) }
                     }
                 }
@@ -291,7 +298,7 @@ internal class TaskCoroutine(
                     (captured as PageRefreshLayout).showEmpty()
                 } else {
                     fragment.lastKeyword = item.continuation ?: ""
-                    fragment.binding().recyclerView.models = item.items.mapNotNull {
+                    fragment.binding.recyclerView.models = item.items.mapNotNull {
                         (it as? ArtistItem)?.let { artist -> MediaMapper.artistToEntity(artist) }
                     }
                 }
@@ -305,19 +312,22 @@ internal class TaskCoroutine(
                     (captured as PageRefreshLayout).showEmpty()
                 } else {
                     fragment.lastKeyword = item.continuation ?: ""
-                    fragment.binding().recyclerView.models = item.items.mapNotNull { (it as? SongItem)?.let { song -> MediaMapper.songToEntity(song, "") } }
+                    fragment.binding.recyclerView.models = item.items.mapNotNull { (it as? SongItem)?.let { song -> MediaMapper.songToEntity(song, "") } }
                 }
             }
 
             13 -> {
-                val dialog = target as SongMorePopup
+                val dialog = target as SavePlaylistPopup
                 AppContainer.playlistDao()
-                    .markBlock(dialog.song)
+                    .addToLiked(dialog.song)
 
                 // Blocking runs on the caller's dispatcher, and the dialog callback runs on the
                 // main thread.
                 withContext(Dispatchers.Main) {
-                    dialog.onSongBlocked(captured as r8.d_2)
+                    val context = (captured as BindingAdapter.BindingViewHolder).context
+                    Toast.makeText(context, context.getString(R.string.saved_to_my_liked), Toast.LENGTH_SHORT).show()
+                    dialog.block.invoke()
+                    dialog.dismiss()
                 }
             }
 

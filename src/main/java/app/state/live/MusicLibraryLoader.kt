@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.net.Uri
 import android.provider.MediaStore
 import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import app.polling.AppState
 import com.raldeza.player.data.model.LocalAlbumModel
 import com.raldeza.player.data.model.LocalArtistModel

@@ -5,10 +5,12 @@ import app.coroutines.CoroutineTask
 import app.flow.bindToLifecycle
 import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
+import com.raldeza.player.data.model.AlbumList
 import com.raldeza.player.databinding.ActivityAlbumListBinding
 import com.raldeza.player.ui.act.AlbumListActivity
 import com.torsanix.innertube.models.AlbumItem
 import com.torsanix.innertube.models.BrowseEndpoint
+import com.torsanix.newapi.model.page.ArtistItemsPage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -18,15 +20,16 @@ class AlbumListLoader(
 ) {
     suspend fun run() {
         val ui = activity.binding.getBinding() as ActivityAlbumListBinding
+        val albumList = activity.albumsFlag.value as AlbumList
         // A non-empty preloaded list is shown directly with its title. Otherwise the page is
         // fetched by browseId and params, and no title is set.
-        if (activity.albumsFlag.value.list.isNotEmpty()) {
-            ui.recyclerView.models = activity.albumsFlag.value.list
-            ui.tvTitle.text = activity.albumsFlag.value.title
+        if (albumList.list.isNotEmpty()) {
+            ui.recyclerView.models = albumList.list
+            ui.tvTitle.text = albumList.title
             layout.showContent()
         } else {
             val endpoint =
-                BrowseEndpoint(activity.albumsFlag.value.browseId, activity.albumsFlag.value.params)
+                BrowseEndpoint(albumList.browseId, albumList.params)
             // The fetch runs on IO. A null page switches the layout to i instead of showing items.
             val youTubePage = withContext(Dispatchers.IO) {
                 CoroutineTask(
@@ -36,7 +39,7 @@ class AlbumListLoader(
             if (youTubePage != null) {
                 // Every item is cast to AlbumItem, so any other item type throws
                 // ClassCastException.
-                ui.recyclerView.models = youTubePage.items.map { MediaMapper.albumToEntity(it as AlbumItem) }
+                ui.recyclerView.models = (youTubePage as ArtistItemsPage).items.map { MediaMapper.albumToEntity(it as AlbumItem) }
                 layout.showContent()
             } else {
                 layout.showError()

@@ -12,14 +12,14 @@ import java.lang.reflect.Modifier;
 import app.binding.TaskRunner;
 import app.click.DeletePopup;
 import app.continuation.ActionHandler;
-import n2.b_2;
-import popup.SwitchController;
+import androidx.media3.exoplayer.offline.Download;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function2;
-import r8.d_2;
-import r8.f_2;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter;
 import app.binding.BindingLambda;
 import app.binding.MediaMapper;
 
@@ -46,22 +46,22 @@ public final class DownloadListBinder implements Function2 {
         final DownloadListActivity downloadListActivity = this.$it;
         switch (classId) {
             case 0:
-                f_2 adapterSetup = (f_2) obj;
+                BindingAdapter adapterSetup = (BindingAdapter) obj;
                 RecyclerView recyclerView = (RecyclerView) obj2;
                 int setupFlag =  DownloadListActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
                 Intrinsics.checkNotNullParameter(recyclerView, "it");
                 // Interface types are registered in one map and other types in the other.
-                if (Modifier.isInterface(b_2.class.getModifiers())) {
-                    adapterSetup.i.put(Reflection.getOrCreateKotlinClass(b_2.class), new ItemTypeBinding(2, 2));
+                if (Modifier.isInterface(Download.class.getModifiers())) {
+                    adapterSetup.interfacePool.put(Reflection.getOrCreateKotlinClass(Download.class), new LayoutResourceFunction(2, 2));
                 } else {
-                    adapterSetup.h.put(Reflection.getOrCreateKotlinClass(b_2.class), new ItemTypeBinding(2, 3));
+                    adapterSetup.typePool.put(Reflection.getOrCreateKotlinClass(Download.class), new LayoutResourceFunction(2, 3));
                 }
-                adapterSetup.e = new BindingLambda(21);
+                adapterSetup.onBind = new BindingLambda(21);
                 // The long-click handler is this class again with classId 2, keyed by the item
                 // layout id. Plain clicks go to a separate handler.
                 DownloadListBinder downloadListBinder = new DownloadListBinder(downloadListActivity, 2);
-                adapterSetup.k.put(Integer.valueOf(R.id.item_download_layout), downloadListBinder);
+                adapterSetup.onLongClick(R.id.item_download_layout, downloadListBinder);
                 adapterSetup.i(R.id.item_download_layout, new ActionHandler(27));
                 return Unit.INSTANCE;
             case 1:
@@ -75,17 +75,17 @@ public final class DownloadListBinder implements Function2 {
                 findViewById.setOnClickListener(new DownloadClickListener(findViewById, downloadListActivity, 3));
                 return Unit.INSTANCE;
             default:
-                d_2 bindingViewHolder = (d_2) obj;
+                BindingViewHolder bindingViewHolder = (BindingViewHolder) obj;
                 ((Integer) obj2).getClass();
                 int longClickFlag =  DownloadListActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onLongClick");
-                // The held item is cast to b_2, and any other type throws ClassCastException.
-                b_2 downloadItem = (b_2) bindingViewHolder.d();
-                SwitchController switchController = new SwitchController();
-                switchController.service = Boolean.TRUE;
-                switchController.active = false;
-                switchController.current = false;
-                switchController.handler = Boolean.TRUE;
+                // The held item is cast to Download, and any other type throws ClassCastException.
+                Download downloadItem = (Download) bindingViewHolder.d();
+                PopupInfo switchController = new PopupInfo();
+                switchController.isDismissOnBackPressed = Boolean.TRUE;
+                switchController.hasShadowBg = false;
+                switchController.hasBlurBg = false;
+                switchController.isDismissOnTouchOutside = Boolean.TRUE;
                 // The popup comes from a Kotlin Lazy, so one instance is reused across long
                 // clicks. Its title, remove listener and config are replaced on every long click
                 // before show().
@@ -95,7 +95,7 @@ public final class DownloadListBinder implements Function2 {
                 // The remove listener receives the popup, the activity and this item, tying it to
                 // the row that was long-pressed.
                 deletePopup.setRemoveListener(new TaskRunner(deletePopup, downloadListActivity, downloadItem, 3));
-                deletePopup.popupConfig = switchController;
+                deletePopup.popupInfo = switchController;
                 deletePopup.show();
                 return Unit.INSTANCE;
         }

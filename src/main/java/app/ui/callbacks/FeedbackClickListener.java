@@ -12,9 +12,9 @@ import com.wavemusicplayer.app.R;
 import app.dispatch2.LambdaDispatcher;
 import app.flow.FlowUtilsKt;
 import java.util.Objects;
-import jobs.JobState;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.text.StringsKt;
-import tasks.ScopedTask;
+import com.drake.net.scope.AndroidScope;
 
 /**
  * Click handler for the feedback screen. Mode 0 goes back and any other mode submits the form.
@@ -68,12 +68,12 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     Objects.requireNonNull(v);
                     // Submit only when the detail has at least 7 characters and an e-mail is given
                     if (!(StringsKt.trim((CharSequence) ((ActivityFeedbackBinding) activityBinding.getBinding()).editDetail.getEditableText()).length() < 7 || StringsKt.isBlank((CharSequence) ((ActivityFeedbackBinding) activityBinding.getBinding()).editEmail.getEditableText()))) {
-                        ScopedTask running = activity.submitter;
+                        AndroidScope running = activity.submitter;
                         // While a submission is still active the tap is dropped. A new job starts
                         // only when none exists or the previous one has finished.
-                        if (running == null || !JobState.isActive(running)) {
-                            ScopedTask it = FlowUtilsKt.bindToLifecycle(activity, null, new FeedbackSubmitJob(activity, null, 0), 3);
-                            it.onCompletion = new LambdaDispatcher(activity, 6);
+                        if (running == null || !CoroutineScopeKt.isActive(running)) {
+                            AndroidScope it = FlowUtilsKt.bindToLifecycle(activity, null, new FeedbackSubmitJob(activity, null, 0), 3);
+                            it.onError = new LambdaDispatcher(activity, 6);
                             // The handle is kept so the next tap can see whether this job is still
                             // running.
                             activity.submitter = it;

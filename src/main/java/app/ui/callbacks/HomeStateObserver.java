@@ -34,7 +34,7 @@ public final class HomeStateObserver implements Function1 {
                 Boolean selectFirst = (Boolean) p1;
                 // False leaves the current tab selection unchanged.
                 if (selectFirst) {
-                    ((ActivityHomeBinding) this.activity.binding.getBinding()).bottomTab.select(0);
+                    ((ActivityHomeBinding) this.activity.binding.getBinding()).bottomTab.selectTab(0);
                 }
                 return unit;
             default:

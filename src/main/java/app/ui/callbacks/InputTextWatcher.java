@@ -14,9 +14,12 @@ import com.raldeza.player.ui.act.LinkActivity;
 import com.raldeza.player.ui.act.SearchActivity;
 
 import app.bridge2.ActivityBinding;
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import app.flow.FlowUtilsKt;
 import app.playback.notify.TaskCoroutine;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 /**
  * caseIndex picks the owner: 0 is FeedbackActivity, 1 is LinkActivity, and any other value is
@@ -66,7 +69,7 @@ public final class InputTextWatcher implements TextWatcher {
             // show the clear button only while there is non-blank input
             boolean hasText;
             if (editable != null) {
-               hasText = !uk.m.R(editable);
+               hasText = !StringsKt.isBlank(editable);
             } else {
                hasText = false;
             }
@@ -77,13 +80,13 @@ public final class InputTextWatcher implements TextWatcher {
             SearchActivity activity = (SearchActivity) this.owner;
             ActivityBinding binding = activity.binding;
             View ivClear = ((ActivitySearchBinding) binding.getValue()).ivClear;
-            ivClear.setVisibility(editable != null && !uk.m.R(editable) ? 0 : 8);
-            // When the text is empty, the stored activity.results are shown again instead of
+            ivClear.setVisibility(editable != null && !StringsKt.isBlank(editable) ? 0 : 8);
+            // When the text is empty, the stored search history is shown again instead of
             // starting a search. The list is made visible only when results is non-empty.
-            if (editable != null && uk.m.R(editable)) {
+            if (editable != null && StringsKt.isBlank(editable)) {
                RecyclerView recyclerView = ((ActivitySearchBinding) binding.getValue()).recyclerView;
-               RecyclerViewUtils.setItems(recyclerView, activity.results);
-               if (!activity.results.isEmpty()) {
+               RecyclerUtilsKt.setModels(recyclerView, activity.getSearchHistory());
+               if (!activity.getSearchHistory().isEmpty()) {
                   View resultsView = ((ActivitySearchBinding) binding.getValue()).recyclerView;
                   resultsView.setVisibility(0);
                }
@@ -92,18 +95,19 @@ public final class InputTextWatcher implements TextWatcher {
                recyclerView.setVisibility(0);
                // The keyword is stored on the activity before the search starts, so it matches the
                // text the new job was given.
-               String keyword = activity.keyword = String.valueOf(editable);
+               String keyword = String.valueOf(editable);
+               activity.setKeyword(keyword);
                // cancel the previous search before starting a new one
-               d9.f_2 previousJob = activity.searchPager;
-               if (previousJob != null && xk.c0_2.s(previousJob)) {
-                  d9.f_2 runningJob = activity.searchPager;
+               Job previousJob = activity.getPendingTask();
+               if (previousJob != null && previousJob.isActive()) {
+                  Job runningJob = activity.getPendingTask();
                   if (runningJob != null) {
-                     runningJob.a(null);
+                     runningJob.cancel(null);
                   }
                }
-               // The new job is kept in searchPager so the next text change can cancel it. This
+               // The new job is kept in pendingTask so the next text change can cancel it. This
                // means at most one search started here is running at a time.
-               activity.searchPager = FlowUtilsKt.bindToLifecycle(activity, null, new TaskCoroutine(keyword, activity, null), 3);
+               activity.setPendingTask(JobKt.getJob(FlowUtilsKt.bindToLifecycle(activity, null, new TaskCoroutine(activity, keyword, null, 6), 3).getCoroutineContext()));
             }
             return;
          }

@@ -89,7 +89,7 @@ public final class LaunchAdLoader extends SuspendLambda implements Function2<Obj
             case 1:
                 continuationObj = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
-                LinkedHashMap result = AdManager.INSTANCE.getAdConfigs();
+                LinkedHashMap result = AdManager.adConfigs;
                 int i = LaunchActivity.DEFAULT_VALUE;
                 // Place and scene are read from the activity when the body runs, not when the
                 // loader is built.
@@ -98,7 +98,7 @@ public final class LaunchAdLoader extends SuspendLambda implements Function2<Obj
             default:
                 continuationObj = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(p1);
-                LinkedHashMap result2 = AdManager.INSTANCE.getAdConfigs();
+                LinkedHashMap result2 = AdManager.adConfigs;
                 int i2 = LaunchActivity.DEFAULT_VALUE;
                 AdManager.loadAds((AdPlace) this.activity.adPlace.getValue(), (AdScene) this.activity.adScene.getValue());
                 return Unit.INSTANCE;

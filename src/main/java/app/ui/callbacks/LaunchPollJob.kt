@@ -2,6 +2,7 @@ package app.ui.callbacks
 
 import app.bridge.CacheRepository
 import app.flow.MainThread
+import app.flow.awaitMainThread
 import app.polling.AppState
 import adconfig.AdConfigManager
 import com.raldeza.player.ui.act.LaunchActivity
@@ -33,7 +34,7 @@ class LaunchPollJob(
                     }
 
                     else -> {
-                        MainThread.awaitOnMain(LaunchAdLoader(activity, 1))
+                        awaitMainThread(LaunchAdLoader(activity, null, 1) as suspend CoroutineScope.() -> Any?)
                         break
                     }
                 }

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.Manifest
 import android.os.Build
 import androidx.lifecycle.lifecycleScope
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import callbacks.PermissionState
 import app.permission.PermissionCallback
 import app.playback.actions.SwitchCallback
@@ -30,10 +30,6 @@ internal suspend fun launchWithTimeout(activity: LaunchActivity) {
     }
 }
 
-internal suspend fun requestDownloadUi(activity: LaunchActivity) {
-    coroutineScope { DownloadUiCoroutine(activity) }
-}
-
 internal suspend fun requestNotificationPermission(activity: LaunchActivity) {
     // Waits 950 ms before marking consent as Requesting and registering the request.
     delay(950)
@@ -45,7 +41,7 @@ internal suspend fun requestNotificationPermission(activity: LaunchActivity) {
     // Below Android 13 no runtime notification permission exists, so continue right away.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
         // On Android 13 and above, this function never calls continueAfterPermission itself.
-        activity.lifecycleScope.launch { continueAfterPermission(activity) }
+        activity.lifecycleScope.launch { switchCallback.invoke(true) }
     }
     // Set on every SDK level, after the request is registered.
     CacheRepository.isFirstRequest = true

@@ -8,6 +8,10 @@ import app.coroutines.CoroutineTask;
 import app.dispatch2.LambdaDispatcher;
 import app.polling.AppState;
 import app.util2.ClickGuard;
+import app.flow.FlowUtilsKt;
+import com.drake.net.scope.AndroidScope;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import com.raldeza.player.databinding.ActivityLinkBinding;
 import com.raldeza.player.ui.act.LinkActivity;
 import com.wavemusicplayer.app.R;
@@ -76,16 +80,16 @@ public final class LinkClickListener implements View.OnClickListener {
       if (now - lastTime > 800L) {
          ClickGuard.markClicked(now, target, it);
          final Editable text = ((ActivityLinkBinding) activity.binding.y()).editText.getText();
-         // A null text, or one for which uk.m.R returns true, shows the prompt toast instead of
+         // A null or blank text shows the prompt toast instead of
          // starting a task.
-         if (text != null && !uk.m.R(text)) {
-            final d9.f_2 current = activity.linkHelper;
+         if (text != null && !StringsKt.isBlank(text)) {
+            final AndroidScope current = activity.linkHelper;
             // Starts a new task only when none is still running.
-            if (current == null || !xk.c0_2.s(current)) {
+            if (current == null || !CoroutineScopeKt.isActive(current)) {
                // The new task is stored in linkHelper so that later submits can see it is still
                // running.
-               final d9.f_2 task = f9.c_2.e(activity, null, new CoroutineTask(activity, null, 15), 3);
-               task.a_4 = new LambdaDispatcher(activity, 7);
+               final AndroidScope task = FlowUtilsKt.bindToLifecycle(activity, null, new CoroutineTask(activity, null, 15), 3);
+               task.onError = new LambdaDispatcher(activity, 7);
                activity.linkHelper = task;
             }
          } else {

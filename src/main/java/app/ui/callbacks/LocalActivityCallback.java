@@ -7,7 +7,7 @@ import com.raldeza.player.ui.act.LocalActivity;
  * Action 0 expects a Float and any other action an Integer. A wrong type throws on the cast, and a
  * null throws on unboxing.
  */
-public final class LocalActivityCallback implements lk.l_2 {
+public final class LocalActivityCallback implements kotlin.jvm.functions.Function1 {
    public final int action;
    public final LocalActivity activity;
 

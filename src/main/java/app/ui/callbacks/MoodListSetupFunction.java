@@ -156,7 +156,7 @@ public final class MoodListSetupFunction implements Function2 {
                     final SongModel songModel = (SongModel) itemHolder.getModel();
                     // The label joins title and list size; for example, title "Calm" with 12 songs
                     // gives "mood-Calm-12". getModel must return a SongModel, or the cast throws.
-                    AppUtils.openSongList(activity, songModel.getList(), "mood-" + songModel.getTitle() + "-" + songModel.getList().size());
+                    AppUtils.startDownload(activity, songModel.getList(), "mood-" + songModel.getTitle() + "-" + songModel.getList().size());
                     return unit;
                 }
             }

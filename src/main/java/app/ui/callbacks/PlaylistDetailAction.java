@@ -24,20 +24,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import adapter.BindingViewHolder;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import app.bridge2.ActivityBinding;
-import collections.CollectionUtils;
 import app.flow.FlowUtilsKt;
-import app.coroutines.Coil;
-import app.coroutines.ImageLoader;
-import image.request.ImageRequestBuilder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.dispatch.RecyclerViewUtils;
-import state.StateType;
+import com.drake.brv.utils.RecyclerUtilsKt;
 import time.DurationFormatter;
 
 /**
@@ -67,18 +65,18 @@ public final class PlaylistDetailAction implements Function1 {
                 // hidden, list cleared, offline placeholder as the cover.
                 if (custom == null || custom.getSongs().isEmpty()) {
                     StateLayout state = ((ActivityCustomDetailBinding) binding.getBinding()).state;
-                    state.k(StateType.EMPTY, null);
+                    state.showEmpty();
                     View defaultLayout = ((ActivityCustomDetailBinding) binding.getBinding()).defaultLayout;
                     defaultLayout.setVisibility(8);
                     RecyclerView recyclerView = ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView;
-                    RecyclerViewUtils.setModels(recyclerView, EmptyList.INSTANCE);
+                    RecyclerUtilsKt.setModels(recyclerView, EmptyList.INSTANCE);
                     ImageView ivImage = ((ActivityCustomDetailBinding) binding.getBinding()).ivImage;
                     Integer placeholder = Integer.valueOf(R.drawable.placeholder_offline);
                     Context loaderContext = ivImage.getContext();
                     ImageLoader imageLoader = Coil.imageLoader(loaderContext);
                     Context requestContext = ivImage.getContext();
-                    ImageRequestBuilder builder = new ImageRequestBuilder(requestContext);
-                    builder.data = placeholder;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(requestContext);
+                    builder.data(placeholder);
                     builder.target(ivImage);
                     imageLoader.enqueue(builder.build());
                 } else {
@@ -132,25 +130,25 @@ public final class PlaylistDetailAction implements Function1 {
                     while (it3.hasNext()) {
                         arrayList4.add(((SongEntity) it3.next()).getMediaId());
                     }
-                    ArrayList records = CollectionUtils.toArrayList(arrayList4);
+                    ArrayList records = new ArrayList(arrayList4);
                     // Set only while empty, so once a render finds a new song, later renders keep
                     // that first set.
                     if (activity.songs.isEmpty()) {
                         activity.songs = records;
                     }
                     RecyclerView recyclerView = ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView;
-                    RecyclerViewUtils.setModels(recyclerView, arrayList2);
+                    RecyclerUtilsKt.setModels(recyclerView, arrayList2);
                     ((ActivityCustomDetailBinding) binding.getBinding()).tvTitle.setText(custom.getTitle());
                     ImageView ivImage = ((ActivityCustomDetailBinding) binding.getBinding()).ivImage;
                     // Cover comes from the first song; dropping duplicates keeps that same song
                     // first.
-                    SongEntity firstSong = (SongEntity) CollectionUtils.firstOrNull(custom.getSongs());
+                    SongEntity firstSong = (SongEntity) CollectionsKt.firstOrNull(custom.getSongs());
                     String coverUrl = firstSong != null ? firstSong.getCoverUrl() : null;
                     Context loaderContext = ivImage.getContext();
                     ImageLoader imageLoader = Coil.imageLoader(loaderContext);
                     Context requestContext = ivImage.getContext();
-                    ImageRequestBuilder builder = new ImageRequestBuilder(requestContext);
-                    builder.data = coverUrl;
+                    ImageRequest.Builder builder = new ImageRequest.Builder(requestContext);
+                    builder.data(coverUrl);
                     builder.target(ivImage);
                     builder.placeholder(R.drawable.placeholder_offline);
                     imageLoader.enqueue(builder.build());
@@ -236,8 +234,8 @@ public final class PlaylistDetailAction implements Function1 {
                         Context loaderContext = imageView.getContext();
                         ImageLoader imageLoader = Coil.imageLoader(loaderContext);
                         Context requestContext = imageView.getContext();
-                        ImageRequestBuilder builder = new ImageRequestBuilder(requestContext);
-                        builder.data = coverUrl;
+                        ImageRequest.Builder builder = new ImageRequest.Builder(requestContext);
+                        builder.data(coverUrl);
                         builder.target(imageView);
                         builder.placeholder(R.drawable.placeholder_song);
                         builder.error(R.drawable.placeholder_song);

@@ -15,7 +15,7 @@ import com.raldeza.player.ui.act.SearchActivity;
 
 /**
  * A one-shot global layout listener. Every branch removes itself, so the work runs on a single
- * layout pass. Modes 0 and 1 use the ViewGroup constructor, and all other modes use the
+ * layout pass. Mode 1 uses the ViewGroup constructor, and all other modes use the
  * layout-manager constructor.
  */
 public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -33,7 +33,7 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
     * The target must be the observer this listener was added to. Removing a listener from an
     * observer that is no longer alive throws IllegalStateException.
     */
-   public ScrollRestoreListener(androidx.recyclerview.widget.g1_2 layoutManager, ViewTreeObserver observer, int mode) {
+   public ScrollRestoreListener(androidx.recyclerview.widget.RecyclerView.LayoutManager layoutManager, ViewTreeObserver observer, int mode) {
       this.mode = mode;
       this.payload = layoutManager;
       this.target = observer;
@@ -42,13 +42,6 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
    @Override
    public final void onGlobalLayout() {
       switch (this.mode) {
-        case 0:
-          ViewPager2 pager2 = (ViewPager2)this.target;
-          int searchIndex = ((Number)((SearchActivity)this.payload).lazyFirst.getValue()).intValue();
-          pager2.b(searchIndex, false);
-          // Removed right after the jump, so later layouts do not reset the page again.
-          pager2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-          return;
         case 1:
           ViewPager pager = (ViewPager)this.target;
           int playlistIndex = ((PlaylistPopup)this.payload).getIndex();

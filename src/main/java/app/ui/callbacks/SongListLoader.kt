@@ -5,6 +5,7 @@ import app.coroutine.YtRequestHelper
 import app.flow.bindToLifecycle
 import com.drake.brv.utils.models
 import com.raldeza.player.databinding.ActivitySongListBinding
+import com.raldeza.player.data.model.SongList
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import com.drake.statelayout.StateLayout
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun loadSongList(activity: SongListActivity, stateLayout: StateLayout) {
-    val songList = activity.songList
+    val songList = activity.emptyView.value as SongList?
     // A list handed over to the activity is shown directly without a request.
     if (songList != null) {
         (activity.binding.get() as ActivitySongListBinding).recyclerView.models = songList.list
@@ -24,7 +25,7 @@ internal suspend fun loadSongList(activity: SongListActivity, stateLayout: State
         return
     }
     // A request is made only when no list was handed over.
-    val endpoint = BrowseEndpoint(activity.browseId, activity.params)
+    val endpoint = BrowseEndpoint(activity.songListId.value as String, activity.titleText.value as String?)
     val page = withContext(Dispatchers.IO) { YtRequestHelper.artistItems(endpoint) }
     if (page != null) {
         (activity.binding.get() as ActivitySongListBinding).recyclerView.models = (

@@ -1,11 +1,10 @@
 // Stands in for the helpers R8 outlined into TradPlus's com.tradplus.ads.base.network.a (log, dp, string and concat helpers).
 package com.tradplus.ads.base.network;
 
+import android.app.ActivityThread;
 import android.content.res.Resources;
 import android.util.Log;
 import android.util.TypedValue;
-
-import app.polling.AppState;
 
 public final class a {
 
@@ -28,9 +27,9 @@ public final class a {
         return c((float) value, unit);
     }
 
-    /** The application's string for resId. */
+    /** The application's string for resId (the process's application, as Android knows it). */
     public static String l(int resId, String expression) {
-        String string = AppState.requireApplication().getString(resId);
+        String string = ActivityThread.currentApplication().getString(resId);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }

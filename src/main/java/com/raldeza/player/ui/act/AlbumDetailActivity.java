@@ -1,8 +1,8 @@
 package com.raldeza.player.ui.act;
 
-import app.dispatch.h_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import adapter.AdapterSetup;
+import app.dispatch2.LambdaDispatcher;
 
 import app.ads.util.AdUtils;
 
@@ -12,8 +12,8 @@ import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.f0_2;
+import app.ui.callbacks.FunctionObserverAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.CacheRepository;
@@ -28,7 +28,7 @@ import com.raldeza.player.data.room.MusicDatabase;
 import com.raldeza.player.databinding.ActivityAlbumDetailBinding;
 import com.tradplus.ads.base.network.a;
 
-import container.AppContainer;
+import app.data.AppContainer;
 
 import app.polling.AppState;
 
@@ -36,9 +36,9 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import loader.LoadAction;
+import app.continuation.ClickHandler;
 
 import time.DurationFormatter;
 
@@ -47,9 +47,9 @@ import app.ui.callbacks.AlbumDetailClickListener;
 import app.ui.callbacks.AlbumDetailProvider;
 import app.ui.callbacks.BaseActivity;
 
-import uk.t_2;
+import kotlin.text.StringsKt;
 
-import xj.n_2;
+import kotlin.Lazy;
 
 public final class AlbumDetailActivity extends BaseActivity<ActivityAlbumDetailBinding> {
     /**
@@ -57,11 +57,11 @@ public final class AlbumDetailActivity extends BaseActivity<ActivityAlbumDetailB
      * the two flag getters cast getValue() to AlbumDetail and Boolean, and pushId is cast to
      * Number, so each index must yield that type or the cast throws.
      */
-    public final n_2 albumDetail = LazyFactory.create(new AlbumDetailProvider(this, 0));
-    public final n_2 chartsFlag = LazyFactory.create(new AlbumDetailProvider(this, 1));
-    public final n_2 albumsFlag = LazyFactory.create(new AlbumDetailProvider(this, 2));
-    public final n_2 compilationFlag = LazyFactory.create(new AlbumDetailProvider(this, 3));
-    public final n_2 pushId = LazyFactory.create(new AlbumDetailProvider(this, 4));
+    public final Lazy albumDetail = LazyKt.lazy(new AlbumDetailProvider(this, 0));
+    public final Lazy chartsFlag = LazyKt.lazy(new AlbumDetailProvider(this, 1));
+    public final Lazy albumsFlag = LazyKt.lazy(new AlbumDetailProvider(this, 2));
+    public final Lazy compilationFlag = LazyKt.lazy(new AlbumDetailProvider(this, 3));
+    public final Lazy pushId = LazyKt.lazy(new AlbumDetailProvider(this, 4));
     /**
      * Same value as the push id check below, where 0 means the screen was not opened from a push.
      */
@@ -100,18 +100,18 @@ public final class AlbumDetailActivity extends BaseActivity<ActivityAlbumDetailB
         // Tells RecyclerView that its own size does not change with adapter content, so item
         // changes do not force a full relayout.
         activityAlbumDetailBinding.recyclerView.setHasFixedSize(true);
-        AdapterSetup adapterSetup = new AdapterSetup(this, 4);
+        LambdaDispatcher adapterSetup = new LambdaDispatcher(this, 4);
         RecyclerView recyclerView = activityAlbumDetailBinding.recyclerView;
-        h_2.E(recyclerView, 15);
-        h_2.M(recyclerView, adapterSetup);
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, (kotlin.jvm.functions.Function2) adapterSetup);
         View downloadView = activityAlbumDetailBinding.downloadView;
         // 4 is View.INVISIBLE: the view is hidden but keeps its layout space. The click listener
         // set below attaches to this same view.
         downloadView.setVisibility(4);
-        n_2 threadPool = MusicDatabase.threadPool;
-        f0_2 liveData = AppContainer.getDao().getAll();
+        Lazy threadPool = MusicDatabase.threadPool;
+        LiveData liveData = AppContainer.playlistDao().observeAll();
         AlbumDetailCallback albumDetailCallback = new AlbumDetailCallback(this, 0);
-        liveData.e(this, new b1_2(3, albumDetailCallback));
+        liveData.observe(this, new FunctionObserverAdapter(3, albumDetailCallback));
         View ivBack = activityAlbumDetailBinding.ivBack;
         ivBack.setOnClickListener(new AlbumDetailClickListener(ivBack, this, 0));
         View ivSearch = activityAlbumDetailBinding.ivSearch;
@@ -124,11 +124,11 @@ public final class AlbumDetailActivity extends BaseActivity<ActivityAlbumDetailB
         downloadClickView.setOnClickListener(new AlbumDetailClickListener(downloadClickView, this, 4));
         // Charts takes precedence over compilation: with both flags true the key is "charts", and
         // with neither it is "zalbums".
-        LoadAction loadAction = new LoadAction(3, this, isCharts() ? "charts" : isCompilation() ? "calbums" : "zalbums");
+        ClickHandler loadAction = new ClickHandler(3, this, isCharts() ? "charts" : isCompilation() ? "calbums" : "zalbums");
         StateLayout stateLayout = activityAlbumDetailBinding.state;
-        stateLayout.c = loadAction;
-        StateLayout.g(stateLayout);
-        n_2 pushIdLazy = this.pushId;
+        stateLayout.onRefresh((kotlin.jvm.functions.Function2) loadAction);
+        stateLayout.showLoading();
+        Lazy pushIdLazy = this.pushId;
         // A push id of 0 tries the ad and returns, so the analytics events and the clicked-id
         // record happen only for nonzero push ids.
         if (((Number) pushIdLazy.getValue()).intValue() == 0) {
@@ -155,7 +155,7 @@ public final class AlbumDetailActivity extends BaseActivity<ActivityAlbumDetailB
             bundle.putString("device", androidId);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName);
             String bundleText = bundle.toString();
-            Log.i("logEvent", eventName + "   " + t_2.B(bundleText, "Bundle", "", false));
+            Log.i("logEvent", eventName + "   " + StringsKt.replace(bundleText, "Bundle", "", false));
         } catch (Exception e) {
             a.y(e, new StringBuilder("error: "), "logEvent");
         }
@@ -172,7 +172,7 @@ public final class AlbumDetailActivity extends BaseActivity<ActivityAlbumDetailB
             bundle.putString("device", androidId);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_CK");
             String bundleText = bundle.toString();
-            Log.i("logEvent", "push_all_CK   ".concat(t_2.B(bundleText, "Bundle", "", false)));
+            Log.i("logEvent", "push_all_CK   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
         } catch (Exception e) {
             a.y(e, new StringBuilder("error: "), "logEvent");
         }
@@ -181,12 +181,12 @@ public final class AlbumDetailActivity extends BaseActivity<ActivityAlbumDetailB
         CacheRepository cacheRepository = CacheRepository.INSTANCE;
         // One set is kept per key. A missing entry starts a new insertion-ordered set, and adding
         // an id that is already present leaves the set unchanged.
-        Set set = (Set) cacheRepository.getNotifyClickedIds2().get(DurationFormatter.currentKey());
+        Set set = (Set) cacheRepository.getNotifyClickedIds().get(DurationFormatter.currentKey());
         if (set == null) {
             set = new LinkedHashSet<>();
         }
         set.add(clickedId);
         // Put back every time so that a newly created set ends up stored in the map.
-        cacheRepository.getNotifyClickedIds2().put(DurationFormatter.currentKey(), set);
+        cacheRepository.getNotifyClickedIds().put(DurationFormatter.currentKey(), set);
     }
 }

@@ -1,6 +1,6 @@
 package com.raldeza.player.ui.act;
 
-import app.dispatch.h_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.bridge.CacheRepository;
 
 import com.drake.statelayout.StateLayout;
+import com.drake.brv.DefaultDecoration;
+import com.drake.brv.annotaion.DividerOrientation;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.databinding.ActivityAlbumListBinding;
 import com.tradplus.ads.base.network.a;
@@ -23,7 +25,7 @@ import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import time.DurationFormatter;
 
@@ -32,17 +34,17 @@ import app.ui.callbacks.AlbumListExtraProvider;
 import app.ui.callbacks.AlbumListSetupAction;
 import app.ui.callbacks.BaseActivity;
 
-import uk.t_2;
+import kotlin.text.StringsKt;
 
-import xj.n_2;
+import kotlin.Lazy;
 
 public final class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding> {
     /**
      * Both values come from one provider type, chosen by index. pushId must yield a Number for the
      * casts below.
      */
-    public final n_2 albumsFlag = LazyFactory.create(new AlbumListExtraProvider(this, 0));
-    public final n_2 pushId = LazyFactory.create(new AlbumListExtraProvider(this, 1));
+    public final Lazy albumsFlag = LazyKt.lazy(new AlbumListExtraProvider(this, 0));
+    public final Lazy pushId = LazyKt.lazy(new AlbumListExtraProvider(this, 1));
     /**
      * Equal to the 0 that the push id check treats as not opened from a push.
      */
@@ -52,24 +54,24 @@ public final class AlbumListActivity extends BaseActivity<ActivityAlbumListBindi
     public final void setupViews() {
         ActivityAlbumListBinding activityAlbumListBinding = (ActivityAlbumListBinding) this.binding.get();
         RecyclerView recyclerView = activityAlbumListBinding.recyclerView;
-        h_2.C(recyclerView, 2, 14);
+        RecyclerUtilsKt.grid(recyclerView, 2);
         Context context = recyclerView.getContext();
-        r8.h_2 spacingDecoration = new r8.h_2(context);
-        spacingDecoration.d = 3;
-        spacingDecoration.b = true;
-        spacingDecoration.c = true;
-        spacingDecoration.e(14);
-        recyclerView.h(spacingDecoration);
-        h_2.M(recyclerView, new AlbumListSetupAction(this, 0));
+        DefaultDecoration spacingDecoration = new DefaultDecoration(context);
+        spacingDecoration.orientation = DividerOrientation.GRID;
+        spacingDecoration.startVisible = true;
+        spacingDecoration.endVisible = true;
+        spacingDecoration.setDivider(14);
+        recyclerView.addItemDecoration(spacingDecoration);
+        RecyclerUtilsKt.setup(recyclerView, new AlbumListSetupAction(this, 0));
         ImageView ivBack = activityAlbumListBinding.ivBack;
         ivBack.setOnClickListener(new AlbumListBackClickListener(ivBack, this, 0));
         ImageView ivSearch = activityAlbumListBinding.ivSearch;
         ivSearch.setOnClickListener(new AlbumListBackClickListener(ivSearch, this, 1));
         StateLayout stateLayout = activityAlbumListBinding.state;
         AlbumListSetupAction setupAction = new AlbumListSetupAction(this, 1);
-        stateLayout.c = setupAction;
-        StateLayout.g(stateLayout);
-        n_2 pushIdLazy = this.pushId;
+        stateLayout.onRefresh(setupAction);
+        stateLayout.showLoading();
+        Lazy pushIdLazy = this.pushId;
         // Only a nonzero push id logs events and records the click. Unlike the album detail
         // screen, this screen tries no ad in either case.
         if (((Number) pushIdLazy.getValue()).intValue() != 0) {
@@ -92,7 +94,7 @@ public final class AlbumListActivity extends BaseActivity<ActivityAlbumListBindi
                 bundle.putString("device", androidId);
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName);
                 String bundleText = bundle.toString();
-                Log.i("logEvent", eventName + "   " + t_2.B(bundleText, "Bundle", "", false));
+                Log.i("logEvent", eventName + "   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
                 a.y(e, new StringBuilder("error: "), "logEvent");
             }
@@ -109,7 +111,7 @@ public final class AlbumListActivity extends BaseActivity<ActivityAlbumListBindi
                 bundle.putString("device", androidId);
                 FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_CK");
                 String bundleText = bundle.toString();
-                Log.i("logEvent", "push_all_CK   ".concat(t_2.B(bundleText, "Bundle", "", false)));
+                Log.i("logEvent", "push_all_CK   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
             } catch (Exception e) {
                 a.y(e, new StringBuilder("error: "), "logEvent");
             }
@@ -118,13 +120,13 @@ public final class AlbumListActivity extends BaseActivity<ActivityAlbumListBindi
             CacheRepository cacheRepository = CacheRepository.INSTANCE;
             // The map keeps one set per key. A missing entry starts an insertion-ordered set, and
             // a repeated id adds nothing.
-            Set set = (Set) cacheRepository.getNotifyClickedIds2().get(DurationFormatter.currentKey());
+            Set set = (Set) cacheRepository.getNotifyClickedIds().get(DurationFormatter.currentKey());
             if (set == null) {
                 set = new LinkedHashSet<>();
             }
             set.add(clickedId);
             // Stored back each time so that a set created just above is kept in the map.
-            cacheRepository.getNotifyClickedIds2().put(DurationFormatter.currentKey(), set);
+            cacheRepository.getNotifyClickedIds().put(DurationFormatter.currentKey(), set);
         }
     }
 }

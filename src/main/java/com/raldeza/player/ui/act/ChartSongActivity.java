@@ -1,6 +1,6 @@
 package com.raldeza.player.ui.act;
 
-import app.dispatch.h_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import app.ads.util.AdUtils;
 
@@ -25,39 +25,39 @@ import extras.IntentExtraReader;
 
 import java.util.Objects;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
 import app.ui.callbacks.BaseActivity;
 import app.ui.callbacks.ChartSongClickListener;
 import app.ui.callbacks.ChartSongHandler;
 
-import uk.t_2;
+import kotlin.text.StringsKt;
 
-import xj.n_2;
+import kotlin.Lazy;
 
 public final class ChartSongActivity extends BaseActivity<ActivitySongChartBinding> {
     /**
      * Created with IntentExtraReader index 13 and cast to Number in setupViews. A value of 0 means
      * the screen was not opened from a push.
      */
-    public final n_2 pushId = LazyFactory.create(new IntentExtraReader(this, 13));
+    public final Lazy pushId = LazyKt.lazy(new IntentExtraReader(this, 13));
     public static final int DEFAULT_ID = 0;
 
     @Override
     public final void setupViews() {
         ActivitySongChartBinding activitySongChartBinding = (ActivitySongChartBinding) this.binding.get();
         RecyclerView recyclerView = activitySongChartBinding.recyclerView;
-        h_2.E(recyclerView, 15);
-        h_2.M(recyclerView, new ChartSongHandler(this, 0));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new ChartSongHandler(this, 0));
         StateLayout stateLayout = activitySongChartBinding.state;
         ChartSongHandler loadHandler = new ChartSongHandler(this, 1);
-        stateLayout.c = loadHandler;
-        StateLayout.g(stateLayout);
+        stateLayout.onRefresh(loadHandler);
+        stateLayout.showLoading();
         ImageView ivBack = activitySongChartBinding.ivBack;
         ivBack.setOnClickListener(new ChartSongClickListener(ivBack, this, 0));
         ImageView ivSearch = activitySongChartBinding.ivSearch;
         ivSearch.setOnClickListener(new ChartSongClickListener(ivSearch, this, 1));
-        n_2 pushIdLazy = this.pushId;
+        Lazy pushIdLazy = this.pushId;
         // A push id of 0 tries the ad and returns; only a nonzero id reaches the analytics events.
         if (((Number) pushIdLazy.getValue()).intValue() == 0) {
             AdUtils.maybeShowAd(this, AdPlace.yqcp, AdScene.rkgcp);
@@ -83,7 +83,7 @@ public final class ChartSongActivity extends BaseActivity<ActivitySongChartBindi
             bundle.putString("device", androidId);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName);
             String bundleText = bundle.toString();
-            Log.i("logEvent", eventName + "   " + t_2.B(bundleText, "Bundle", "", false));
+            Log.i("logEvent", eventName + "   " + StringsKt.replace(bundleText, "Bundle", "", false));
         } catch (Exception e) {
             a.y(e, new StringBuilder("error: "), "logEvent");
         }
@@ -101,7 +101,7 @@ public final class ChartSongActivity extends BaseActivity<ActivitySongChartBindi
             bundle.putString("device", androidId);
             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_click");
             String bundleText = bundle.toString();
-            Log.i("logEvent", "push_all_click   ".concat(t_2.B(bundleText, "Bundle", "", false)));
+            Log.i("logEvent", "push_all_click   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
         } catch (Exception e) {
             a.y(e, new StringBuilder("error: "), "logEvent");
         }

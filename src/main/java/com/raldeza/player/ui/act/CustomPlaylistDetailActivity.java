@@ -1,6 +1,6 @@
 package com.raldeza.player.ui.act;
 
-import app.dispatch.h_2;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -10,23 +10,23 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.f0_2;
+import app.ui.callbacks.FunctionObserverAdapter;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.util.AdUtils;
 import app.bridge.CacheRepository;
 import app.bridge2.ActivityBinding;
-import app.container.AppContainer;
+import app.data.AppContainer;
 import app.flow.FlowUtilsKt;
-import app.format.DurationFormatter;
+import time.DurationFormatter;
 import app.polling.AppState;
-import app.room.PermissionRequest;
+import app.room.PlaylistDao_Impl;
 import app.room.PlaylistQuery;
 import app.ui.callbacks.BaseActivity;
 import app.ui.callbacks.CustomPlaylistDetailProvider;
 import app.ui.callbacks.PlaylistDetailAction;
-import app.ui.callbacks.PlaylistDetailCallback;
+import app.ui.callbacks.CustomPlaylistDetailCallback;
 import app.ui.callbacks.PlaylistDetailClickListener;
 import app.ui.callbacks.SongListDelayJob;
 
@@ -41,12 +41,14 @@ import com.raldeza.player.data.room.MusicDatabase;
 import com.raldeza.player.databinding.ActivityCustomDetailBinding;
 import com.wavemusicplayer.app.R;
 
-import p9.b_2;
+import kotlin.LazyKt;
 
-import q4.x_2;
+import androidx.room.RoomDatabase;
 
-import xj.n_2;
+import kotlin.Lazy;
 
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.Dispatchers;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -63,7 +65,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
 
     public static final int SOURCE_NONE = 0;
 
-    public final n_2 playlist = b_2.q(new CustomPlaylistDetailProvider(this, 1));
+    public final Lazy playlist = LazyKt.lazy(new CustomPlaylistDetailProvider(this, 1));
     public boolean isEditMode;
     /**
      * updateSelection rebuilds this from the rows' selected flags, and leaving edit mode clears
@@ -73,15 +75,15 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
     public boolean allSelected;
     public ArrayList songs = new ArrayList();
 
-    public final n_2 extraLazy = b_2.q(new CustomPlaylistDetailProvider(this, 2));
-    public final n_2 sourceType = b_2.q(new CustomPlaylistDetailProvider(this, 3));
+    public final Lazy extraLazy = LazyKt.lazy(new CustomPlaylistDetailProvider(this, 2));
+    public final Lazy sourceType = LazyKt.lazy(new CustomPlaylistDetailProvider(this, 3));
 
     @Override
     public void setupViews() {
         ActivityBinding binding = this.binding;
         StateLayout state = ((ActivityCustomDetailBinding) binding.getBinding()).state;
-        PlaylistDetailCallback retryCallback = new PlaylistDetailCallback(this, 1);
-        state.b = retryCallback;
+        CustomPlaylistDetailCallback retryCallback = new CustomPlaylistDetailCallback(this, 1);
+        state.onEmpty(retryCallback);
 
         View ivBack = ((ActivityCustomDetailBinding) binding.getBinding()).ivBack;
         ivBack.setOnClickListener(new PlaylistDetailClickListener(ivBack, this, 0));
@@ -104,21 +106,21 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
         View deleteView = ((ActivityCustomDetailBinding) binding.getBinding()).deleteView;
         deleteView.setOnClickListener(new PlaylistDetailClickListener(deleteView, this, 6));
 
-        n_2 threadPool = MusicDatabase.threadPool;
-        PermissionRequest dao = AppContainer.getPlaylistDao();
+        Lazy threadPool = MusicDatabase.threadPool;
+        PlaylistDao_Impl dao = AppContainer.playlistDao();
         String id = this.getPlaylist().getId();
         // The query uses this playlist's id and is tied to the "custom_playlist" table name.
-        f0_2 liveData = ((x_2) dao.database).i().a(new String[]{"custom_playlist"}, new PlaylistQuery(dao, id, 0));
+        LiveData liveData = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"custom_playlist"}, false, new PlaylistQuery(dao, id, 0));
         PlaylistDetailAction action = new PlaylistDetailAction(this, 0);
-        liveData.e(this, new b1_2(4, action));
+        liveData.observe(this, new FunctionObserverAdapter(4, action));
 
         ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView.setItemAnimator(null);
         ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView;
-        h_2.E(recyclerView, 15);
-        h_2.M(recyclerView, new PlaylistDetailCallback(this, 0));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new CustomPlaylistDetailCallback(this, 0));
 
-        n_2 source = this.sourceType;
+        Lazy source = this.sourceType;
         // Only 0 and 9 are handled. Any other value returns here, so neither the ad nor the push
         // logging and click record below runs.
         int type = ((Number) source.getValue()).intValue();
@@ -140,7 +142,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
             if (songList != null) {
                 // Defaults to position 0 when the intent carries no "index".
                 int index = this.getIntent().getIntExtra("index", 0);
-                FlowUtilsKt.launch(this, null, new SongListDelayJob(songList, index, null, 0), 3);
+                FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new SongListDelayJob(songList, index, null, 0));
             }
 
             // The event name embeds the source type, e.g. type 9 gives "push9_CK".
@@ -196,7 +198,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
             CacheRepository cache = CacheRepository.INSTANCE;
             // Today's clicked push types are kept in a per-date set. A repeat click of the same
             // type adds nothing, and LinkedHashSet keeps the first-click order.
-            Set clickedIds = (Set) cache.getNotifyClickedIds2().get(DurationFormatter.currentDate());
+            Set clickedIds = (Set) cache.getNotifyClickedIds().get(DurationFormatter.currentDate());
             if (clickedIds == null) {
                 clickedIds = new LinkedHashSet();
             }
@@ -204,10 +206,10 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
             clickedIds.add(clickedId);
             // The set is written back even when it already existed, because a set created above
             // would otherwise never be stored.
-            cache.getNotifyClickedIds2().put(DurationFormatter.currentDate(), clickedIds);
+            cache.getNotifyClickedIds().put(DurationFormatter.currentDate(), clickedIds);
         } else {
             // Source 0 is a normal entry, which shows an ad instead of the push handling.
-            AdUtils.showAd(this, AdPlace.yqcp, AdScene.jclcp);
+            AdUtils.maybeShowAd(this, AdPlace.yqcp, AdScene.jclcp);
         }
     }
 
@@ -218,7 +220,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
     public final void setEditMode(final boolean editMode) {
         ActivityBinding binding = this.binding;
         RecyclerView recyclerView = ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView;
-        Collection models = h_2.z(recyclerView);
+        Collection models = RecyclerUtilsKt.getModels(recyclerView);
         if (models != null && !models.isEmpty()) {
             this.isEditMode = editMode;
             View editLayout = ((ActivityCustomDetailBinding) binding.getBinding()).editLayout;
@@ -240,7 +242,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
                 // Leaving edit mode clears every song's selected flag, the selection list, the
                 // count label and the select-all state, so the next edit starts with nothing
                 // chosen.
-                List items = h_2.A(songsView);
+                List items = RecyclerUtilsKt.getMutable(songsView);
                 ArrayList songItems = new ArrayList();
                 Iterator iterator = items.iterator();
 
@@ -262,7 +264,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
                 ((ActivityCustomDetailBinding) binding.getBinding()).tvSelectNum
                         .setText(this.getString(R.string.d_songs, Integer.valueOf(0)));
                 ((ActivityCustomDetailBinding) binding.getBinding()).tvSelectAll
-                        .setCompoundDrawablesWithIntrinsicBounds(k0.a.b(this, R.drawable.edit_select), null, null, null);
+                        .setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.edit_select), null, null, null);
                 // Reset together with the select-all icon above so the flag and the icon stay in
                 // step.
                 this.allSelected = false;
@@ -270,7 +272,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
 
             RecyclerView songsView = ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView;
             // Full refresh, because every row's edit controls or selection flag may have changed.
-            h_2.w(songsView).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(songsView).notifyDataSetChanged();
         }
     }
 
@@ -287,7 +289,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
         selected.clear();
         ActivityBinding binding = this.binding;
         RecyclerView recyclerView = ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView;
-        List items = h_2.w(recyclerView).e();
+        List items = RecyclerUtilsKt.getBindingAdapter(recyclerView).getModels();
         ArrayList songItems = new ArrayList();
         Iterator itemIterator = items.iterator();
 

@@ -114,7 +114,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
         handleIntent(getIntent());
         // The lazy flag is first computed on this read. The ad is requested only when it is true.
         if ((Boolean) adEnabled.getValue()) {
-            LinkedHashMap loadedAds = AdManager.loadedAds;
+            LinkedHashMap loadedAds = AdManager.activeAds;
             AdManager.showAd(this, AdPlace.ngdcp, AdScene.ngdcp, 0, null);
         }
 

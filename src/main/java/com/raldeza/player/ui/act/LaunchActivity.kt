@@ -494,9 +494,10 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+    }
 
         // Waits up to ten seconds for the ad setup; on timeout loads the ad on the main thread instead
-        suspend fun LaunchActivity.awaitStartupTasks() {
+        suspend fun awaitStartupTasks() {
             // The timeout covers both waiting for the ad config and warmup.
             val pollMs = 10_000L
             try {
@@ -508,7 +509,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                             // Warmup errors are caught and logged, so only a timeout leads to
                             // loadAd.
                             try {
-                                LaunchPollJob(this@awaitStartupTasks, 1).run(this)
+                                LaunchPollJob(this@LaunchActivity, 1).run(this)
 
                             } catch (e: Exception) {
                                 Log.i("warmupAd", "error: ${e.message}")
@@ -524,6 +525,5 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                 }
             }
         }
-    }
 
 }

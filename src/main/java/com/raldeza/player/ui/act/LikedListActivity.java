@@ -5,7 +5,7 @@ import app.ads.util.AdUtils;
 import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1_2;
+import app.ui.callbacks.FunctionObserverAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -35,26 +35,27 @@ import app.ui.callbacks.LikedListUpdater;
 import app.ui.callbacks.LikedSongHandler;
 import app.ui.callbacks.SongListDelayJob;
 
-import container.AppContainer;
+import app.data.AppContainer;
 
 import app.polling.AppState;
 
 import app.flow.FlowUtilsKt;
 
-import format.DurationFormatter;
+import time.DurationFormatter;
 
-import helper.LazyHelper;
+import kotlin.LazyKt;
 
-import holder.DatabaseHolder;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
+import kotlinx.coroutines.Dispatchers;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import app.dispatch.RecyclerViewUtils;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.bridge2.ActivityBinding;
 
@@ -77,9 +78,9 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
 
     public ArrayList<SongEntity> songList = new ArrayList<>();
 
-    public final DatabaseHolder launchSource = LazyHelper.lazy(new LikedListSupplier(this, 0));
+    public final Lazy launchSource = LazyKt.lazy(new LikedListSupplier(this, 0));
 
-    public final DatabaseHolder userKey = LazyHelper.lazy(new LikedListSupplier(this, 1));
+    public final Lazy userKey = LazyKt.lazy(new LikedListSupplier(this, 1));
 
     @Override
     public final void onBackPressed() {
@@ -95,7 +96,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
     public final void setupViews() {
         ActivityBinding binding = this.binding;
         StateLayout state = ((ActivityLikedListBinding) binding.get()).state;
-        state.b = new LikedSongHandler(this, 0);
+        state.onEmpty(new LikedSongHandler(this, 0));
 
         View ivBack = ((ActivityLikedListBinding) binding.get()).ivBack;
         ivBack.setOnClickListener(new LikedListClickListener(ivBack, this, 0));
@@ -113,20 +114,20 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
         deleteView.setOnClickListener(new LikedListClickListener(deleteView, this, 6));
 
         // 监听点赞歌曲列表
-        DatabaseHolder threadPool = MusicDatabase.threadPool;
+        Lazy threadPool = MusicDatabase.threadPool;
         // Observed with this activity as lifecycle owner, so list updates stop once it is
         // destroyed.
-        LiveData data = AppContainer.getInstance().getSongLiveData();
+        LiveData data = AppContainer.playlistDao().observeLikedPlaylist();
         LikedListUpdater callback = new LikedListUpdater(this, 0);
-        data.observe(this, new b1_2(6, callback));
+        data.observe(this, new FunctionObserverAdapter(6, callback));
 
         // 优化 RecyclerView 性能
         ((ActivityLikedListBinding) binding.get()).recyclerView.setItemAnimator(null);
         ((ActivityLikedListBinding) binding.get()).recyclerView.setHasFixedSize(true);
 
         RecyclerView recyclerView = ((ActivityLikedListBinding) binding.get()).recyclerView;
-        RecyclerViewUtils.setSpacing(recyclerView, 15);
-        RecyclerViewUtils.setLoadMoreListener(recyclerView, new LikedSongHandler(this, 1));
+        RecyclerUtilsKt.linear(recyclerView);
+        RecyclerUtilsKt.setup(recyclerView, new LikedSongHandler(this, 1));
 
         // Launch sources 8 and 9 may open a song list from the extras, log events and record the
         // source for today. Source 0 may show an ad. Any other value does nothing more.
@@ -146,7 +147,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
                 if (list != null) {
                     // A missing index defaults to 0.
                     int index = getIntent().getIntExtra("index", 0);
-                    FlowUtilsKt.bindToLifecycle(this, null, new SongListDelayJob(list, index, null, 1), 3);
+                    FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new SongListDelayJob(list, index, null, 1));
                 }
 
                 // For example, source 8 gives the event name "push8_CK".
@@ -163,7 +164,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
                     }
                     params.putString("device", androidId);
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, eventString);
-                    Log.i("logEvent", eventString + "   " + StringUtils.replace(params.toString(), "Bundle", "", false));
+                    Log.i("logEvent", eventString + "   " + StringsKt.replace(params.toString(), "Bundle", "", false));
                 } catch (Exception e) {
                     a.y(e, new StringBuilder("error: "), "logEvent");
                 }
@@ -179,7 +180,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
                     }
                     params.putString("device", androidId);
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "push_all_CK");
-                    Log.i("logEvent", "push_all_CK   " + StringUtils.replace(params.toString(), "Bundle", "", false));
+                    Log.i("logEvent", "push_all_CK   " + StringsKt.replace(params.toString(), "Bundle", "", false));
                 } catch (Exception e) {
                     a.y(e, new StringBuilder("error: "), "logEvent");
                 }
@@ -190,12 +191,12 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
                 // Today's set is created when absent and always written back with put, so a new
                 // set reaches the repository. The same source added twice on one day is stored
                 // once.
-                Set launchIds = (Set) repository.getPushLaunchIds().get(DurationFormatter.currentDate());
+                Set launchIds = (Set) repository.getNotifyClickedIds().get(DurationFormatter.currentDate());
                 if (launchIds == null) {
                     launchIds = new LinkedHashSet<>();
                 }
                 launchIds.add(launchId);
-                repository.getPushLaunchIds().put(DurationFormatter.currentDate(), launchIds);
+                repository.getNotifyClickedIds().put(DurationFormatter.currentDate(), launchIds);
                 // Returning here keeps the push cases from reaching the ad branch.
                 return;
             case 0:
@@ -213,7 +214,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
     public final void setEditMode(boolean isEdit) {
         ActivityBinding binding = this.binding;
         RecyclerView recyclerView = ((ActivityLikedListBinding) binding.get()).recyclerView;
-        Collection models = RecyclerViewUtils.getData(recyclerView);
+        Collection models = RecyclerUtilsKt.getModels(recyclerView);
         if (models != null && !models.isEmpty()) {
             isEditMode = isEdit;
             View editLayout = ((ActivityLikedListBinding) binding.get()).editLayout;
@@ -231,7 +232,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
                 CoordinatorLayout playerView = ((ActivityLikedListBinding) binding.get()).playerView;
                 playerView.setVisibility(0);
                 RecyclerView listView = ((ActivityLikedListBinding) binding.get()).recyclerView;
-                ArrayList items = RecyclerViewUtils.getDataList(listView);
+                ArrayList items = RecyclerUtilsKt.getMutable(listView);
                 ArrayList songs = new ArrayList();
 
                 for (int i = 0; i < items.size(); ++i) {
@@ -258,7 +259,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
             }
             RecyclerView refreshView = ((ActivityLikedListBinding) binding.get()).recyclerView;
             // Runs a full refresh so every row redraws for the new mode.
-            RecyclerViewUtils.getAdapter(refreshView).notifyDataSetChanged();
+            RecyclerUtilsKt.getBindingAdapter(refreshView).notifyDataSetChanged();
         }
     }
 
@@ -271,7 +272,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
         selectedSongs.clear();
         ActivityBinding binding = this.binding;
         RecyclerView recyclerView = ((ActivityLikedListBinding) binding.get()).recyclerView;
-        ArrayList items = RecyclerViewUtils.getAdapter(recyclerView).getItems();
+        ArrayList items = RecyclerUtilsKt.getBindingAdapter(recyclerView).getMutable();
         ArrayList songs = new ArrayList();
 
         for (Object item : items) {

@@ -105,7 +105,7 @@ public final class LocalActivity extends BaseActivity<ActivityLocalBinding> {
             // 处理 通知栏 的 PendingIntent
             int tabIndex = intent.getIntExtra("notificationBar", 0) == 10002 ? 1 : 0;
             ActivityBinding binding = this.binding;
-            ViewLocalTabBinding localTab = ((ActivityLocalBinding) binding.get()).bottomTab.tabBinding;
+            ViewLocalTabBinding localTab = ((ActivityLocalBinding) binding.get()).bottomTab.getBind();
             switch (tabIndex) {
                 case 0:
                     // Tabs are selected with performClick, so the tab's own click handling runs

@@ -6,32 +6,31 @@ import android.text.format.Formatter;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 
 import app.bridge2.ActivityBinding;
 
-import app.playback.actions.CacheState;
-import cache.DiskStore;
+import coil.Coil;
+import coil.disk.DiskCache;
 
 import com.raldeza.player.databinding.ActivitySettingLocalBinding;
 import com.wavemusicplayer.app.R;
 
 import app.ui.callbacks.BaseActivity;
-import app.ui.callbacks.CompositeCallbacks;
+import androidx.activity.result.ActivityResultCallback;
 import app.ui.callbacks.FunctionObserverAdapter;
 import app.ui.callbacks.LocalSettingCallback;
 import app.ui.callbacks.LocalSettingClickListener;
 
 import app.polling.AppState;
 
-import images.ImageLoaders;
+import coil.memory.MemoryCache;
 
 import app.binding.MediaMapper;
 
-import mediacache.PlayerCache;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import app.image.cache.CacheHandle;
 
 import app.bridge.CacheRepository;
 
@@ -54,8 +53,8 @@ public final class LocalSettingActivity extends BaseActivity<ActivitySettingLoca
      * handler, throws IllegalStateException.
      */
     public LocalSettingActivity() {
-        u0_2 contract = new u0_2(2);
-        CompositeCallbacks compositeCallbacks = new CompositeCallbacks(0);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultCallback<androidx.activity.result.ActivityResult> compositeCallbacks = result -> { };
         this.activityLauncher = registerForActivityResult(contract, compositeCallbacks);
     }
 
@@ -110,7 +109,7 @@ public final class LocalSettingActivity extends BaseActivity<ActivitySettingLoca
         }
         CacheRepository cacheRepository = CacheRepository.INSTANCE;
         // Reads the delegated audio focus switch property of the repository.
-        LiveData audioFocusSwitch = CacheRepository.audioFocusSwitchDelegate.getValue(cacheRepository, CacheRepository.delegatedProperties[85]);
+        LiveData audioFocusSwitch = cacheRepository.getAudioFocusSwitch();
         LocalSettingCallback switchCallback = new LocalSettingCallback(this, 1);
         audioFocusSwitch.observe(this, new FunctionObserverAdapter(0, switchCallback));
         LinearLayout audioFocus = ((ActivitySettingLocalBinding) activityBinding.getViewBinding()).audioFocus;
@@ -127,28 +126,27 @@ public final class LocalSettingActivity extends BaseActivity<ActivitySettingLoca
         long diskCacheSize = 0L;
         long playerCacheSize;
         try {
-            PlayerCache playerCache = MediaMapper.requireCache();
+            SimpleCache playerCache = MediaMapper.getCache();
             // The field is read under the cache's own monitor, so it cannot interleave with code
             // synchronizing on the same instance.
             synchronized (playerCache) {
-                playerCacheSize = playerCache.usedSpace;
+                playerCacheSize = playerCache.getCacheSpace();
             }
         } catch (IllegalStateException unused) {
             playerCacheSize = 0L;
         }
-        CacheState cacheState = (CacheState) ImageLoaders.get(this).diskCache.getValue();
+        DiskCache cacheState = Coil.imageLoader(this).getDiskCache();
         if (cacheState != null) {
-            DiskStore store = cacheState.store;
+            DiskCache store = cacheState;
             synchronized (store) {
                 // initialize() runs under the same lock just before size is read, so the size read
                 // always follows it.
-                store.initialize();
-                diskCacheSize = store.size;
+                diskCacheSize = store.getSize();
             }
         }
-        CacheHandle cacheHandle = ImageLoaders.get(this).getMemoryCache();
+        MemoryCache cacheHandle = Coil.imageLoader(this).getMemoryCache();
         // Image disk cache + image memory cache + player cache.
-        long totalSize = diskCacheSize + (cacheHandle != null ? cacheHandle.lruCache.size() : 0) + playerCacheSize;
+        long totalSize = diskCacheSize + (cacheHandle != null ? cacheHandle.getSize() : 0) + playerCacheSize;
         ((ActivitySettingLocalBinding) binding.getViewBinding()).cacheSize.setText(Formatter.formatFileSize(this, totalSize));
     }
 }

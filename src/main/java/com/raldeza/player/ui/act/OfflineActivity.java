@@ -18,7 +18,7 @@ import app.player2.PlayerPagerAdapter;
 
 import app.bridge2.ActivityBinding;
 
-import collections.Lists;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.data.model.AdPlace;
@@ -29,7 +29,7 @@ import com.tradplus.ads.base.network.a;
 
 import app.ui.callbacks.BaseActivity;
 import app.ui.callbacks.FunctionObserverAdapter;
-import common.OfflineClickListener;
+import app.ui.callbacks.OfflineTabClickListener;
 import app.ui.callbacks.OfflineStateObserver;
 import app.ui.callbacks.SongListDelayJob;
 
@@ -37,7 +37,7 @@ import app.polling.AppState;
 
 import app.download.DownloadController;
 
-import format.DurationFormatter;
+import time.DurationFormatter;
 
 import app.ui.LocalListFragment;
 import app.ui.OfflineAllFragment;
@@ -47,12 +47,13 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import kotlinx.coroutines.Dispatchers;
 
-import lazyutil.Lazies;
+import kotlin.LazyKt;
 
 import pager.PageChangeCallback;
 
-import app.room.PermissionRequest;
+import com.hjq.permissions.XXPermissions;
 
 import push.PushTypeInitializer;
 
@@ -60,16 +61,16 @@ import app.state.live.LiveStates;
 
 import app.bridge.CacheRepository;
 
-import tasks.Coroutines;
+import app.flow.FlowUtilsKt;
 
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Tabs for all, downloaded and local songs. It also acts on pushType values 0, 7 and 9.
  */
 public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> {
     public static final int FLAGS;
-    public final LazyValue pushType = Lazies.lazyOf(new PushTypeInitializer(this, 19));
+    public final Lazy pushType = LazyKt.lazy(new PushTypeInitializer(this, 19));
     public final MutableLiveData menuOpen = new MutableLiveData();
     public final MutableLiveData allVisible = new MutableLiveData();
     public final MutableLiveData offlineVisible = new MutableLiveData();
@@ -87,7 +88,7 @@ public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> 
     public final void onBackPressed() {
         MutableLiveData menuOpen = this.menuOpen;
         if (Boolean.TRUE.equals(menuOpen.getValue())) {
-            menuOpen.k(Boolean.FALSE);
+            menuOpen.setValue(Boolean.FALSE);
             return;
         }
         super.onBackPressed();
@@ -106,13 +107,13 @@ public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> 
         this.localVisible.observe(this, localAdapter);
         ActivityBinding activityBinding = this.binding;
         View tvAll = ((ActivityOfflineBinding) activityBinding.getViewBinding()).tvAll;
-        tvAll.setOnClickListener(new OfflineClickListener(tvAll, this, 0));
+        tvAll.setOnClickListener(new OfflineTabClickListener(tvAll, this, 0));
         View tvOffline = ((ActivityOfflineBinding) activityBinding.getViewBinding()).tvOffline;
-        tvOffline.setOnClickListener(new OfflineClickListener(tvOffline, this, 1));
+        tvOffline.setOnClickListener(new OfflineTabClickListener(tvOffline, this, 1));
         View tvLocal = ((ActivityOfflineBinding) activityBinding.getViewBinding()).tvLocal;
-        tvLocal.setOnClickListener(new OfflineClickListener(tvLocal, this, 2));
+        tvLocal.setOnClickListener(new OfflineTabClickListener(tvLocal, this, 2));
         // Page order is 0 all, 1 downloaded, 2 local.
-        List listOf = Lists.listOf(new Fragment[]{new OfflineAllFragment(), new OfflineDownloadFragment(), new LocalListFragment()});
+        List listOf = CollectionsKt.listOf(new Fragment[]{new OfflineAllFragment(), new OfflineDownloadFragment(), new LocalListFragment()});
         ViewPager2 viewPager2 = ((ActivityOfflineBinding) activityBinding.getViewBinding()).viewpager2;
         // With three pages, a limit of 2 keeps every page alive: from page 0, pages 1 and 2 both
         // lie within two positions.
@@ -121,7 +122,7 @@ public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> 
         PageChangeCallback pageChangeCallback = new PageChangeCallback(this, 2);
         viewPager2.registerOnPageChangeCallback(pageChangeCallback);
         View ivBack = ((ActivityOfflineBinding) activityBinding.getViewBinding()).ivBack;
-        ivBack.setOnClickListener(new OfflineClickListener(ivBack, this, 3));
+        ivBack.setOnClickListener(new OfflineTabClickListener(ivBack, this, 3));
         LiveData downloadedSongs = DownloadController.downloadedSongs;
         OfflineStateObserver downloadsObserver = new OfflineStateObserver(this, 0);
         downloadedSongs.observe(this, new FunctionObserverAdapter(1, downloadsObserver));
@@ -129,13 +130,13 @@ public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> 
         FunctionObserverAdapter menuAdapter = new FunctionObserverAdapter(1, menuObserver);
         this.menuOpen.observe(this, menuAdapter);
         View ivSearch = ((ActivityOfflineBinding) activityBinding.getViewBinding()).ivSearch;
-        ivSearch.setOnClickListener(new OfflineClickListener(ivSearch, this, 4));
+        ivSearch.setOnClickListener(new OfflineTabClickListener(ivSearch, this, 4));
         // The state is updated only when READ_MEDIA_AUDIO is already granted; nothing is requested
         // here.
-        if (PermissionRequest.hasPermission(this, "android.permission.READ_MEDIA_AUDIO")) {
+        if (XXPermissions.isGranted(this, "android.permission.READ_MEDIA_AUDIO")) {
             LiveStates.updateState(true);
         }
-        LazyValue pushType = this.pushType;
+        Lazy pushType = this.pushType;
         // 0 shows the ad, while 7 and 9 share one branch. Any other value does nothing further.
         switch (((Number) pushType.getValue()).intValue()) {
             case 0:
@@ -154,7 +155,7 @@ public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> 
                 }
                 if (songList != null) {
                     int intExtra = getIntent().getIntExtra("index", 0);
-                    Coroutines.launch(this, null, new SongListDelayJob(songList, intExtra, null, 2), 3);
+                    FlowUtilsKt.bindToLifecycle(this, Dispatchers.getMain(), new SongListDelayJob(songList, intExtra, null, 2));
                 }
                 // For pushType 7 this is "push7_CK". Two events are sent: this per-type one, then
                 // "push_all_CK".
@@ -204,12 +205,12 @@ public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> 
                 String id = String.valueOf(((Number) pushType.getValue()).intValue());
                 CacheRepository cacheRepository = CacheRepository.INSTANCE;
                 // Remembers which push ids were clicked under the current key.
-                Set clickedIds = (Set) cacheRepository.getSetStore().get(DurationFormatter.getKey());
+                Set clickedIds = (Set) cacheRepository.getNotifyClickedIds().get(DurationFormatter.getKey());
                 if (clickedIds == null) {
                     clickedIds = new LinkedHashSet<>();
                 }
                 clickedIds.add(id);
-                cacheRepository.getSetStore().put(DurationFormatter.getKey(), clickedIds);
+                cacheRepository.getNotifyClickedIds().put(DurationFormatter.getKey(), clickedIds);
                 return;
         }
     }

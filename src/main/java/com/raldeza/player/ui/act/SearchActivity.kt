@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.polling.AppState
-import app.bridge.CacheRepository
+import app.bridge.CacheRepository.INSTANCE as CacheRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.reflect.TypeToken
 import com.hjq.permissions.Permission
@@ -35,12 +35,13 @@ import app.ui.SearchArtistFragment
 import app.ui.SearchSongFragment
 import adconfig.GsonProvider
 import kotlinx.coroutines.delay
-import app.room.PermissionRequest
-import recycler.linear
-import recycler.models
-import recycler.setup
-import task.PendingTask
+import kotlinx.coroutines.Job
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.raldeza.player.databinding.ItemSearchRecordBinding
 import viewext.jellyView
+import com.wavemusicplayer.app.R
 
 /**
  * Search screen: a query box over the stored search history, plus three result pages (songs,
@@ -70,15 +71,19 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
      * Receives each accepted query, and only after the throttle and blank checks pass.
      */
     val searchQuery = MutableLiveData<String>()
-    var pendingTask: PendingTask? = null
+    var pendingTask: Job? = null
+
+    /** The inflated views of this screen. */
+    private val binding: ActivitySearchBinding
+        get() = super.binding.get() as ActivitySearchBinding
 
     /**
      * While playerView is playing, back only stops it; a second press with nothing playing leaves
      * the screen.
      */
     override fun onBackPressed() {
-        if (binding.playerView.isPlaying) {
-            binding.playerView.stop()
+        if (binding.playerView.isExpanded()) {
+            binding.playerView.collapse()
         } else {
             super.onBackPressed()
         }
@@ -156,18 +161,22 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         binding.recyclerView.linear()
         // Tapping a history entry fills the box and searches as if the text had been typed.
-        binding.recyclerView.setup { record: SearchRecord ->
-            applyQuery(record.text)
+        binding.recyclerView.setup {
+            addType<SearchRecord>(R.layout.item_search_record)
+            onBind { ItemSearchRecordBinding.bind(itemView).title.text = getModel<SearchRecord>().text }
+            onClick(R.id.item_search_record_layout) {
+            applyQuery(getModel<SearchRecord>().text)
+            }
         }
 
         // Redraws the history whenever the stored JSON changes, including the write made by
         // performSearch. Null or empty JSON gives an empty list.
-        CacheRepository.searchHistoryJson.observe(this) { json ->
+        (CacheRepository.searchRecords as MutableLiveData<String?>).observe(this) { json ->
             searchHistory = if (json.isNullOrEmpty()) {
                 ArrayList()
             } else {
                 ArrayList(
-                    GsonProvider.gson.fromJson<List<SearchRecord>>(
+                    GsonProvider.getGson().fromJson<List<SearchRecord>>(
                         json,
                         object : TypeToken<List<SearchRecord>>() {}.type
                     ).reversed()
@@ -226,12 +235,12 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
 
         // With notification permission already granted, setup ends here and the permission layout
         // gets no click handling.
-        if (PermissionRequest.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
+        if (XXPermissions.isGranted(this, "android.permission.POST_NOTIFICATIONS")) {
             return
         }
         try {
             val bundle = Bundle()
-            val context = AppState.context()
+            val context = AppState.requireApplication()
             // A failed or null android_id lookup logs an empty device value rather than skipping
             // the event.
             val deviceId = try {
@@ -240,7 +249,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 ""
             }
             bundle.putString("device", deviceId)
-            FirebaseAnalytics.getInstance(AppState.context()).logEvent("pop2_nshow", bundle)
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("pop2_nshow", bundle)
             Log.i("logEvent", "pop2_nshow   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             Log.e("logEvent", "error: " + e.message)
@@ -288,11 +297,11 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         searchQuery.value = text
         // Reads the stored JSON rather than searchHistory, which is reversed; here the list is
         // oldest first.
-        val historyJson = CacheRepository.searchHistoryJson.value!!
+        val historyJson = CacheRepository.searchRecords.value as String
         val tempList: MutableList<SearchRecord> = if (historyJson.isEmpty()) {
             ArrayList()
         } else {
-            GsonProvider.gson.fromJson<List<SearchRecord>>(
+            GsonProvider.getGson().fromJson<List<SearchRecord>>(
                 historyJson,
                 object : TypeToken<List<SearchRecord>>() {}.type
             ).toMutableList()
@@ -317,31 +326,31 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         // then appends.
         tempList.add(SearchRecord(text))
         // This write triggers the history observer in setupViews.
-        CacheRepository.searchHistoryJson.value = GsonProvider.gson.toJson(tempList)
+        CacheRepository.searchRecords.value = GsonProvider.getGson().toJson(tempList)
         // Counting happens only when an ncp source exists; without one, ncpCount is left
         // unchanged.
-        AdUtils.getSource(AdPlace.ncp)?.let { source: AdSource ->
-            val cnt = CacheRepository.ncpCount + 1
-            CacheRepository.ncpCount = cnt
-            val value = CacheRepository.ncpCount
-            val lastCount = CacheRepository.ncpLastShowCount
+        AdUtils.selectAdSource(AdPlace.ncp)?.let { source: AdSource ->
+            val cnt = CacheRepository.searchTimes + 1
+            CacheRepository.searchTimes = cnt
+            val value = CacheRepository.searchTimes
+            val lastCount = CacheRepository.searchFitTimes
             // ds is 1 when source.ft_ds is null.
             val ds: Int = source.ft_ds?.toInt() ?: 1
-            val fs: Int = AdUtils.getInterval(source)
-            val start: Int = AdUtils.getPreloadOffset(source)
+            val fs: Int = AdUtils.getIntervalNumber(source)
+            val start: Int = AdUtils.getPreNumber(source)
             // Preload a few searches ahead, show on the first trigger or once a full interval has passed
             if (start > 0 && value - lastCount == fs - start) {
-                AdManager.preload(AdPlace.ncp, AdScene.searcp)
+                AdManager.loadAds(AdPlace.ncp, AdScene.searcp)
             }
             // The integer division means value - lastCount must reach at least fs; value == ds
             // shows regardless of the interval.
             if (value == ds || (value - lastCount) / fs >= 1) {
-                AdManager.show(this, AdPlace.ncp, AdScene.searcp, value)
+                AdManager.showAd(this, AdPlace.ncp, AdScene.searcp, value)
             }
         }
         try {
             val bundle = Bundle()
-            val context = AppState.context()
+            val context = AppState.requireApplication()
             val deviceId = try {
                 Settings.Secure.getString(context.contentResolver, "android_id")!!
             } catch (e: Exception) {
@@ -349,7 +358,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             }
             bundle.putString("device", deviceId)
             // Logged once per accepted search, after history is saved.
-            FirebaseAnalytics.getInstance(AppState.context()).logEvent("search_times", bundle)
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("search_times", bundle)
             Log.i("logEvent", "search_times   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             Log.e("logEvent", "error: " + e.message)

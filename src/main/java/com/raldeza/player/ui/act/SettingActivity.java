@@ -6,30 +6,29 @@ import android.text.format.Formatter;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.u0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b1_2;
+import app.ui.callbacks.FunctionObserverAdapter;
 
 import app.bridge2.ActivityBinding;
 
-import app.playback.actions.CacheState;
-import cache.DiskStore;
+import coil.Coil;
+import coil.disk.DiskCache;
 import app.playback.actions.SwitchCallback;
 
 import com.raldeza.player.databinding.ActivitySettingBinding;
 import com.wavemusicplayer.app.R;
 
 import app.ui.callbacks.BaseActivity;
-import app.ui.callbacks.CompositeCallbacks;
+import androidx.activity.result.ActivityResultCallback;
 import app.ui.callbacks.SettingClickListener;
 
-import images.ImageLoaders;
+import coil.memory.MemoryCache;
 
 import app.binding.MediaMapper;
 
-import mediacache.PlayerCache;
+import androidx.media3.datasource.cache.SimpleCache;
 
-import app.image.cache.CacheHandle;
 
 import app.playback.notify.TimerHolder;
 
@@ -49,8 +48,8 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
      * activity reaches STARTED. Registering later throws IllegalStateException.
      */
     public SettingActivity() {
-        u0_2 contract = new u0_2(2);
-        CompositeCallbacks compositeCallbacks = new CompositeCallbacks(1);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        ActivityResultCallback<androidx.activity.result.ActivityResult> compositeCallbacks = result -> { };
         this.activityLauncher = registerForActivityResult(contract, compositeCallbacks);
     }
 
@@ -91,7 +90,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         // lifecycle.
         LiveData remainingMillis = TimerHolder.remainingMillis;
         SwitchCallback switchCallback = new SwitchCallback(this, 10);
-        remainingMillis.observe(this, new b1_2(8, switchCallback));
+        remainingMillis.observe(this, new FunctionObserverAdapter(8, switchCallback));
         View feedback = ((ActivitySettingBinding) activityBinding.getViewBinding()).feedback;
         feedback.setOnClickListener(new SettingClickListener(feedback, this, 2));
         View share = ((ActivitySettingBinding) activityBinding.getViewBinding()).share;
@@ -117,27 +116,26 @@ public final class SettingActivity extends BaseActivity<ActivitySettingBinding> 
         long diskCacheSize = 0L;
         long playerCacheSize;
         try {
-            PlayerCache playerCache = MediaMapper.requireCache();
+            SimpleCache playerCache = MediaMapper.getCache();
             // The read happens under the cache's own monitor, so it cannot interleave with code
             // synchronizing on the same instance.
             synchronized (playerCache) {
-                playerCacheSize = playerCache.usedSpace;
+                playerCacheSize = playerCache.getCacheSpace();
             }
         } catch (IllegalStateException unused) {
             playerCacheSize = 0L;
         }
-        CacheState cacheState = (CacheState) ImageLoaders.get(this).diskCache.getValue();
+        DiskCache cacheState = Coil.imageLoader(this).getDiskCache();
         if (cacheState != null) {
-            DiskStore store = cacheState.store;
+            DiskCache store = cacheState;
             synchronized (store) {
                 // initialize() runs under the same lock just before size is read.
-                store.initialize();
-                diskCacheSize = store.size;
+                diskCacheSize = store.getSize();
             }
         }
-        CacheHandle cacheHandle = ImageLoaders.get(this).getMemoryCache();
+        MemoryCache cacheHandle = Coil.imageLoader(this).getMemoryCache();
         // Image disk cache + image memory cache + player cache.
-        long totalSize = diskCacheSize + (cacheHandle != null ? cacheHandle.lruCache.size() : 0) + playerCacheSize;
+        long totalSize = diskCacheSize + (cacheHandle != null ? cacheHandle.getSize() : 0) + playerCacheSize;
         ((ActivitySettingBinding) binding.getViewBinding()).cacheSize.setText(Formatter.formatFileSize(this, totalSize));
     }
 }

@@ -68,7 +68,7 @@ public final class SongListActivity extends BaseActivity<ActivitySongListBinding
         LambdaDispatcher refresh = new LambdaDispatcher(this, 8);
         // The refresh dispatcher goes into c before StateLayout.g(state) runs. Swapping the two
         // lines would call g before c is set here.
-        state.onRefresh(refresh);
+        state.onRefresh((kotlin.jvm.functions.Function2) refresh);
         state.showLoading();
     }
 }

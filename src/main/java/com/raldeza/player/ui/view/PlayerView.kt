@@ -231,7 +231,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
             // been bound.
             if (obj.currentSong.mediaId.isNotEmpty()) {
                 obj.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-                AdUtils.showAd(obj2.context as FragmentActivity, AdPlace.kaecp, AdScene.cscp)
+                AdUtils.tryShowFullAd(obj2.context as FragmentActivity, AdPlace.kaecp, AdScene.cscp)
             }
         }
 
@@ -244,7 +244,7 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
 
                 // Collapse requests never show an ad.
                 if (bool) {
-                    AdUtils.showAd(obj.context as FragmentActivity, AdPlace.kaecp, AdScene.splcp)
+                    AdUtils.tryShowFullAd(obj.context as FragmentActivity, AdPlace.kaecp, AdScene.splcp)
                 }
 
                 // Cleared only after the state change and any ad call, so the request is handled
