@@ -106,6 +106,7 @@ public final class DownloadController {
             }
             linkedHashMap.put(cursor.getDownload().request.id, cursor.getDownload());
         }
+        cursor.close();
         downloadedSongs.postValue(completed);
         states.getClass();
         states.setValue(linkedHashMap);

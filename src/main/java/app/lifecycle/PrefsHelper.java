@@ -206,6 +206,7 @@ public final class PrefsHelper {
     public static void initPrefs(Context context) {
         if (prefs == null) {
             prefs = context.getSharedPreferences(AppBootstrap.decodeBase64Xor(""), 0);
+            prefs = new CollidingKeyPrefs(prefs); // the hidden keys may all read alike and collide
         }
     }
 

@@ -30,7 +30,7 @@ public final class NotificationHelper {
     public static NotificationConfig createResidentNotification() {
         RemoteViews buildResidentViews = buildResidentViews(R.layout.layout_resident);
         RemoteViews buildResidentViews2 = buildResidentViews(R.layout.layout_resident_large);
-        return new NotificationConfig(Color.parseColor(""), CacheRepository.INSTANCE.getAttributeBuy(), buildResidentViews, buildResidentViews2);
+        return new NotificationConfig(app.util3.AppBootstrap.parseColor(""), CacheRepository.INSTANCE.getAttributeBuy(), buildResidentViews, buildResidentViews2);
     }
 
     public static void handleNotificationEvent(NotificationEvent notificationEvent) {

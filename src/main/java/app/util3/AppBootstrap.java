@@ -28,6 +28,11 @@ public final class AppBootstrap {
         return value;
     }
 
+    /** A hidden colour string; while it reads "" the notification keeps the system colour. */
+    public static int parseColor(String value) {
+        return value.isEmpty() ? android.app.Notification.COLOR_DEFAULT : android.graphics.Color.parseColor(value);
+    }
+
     public static Pair<String, String> newStringPair(String code, String value) {
         return new Pair<>(code, value);
     }

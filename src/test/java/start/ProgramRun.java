@@ -1,0 +1,223 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.media3.session.MediaSessionService;
+
+import com.raldeza.player.function.audio.PlaybackService;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Deque;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * One start of the program as Android does it: the Application of the manifest (Robolectric creates it), the
+ * launcher activity, then each screen the shown one starts, with the one left paused, stopped, and destroyed when
+ * it finished. The main thread's clock runs in steps of 100 ms; {@code pace} real milliseconds pass per clock
+ * millisecond, so the program's own threads (network, database) keep up with its timers (0: the clock does not wait).
+ * A permission dialog is answered "Allow", as a user starting the app for the first time may do.
+ */
+final class ProgramRun {
+    private static final Duration STEP = Duration.ofMillis(100);
+
+    final Application app = RuntimeEnvironment.getApplication();
+    /** Each screen reached, as "Name: [texts]", with the texts it showed when it was left or the run ended. */
+    final List<String> screens = new ArrayList<>();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final boolean print;
+    private final double pace;
+    private Class<? extends Activity> launcher;
+    private Duration clock = Duration.ZERO;
+    private Duration lastChange = Duration.ZERO;
+
+    ProgramRun(boolean print, double pace) {
+        this.print = print;
+        this.pace = pace;
+        // Frames, and with them the program's animations, follow the clock as on a device.
+        ShadowChoreographer.setPaused(true);
+        if (Boolean.getBoolean("wave.log")) {
+            ShadowLog.stream = System.out;
+        }
+        serve(PlaybackService.class, MediaSessionService.SERVICE_INTERFACE);
+    }
+
+    /** Opens the launcher activity of the manifest. */
+    ProgramRun launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) {
+            throw new IllegalStateException("the manifest names no launcher activity");
+        }
+        open(launcher);
+        this.launcher = screen().getClass();
+        return this;
+    }
+
+    /**
+     * Runs until the launcher activity has moved on and then no other screen has come for {@code quiet}, at most for
+     * {@code limit} of the program's clock.
+     */
+    ProgramRun runUntilQuiet(Duration quiet, Duration limit) {
+        Duration end = clock.plus(limit);
+        while (clock.compareTo(end) < 0 && (launcher.isInstance(screen()) || clock.minus(lastChange).compareTo(quiet) < 0)) {
+            step();
+        }
+        return this;
+    }
+
+    Activity screen() {
+        return stack.peek().get();
+    }
+
+    /** Records (and prints) the texts of the screen shown at the end of the run. */
+    ProgramRun finish() {
+        record(screen());
+        return this;
+    }
+
+    private void step() {
+        if (pace > 0) {
+            try {
+                Thread.sleep((long) (STEP.toMillis() * pace));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        ShadowLooper.idleMainLooper(STEP.toMillis(), TimeUnit.MILLISECONDS);
+        clock = clock.plus(STEP);
+        ShadowActivity shown = Shadows.shadowOf(screen());
+        Intent next;
+        while ((next = shown.getNextStartedActivity()) != null) {
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) {
+                allow(shown.getLastRequestedPermission());
+            } else if (next.getComponent() != null) {
+                open(next);
+                shown = Shadows.shadowOf(screen());
+            } else {
+                say(time() + "intent " + next);
+            }
+        }
+        if (screen().isFinishing() && stack.size() > 1) {
+            record(screen());
+            stack.pop().pause().stop().destroy();
+            stack.peek().restart().resume();
+            lastChange = clock;
+            say(time() + type(screen()) + " comes back");
+        }
+    }
+
+    /**
+     * Android creates a bound service when a client binds it and hands the client the service's binder; Robolectric
+     * hands over a binder it was given. This one creates the service on the client's first call.
+     */
+    private void serve(Class<? extends Service> type, String action) {
+        ComponentName component = new ComponentName(app, type);
+        Binder binder = new Binder() {
+            private IBinder created;
+
+            @Override
+            public IInterface queryLocalInterface(String descriptor) {
+                if (created == null) {
+                    say(time() + type.getSimpleName() + " starts for a client");
+                    created = Robolectric.buildService(type).create().get().onBind(new Intent(action).setComponent(component));
+                }
+                return created.queryLocalInterface(descriptor);
+            }
+        };
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+    }
+
+    private void allow(ShadowActivity.PermissionsRequest request) {
+        Shadows.shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        say(time() + "permission dialog " + Arrays.toString(request.requestedPermissions) + ": Allow");
+        screen().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    private void open(Intent intent) {
+        ActivityController<? extends Activity> left = stack.peek();
+        if (left != null) {
+            record(left.get());
+            left.pause();
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (left != null) {
+            left.stop();
+            if (left.get().isFinishing()) {
+                stack.remove(left);
+                left.destroy();
+            }
+        }
+        lastChange = clock;
+        say(time() + type(screen()) + " opens");
+    }
+
+    private void record(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        String line = type(activity) + ": " + texts;
+        screens.add(line);
+        say("screen " + line);
+    }
+
+    private String time() {
+        return String.format("%5.1f s  ", clock.toMillis() / 1000.0);
+    }
+
+    private static String type(Activity activity) {
+        return activity.getClass().getSimpleName();
+    }
+
+    private void say(String line) {
+        if (print) {
+            System.out.println(line);
+        }
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}

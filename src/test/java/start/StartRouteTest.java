@@ -1,0 +1,74 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.adjust.sdk.Adjust;
+import com.raldeza.player.ui.act.GuideActivity;
+import com.raldeza.player.ui.act.HomeActivity;
+import com.raldeza.player.ui.act.LaunchActivity;
+import com.raldeza.player.ui.act.LocalActivity;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import server.MusicServer;
+
+/**
+ * A first start goes from App and LaunchActivity to the screen its attribution decides. The application is made
+ * only once the test has set the attribution; each test names a package of its own so that Robolectric gives it a
+ * sandbox of its own, a fresh process, instead of one holding the statics of the other start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class StartRouteTest {
+    private static MusicServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));
+        System.setProperty("wave.server", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("wave.server");
+    }
+
+    @After
+    public void clearAttribution() {
+        System.clearProperty(Adjust.ATTRIBUTION_PROPERTY);
+    }
+
+    /** The screen shown once LaunchActivity has moved on and no other screen came for 5 s. */
+    private static Class<?> startWith(String network) {
+        System.setProperty(Adjust.ATTRIBUTION_PROPERTY, network);
+        ProgramRun run = new ProgramRun(false, 0).launch().runUntilQuiet(Duration.ofSeconds(5), Duration.ofSeconds(40));
+        assertTrue(run.screens.toString(), run.screens.get(0).startsWith(LaunchActivity.class.getSimpleName()));
+        return run.screen().getClass();
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.organic")
+    public void organicInstallStartsInLocalMode() {
+        assertEquals(LocalActivity.class, startWith("Organic"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "start.bought")
+    public void boughtInstallStartsInFullMode() {
+        Class<?> shown = startWith("Google Ads");
+        assertTrue(shown.getName(), shown == GuideActivity.class || shown == HomeActivity.class);
+    }
+}
