@@ -122,6 +122,9 @@ public final class Catalogue {
     }
 
     private static boolean matches(String query, String... texts) {
+        if (query.isEmpty()) {
+            return false;
+        }
         for (String text : texts) {
             if (text != null && text.toLowerCase(Locale.ROOT).contains(query)) {
                 return true;

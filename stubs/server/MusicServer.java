@@ -44,6 +44,8 @@ public final class MusicServer {
     static final String FILTER_ARTISTS = "EgWKAQIgAWoKEAkQChAFEAMQBA%3D%3D";
     static final String FILTER_COLLECTIONS = "EgWKAQIYAWoKEAkQChAFEAMQBA%3D%3D";
     static final int PAGE_SIZE = 4;
+    /** Songs on a playlist page; the rest follow through the shelf's continuation. */
+    static final int PLAYLIST_PAGE_SIZE = 10;
 
     private final HttpServer http;
     private final Catalogue catalogue;
@@ -433,7 +435,9 @@ public final class MusicServer {
             String browseId = text(body, "browseId");
             String params = text(body, "params");
             if (continuation != null && !continuation.isEmpty()) {
-                return homePage(Integer.parseInt(untoken(continuation)[1]), true);
+                String[] parts = untoken(continuation);
+                return parts[0].equals("playlist") ? playlistContinuation(parts[1], Integer.parseInt(parts[2]))
+                        : homePage(Integer.parseInt(parts[1]), true);
             }
             if (browseId == null || browseId.equals("FEmusic_home")) {
                 return homePage(0, false);
@@ -508,14 +512,32 @@ public final class MusicServer {
                     "secondSubtitle", runs(songs.size() + " songs"),
                     "thumbnail", thumbnail(text(collection, "id")),
                     "buttons", arr(menu)));
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject song : songs) {
-                rows.add(songRow(song));
-            }
-            JsonObject shelf = obj("musicPlaylistShelfRenderer", obj("playlistId", playlistId, "contents", arr(rows)));
+            JsonObject shelf = obj("musicPlaylistShelfRenderer", playlistShelf(collection, 0));
+            shelf.getAsJsonObject("musicPlaylistShelfRenderer").addProperty("playlistId", playlistId);
             return obj("contents", obj("twoColumnBrowseResultsRenderer", obj(
                     "tabs", arr(obj("tabRenderer", obj("content", obj("sectionListRenderer", obj("contents", arr(header)))))),
                     "secondaryContents", obj("sectionListRenderer", obj("contents", arr(shelf))))));
+        }
+
+        /** One page of a collection's songs, with the continuation to the next page when there is one. */
+        JsonObject playlistShelf(JsonObject collection, int offset) {
+            List<JsonObject> songs = catalogue.songsOf(collection);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject song : songs.subList(Math.min(offset, songs.size()), Math.min(offset + PLAYLIST_PAGE_SIZE, songs.size()))) {
+                rows.add(songRow(song));
+            }
+            JsonObject shelf = obj("contents", arr(rows));
+            if (offset + PLAYLIST_PAGE_SIZE < songs.size()) {
+                String next = token("playlist", text(collection, "id"), String.valueOf(offset + PLAYLIST_PAGE_SIZE));
+                shelf.add("continuations", arr(obj("nextContinuationData", obj("continuation", next))));
+            }
+            return shelf;
+        }
+
+        JsonObject playlistContinuation(String id, int offset) {
+            JsonObject collection = catalogue.collection(id);
+            return collection != null ? obj("continuationContents", obj("musicPlaylistShelfContinuation", playlistShelf(collection, offset)))
+                    : message("This playlist is not available");
         }
 
         JsonObject artistPage(JsonObject artist) {
@@ -685,6 +707,11 @@ public final class MusicServer {
                 for (JsonObject song : catalogue.searchSongs(query)) {
                     rows.add(songRow(song));
                 }
+            }
+            if (rows.isEmpty()) {
+                // No shelf at all, only the service's message, as for a query it finds nothing for.
+                JsonObject section = obj("itemSectionRenderer", obj("contents", arr(obj("messageRenderer", obj("text", runs("No results found"))))));
+                return obj("contents", obj("tabbedSearchResultsRenderer", tabs(obj("sectionListRenderer", obj("contents", arr(section))))));
             }
             List<JsonObject> page = rows.subList(Math.min(offset, rows.size()), Math.min(offset + PAGE_SIZE, rows.size()));
             String next = offset + PAGE_SIZE < rows.size()

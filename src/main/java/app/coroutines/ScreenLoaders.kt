@@ -1,14 +1,24 @@
 package app.coroutines
 
 import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
 import android.widget.Toast
 import app.binding.MediaMapper
 import app.binding.PlaylistSaver
+import app.bridge.CacheRepository
+import app.bridge.SplashState
 import app.coroutine.YtRequestHelper
+import app.data.AppContainer
+import app.polling.AppState
+import app.ui.DiscoveryFragment
 import coil.Coil
 import coil.request.ImageRequest
 import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.AboutModel
 import com.raldeza.player.data.model.AlbumModel
 import com.raldeza.player.data.model.ArtistModel
@@ -36,8 +46,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The online screens' loaders, by id: 4 the "more" list of a section, 13 the artist page, 14 the
- * chart artists, 15 the import of a playlist link, 16 a mood or genre page. Each fetches on the IO
- * dispatcher and binds the result on the caller's (main) dispatcher.
+ * chart artists, 15 the import of a playlist link, 16 a mood or genre page, 18 the home feed. Each
+ * fetches on the IO dispatcher and binds the result on the caller's (main) dispatcher.
  *
  * These are the app bodies of the merged suspend lambda in CoroutineTask.kt, whose Java-style
  * state machines (explicit continuations, a SuspendLambda subclass) Kotlin cannot compile; that
@@ -65,6 +75,7 @@ class CoroutineTask private constructor(
         14 -> loadChartArtists(first as ChartArtistActivity, second as StateLayout)
         15 -> importPlaylist(first as LinkActivity)
         16 -> loadMood(first as MoodListActivity, second as StateLayout)
+        18 -> showHome(first as String?, second as DiscoveryFragment)
         else -> throw IllegalArgumentException("CoroutineTask id $id")
     }
 
@@ -158,5 +169,44 @@ class CoroutineTask private constructor(
         }
         (activity.binding.get() as ActivityMoodListBinding).recyclerView.models = models(summaries, "mood", null)
         stateLayout.showContent()
+    }
+
+    /**
+     * Shows the home feed stored under discover (runs on IO). Empty: the bundled asset ytb is
+     * stored there instead, which brings this loader back with it; the network feed (fetchCharts)
+     * arrives the same way. Then the user's playlists go to the recent section.
+     */
+    private suspend fun showHome(feed: String?, fragment: DiscoveryFragment) {
+        val cached = MediaMapper.parseMediaModels(feed!!)
+        if (cached == null) {
+            fragment.requireContext().assets.open("ytb").use { stream ->
+                SplashState.firstLaunch = false
+                CacheRepository.INSTANCE.discover.postValue(stream.readBytes().decodeToString())
+                logEvent("dislocal_IM")
+            }
+        } else {
+            withContext(Dispatchers.Main) { fragment.binding.recyclerView.models = cached }
+            SplashState.loadingState.postValue(Status.CONTENT)
+            // Still set from this process's start: the feed is the one stored by an earlier run.
+            if (SplashState.firstLaunch) logEvent("discache_IM")
+        }
+        val playlists = AppContainer.playlistDao().loadAll()
+        withContext(Dispatchers.Main) { fragment.updatePlaylists(playlists) }
+    }
+
+    private fun logEvent(name: String) {
+        try {
+            val bundle = Bundle()
+            val deviceId = try {
+                Settings.Secure.getString(AppState.requireApplication().contentResolver, "android_id")!!
+            } catch (e: Exception) {
+                ""
+            }
+            bundle.putString("device", deviceId)
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(name, bundle)
+            Log.i("logEvent", "$name   " + bundle.toString().replace("Bundle", ""))
+        } catch (e: Exception) {
+            Log.e("logEvent", "error: " + e.message)
+        }
     }
 }

@@ -70,7 +70,7 @@ public final class DiscoveryFragment extends BindingFragment<FragmentDiscoveryBi
         // mediator forwards.
         DiscoveryBinder binder = new DiscoveryBinder(this, 0);
         mediator.observe(this, new FunctionObserverAdapter(2, binder));
-        LiveData changes = AppContainer.songDao().observeAll();
+        LiveData changes = AppContainer.playlistDao().observeAll();
         changes.observe(this, new FunctionObserverAdapter(2, new DiscoveryBinder(this, 2)));
         LiveData loadingState = SplashState.loadingState;
         loadingState.observe(this, new FunctionObserverAdapter(2, new DiscoveryBinder(this, 3)));
