@@ -226,7 +226,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         init {
             for ((id, block) in clickListeners) {
                 val view = itemView.findViewById<View>(id) ?: continue
-                var last = 0L
+                var last = -debounceClickInterval
                 view.setOnClickListener {
                     val now = SystemClock.elapsedRealtime()
                     if (now - last >= debounceClickInterval) {

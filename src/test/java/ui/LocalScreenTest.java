@@ -1,0 +1,94 @@
+package ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.NewPlaylistPopup;
+import app.ui.LibraryFragment;
+import app.ui.LocalFragment;
+import app.ui.LocalSongFragment;
+
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.drake.statelayout.StateLayout;
+import com.drake.statelayout.Status;
+import com.raldeza.player.data.model.CustomPlaylist;
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.databinding.FragmentLocalBinding;
+import com.raldeza.player.ui.act.LocalActivity;
+import com.wavemusicplayer.app.R;
+
+import data.MediaRows;
+import data.StandInServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The local-mode home screen; a sandbox of its own, so no other test's scan or playlists show here. */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "ui.local")
+public class LocalScreenTest {
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
+
+    @Test
+    public void allowingStorageScansAndListsTheDevicesSongs() {
+        MediaRows.install();
+        MediaRows.add(1, "First Light", "Dawn", 10, "Ana", true);
+        MediaRows.add(2, "Second Wind", "Dawn", 10, "Ana", true);
+        LocalActivity activity = Screens.open(LocalActivity.class);
+        FragmentLocalBinding local = Screens.fragment(activity, LocalFragment.class).getBinding();
+        assertEquals(View.VISIBLE, local.noPermissionLayout.getVisibility());
+
+        local.tvRequest.performClick();
+        Screens.answerPermissions(activity, true);
+        assertEquals(View.GONE, local.noPermissionLayout.getVisibility());
+
+        LocalSongFragment songs = Screens.fragment(activity, LocalSongFragment.class);
+        StateLayout state = songs.getBinding().stateLayout;
+        RecyclerView list = songs.getBinding().recyclerView;
+        Screens.runUntil("scan starts", () -> state.getStatus() == Status.LOADING);
+        Screens.runUntil("songs listed", () -> state.getStatus() == Status.CONTENT);
+        assertEquals(List.of("First Light", "Second Wind"), titles(list));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void newPlaylistPopupOfTheLibraryTabSavesAPlaylist() {
+        LocalActivity activity = Screens.open(LocalActivity.class);
+        activity.findViewById(R.id.tv_library).performClick();
+        RecyclerView list = Screens.fragment(activity, LibraryFragment.class).getBinding().recyclerView;
+        Screens.runUntil("create-playlist row", () -> list.findViewById(R.id.item_add_list_layout) != null);
+
+        list.findViewById(R.id.item_add_list_layout).performClick();
+        NewPlaylistPopup popup = (NewPlaylistPopup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(popup.isShow());
+        popup.binding.editText.setText("Road Trip");
+        popup.binding.tvCreate.performClick();
+
+        Screens.runUntil("playlist listed", () -> titles(list).contains("Road Trip"));
+        assertFalse(popup.isShow());
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        List<Object> models = RecyclerUtilsKt.getModels(list);
+        for (Object model : models == null ? List.of() : models) {
+            titles.add(model instanceof SongEntity ? ((SongEntity) model).getTitle()
+                    : model instanceof CustomPlaylist ? ((CustomPlaylist) model).getTitle() : String.valueOf(model));
+        }
+        return titles;
+    }
+}
