@@ -17,6 +17,7 @@ import app.ui.LocalSongFragment;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
+import com.hjq.permissions.Permission;
 import com.raldeza.player.data.model.CustomPlaylist;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.FragmentLocalBinding;
@@ -28,13 +29,18 @@ import data.StandInServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The local-mode home screen; a sandbox of its own, so no other test's scan or playlists show here. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +59,10 @@ public class LocalScreenTest {
         assertEquals(View.VISIBLE, local.noPermissionLayout.getVisibility());
 
         local.tvRequest.performClick();
+        Screens.answerPermissions(activity, false);
+        assertEquals(View.VISIBLE, local.noPermissionLayout.getVisibility());
+        // Asked again through the scan button: the request button takes no second tap within 800 ms.
+        local.scanLayout.performClick();
         Screens.answerPermissions(activity, true);
         assertEquals(View.GONE, local.noPermissionLayout.getVisibility());
 
@@ -63,6 +73,17 @@ public class LocalScreenTest {
         Screens.runUntil("songs listed", () -> state.getStatus() == Status.CONTENT);
         assertEquals(List.of("First Light", "Second Wind"), titles(list));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void withStorageAllowedBeforeAnEmptyDeviceShowsTheEmptyState() {
+        MediaRows.install();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.READ_MEDIA_AUDIO);
+        LocalActivity activity = Screens.open(LocalActivity.class);
+        FragmentLocalBinding local = Screens.fragment(activity, LocalFragment.class).getBinding();
+        assertEquals(View.GONE, local.noPermissionLayout.getVisibility());
+        StateLayout state = Screens.fragment(activity, LocalSongFragment.class).getBinding().stateLayout;
+        Screens.runUntil("empty state", () -> state.getStatus() == Status.EMPTY);
     }
 
     @Test
@@ -77,9 +98,16 @@ public class LocalScreenTest {
         assertTrue(popup.isShow());
         popup.binding.editText.setText("Road Trip");
         popup.binding.tvCreate.performClick();
-
         Screens.runUntil("playlist listed", () -> titles(list).contains("Road Trip"));
         assertFalse(popup.isShow());
+        // The liked songs live in the same table but are not listed; a nameless playlist is numbered.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.findViewById(R.id.item_add_list_layout).performClick();
+        ((NewPlaylistPopup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0))
+                .binding.tvCreate.performClick();
+        String numbered = activity.getString(R.string.playlist_s) + " 2";
+        Screens.runUntil("numbered playlist listed", () -> titles(list).contains(numbered));
+        assertEquals(Set.of("Road Trip", numbered), Set.copyOf(titles(list)));
     }
 
     private static List<String> titles(RecyclerView list) {

@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** What a user and the device do to a screen in these tests. */
 final class Screens {
@@ -75,7 +77,10 @@ final class Screens {
         }
     }
 
-    /** Answers the permission dialog the screen opened last: "Allow" or "Don't allow". */
+    /**
+     * Answers the permission dialog the screen opened last, "Allow" or "Don't allow", the way the system hands the
+     * answer back (which also ends the request, so that the screen may ask again).
+     */
     static void answerPermissions(Activity activity, boolean allow) {
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         if (asked == null) {
@@ -86,7 +91,11 @@ final class Screens {
         if (allow) {
             Shadows.shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
         }
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        Intent answer = new Intent(PackageManager.ACTION_REQUEST_PERMISSIONS)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, asked.requestCode), ClassParameter.from(Intent.class, answer));
     }
 
     /** The fragment of that type the screen holds at any depth, once the screen has made it. */
