@@ -7,7 +7,7 @@ import ej.BaseRepository;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
-/** mode 0/6: decode/encode a double, 1/2: a float, 12/13: a string set; the default is 0, or null for a set. */
+/** mode 0/6: decode/encode a double, 1/2: a float, 12/13: a string set; the default is 0 (a float 1,000,000), or null for a set. */
 public final class CacheBinding implements Function1<Object, Object> {
     public final BaseRepository owner;
     public final int mode;
@@ -24,7 +24,8 @@ public final class CacheBinding implements Function1<Object, Object> {
             case 0:
                 return owner.storage().decodeDouble((String) arg, 0.0);
             case 1:
-                return owner.storage().decodeFloat((String) arg, 0f);
+                // Only the ad eCPM predictions use it; 1,000,000 is the app's mark of "not predicted yet".
+                return owner.storage().decodeFloat((String) arg, 1_000_000f);
             case 12:
                 return owner.storage().decodeStringSet((String) arg, null);
             default: {

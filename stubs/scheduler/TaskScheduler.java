@@ -63,6 +63,10 @@ public final class TaskScheduler {
 
     /** Starts the periodic daily trigger once; the first start also posts the resident notification. */
     public synchronized void prepare() {
+        // The app hands the SDK its unlock watcher only after initInstallTime, so it is registered here.
+        if (NotificationHelper.wrapper != null && NotificationHelper.appContext != null) {
+            NotificationHelper.wrapper.register(NotificationHelper.appContext);
+        }
         if (!residentPosted && NotificationHelper.host != null) {
             residentPosted = true;
             NotificationHelper.instance.refresh();

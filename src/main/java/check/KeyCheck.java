@@ -1,14 +1,10 @@
 package check;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import kotlin.jvm.functions.Function1;
 
-/** Kind 3: a filter of the push order that lets each id through once (a repeated id is dropped). */
+/** Kind 3: the key the push order tells its ids apart by (the id itself), so a repeated id is tried once. */
 public final class KeyCheck implements Function1 {
     public final int kind;
-    private final Set<Object> seen = new HashSet<>();
 
     public KeyCheck(int kind) {
         this.kind = kind;
@@ -16,6 +12,6 @@ public final class KeyCheck implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        return seen.add(value);
+        return value;
     }
 }

@@ -292,7 +292,7 @@ class CoroutineTask(
         val priority = AppSettings.config.d0push_priority ?: "2,6,12,8,14,5,1,7,3,13,4,9,10,11"
         val keys = priority.split(",")
         val mapped = keys.asSequence().map(KeyLambda(7))
-        val candidates = mapped.filter(KeyCheck(3) as (Any?) -> Boolean)
+        val candidates = mapped.distinctBy(KeyCheck(3) as (Any?) -> Any?)
             .filter(KeyLambda(8) as (Any?) -> Boolean)
             .mapNotNull(PushLookup(entries, 0) as (Any?) -> Pair<String, Any>?)
         // The candidates are grouped by PushFilter mode 1, then 2, then 0, and the priority order
