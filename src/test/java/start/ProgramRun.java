@@ -22,13 +22,16 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
@@ -41,20 +44,23 @@ import org.robolectric.shadows.ShadowLooper;
  * millisecond, so the program's own threads (network, database) keep up with its timers (0: the clock does not wait).
  * A permission dialog is answered "Allow", as a user starting the app for the first time may do.
  */
-final class ProgramRun {
+public final class ProgramRun {
     private static final Duration STEP = Duration.ofMillis(100);
 
-    final Application app = RuntimeEnvironment.getApplication();
+    public final Application app = RuntimeEnvironment.getApplication();
     /** Each screen reached, as "Name: [texts]", with the texts it showed when it was left or the run ended. */
-    final List<String> screens = new ArrayList<>();
+    public final List<String> screens = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The services created so far, one instance each, as Android keeps them. */
+    private final Map<ComponentName, Service> services = new HashMap<>();
     private final boolean print;
     private final double pace;
     private Class<? extends Activity> launcher;
     private Duration clock = Duration.ZERO;
     private Duration lastChange = Duration.ZERO;
+    private int startId;
 
-    ProgramRun(boolean print, double pace) {
+    public ProgramRun(boolean print, double pace) {
         this.print = print;
         this.pace = pace;
         // Frames, and with them the program's animations, follow the clock as on a device.
@@ -66,7 +72,7 @@ final class ProgramRun {
     }
 
     /** Opens the launcher activity of the manifest. */
-    ProgramRun launch() {
+    public ProgramRun launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -80,7 +86,7 @@ final class ProgramRun {
      * Runs until the launcher activity has moved on and then no other screen has come for {@code quiet}, at most for
      * {@code limit} of the program's clock.
      */
-    ProgramRun runUntilQuiet(Duration quiet, Duration limit) {
+    public ProgramRun runUntilQuiet(Duration quiet, Duration limit) {
         Duration end = clock.plus(limit);
         while (clock.compareTo(end) < 0 && (launcher.isInstance(screen()) || clock.minus(lastChange).compareTo(quiet) < 0)) {
             step();
@@ -88,13 +94,22 @@ final class ProgramRun {
         return this;
     }
 
-    Activity screen() {
+    public Activity screen() {
         return stack.peek().get();
     }
 
     /** Records (and prints) the texts of the screen shown at the end of the run. */
-    ProgramRun finish() {
+    public ProgramRun finish() {
         record(screen());
+        return this;
+    }
+
+    /** Runs the program's clock on for {@code time}, opening the screens it starts. */
+    public ProgramRun runFor(Duration time) {
+        Duration end = clock.plus(time);
+        while (clock.compareTo(end) < 0) {
+            step();
+        }
         return this;
     }
 
@@ -108,6 +123,7 @@ final class ProgramRun {
         }
         ShadowLooper.idleMainLooper(STEP.toMillis(), TimeUnit.MILLISECONDS);
         clock = clock.plus(STEP);
+        startServices();
         ShadowActivity shown = Shadows.shadowOf(screen());
         Intent next;
         while ((next = shown.getNextStartedActivity()) != null) {
@@ -142,12 +158,37 @@ final class ProgramRun {
             public IInterface queryLocalInterface(String descriptor) {
                 if (created == null) {
                     say(time() + type.getSimpleName() + " starts for a client");
-                    created = Robolectric.buildService(type).create().get().onBind(new Intent(action).setComponent(component));
+                    created = service(component).onBind(new Intent(action).setComponent(component));
                 }
                 return created.queryLocalInterface(descriptor);
             }
         };
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+    }
+
+    /** The one instance of a service of the app, created on first use. */
+    private Service service(ComponentName component) {
+        Service service = services.get(component);
+        if (service == null) {
+            try {
+                ServiceController<? extends Service> made =
+                        Robolectric.buildService(Class.forName(component.getClassName()).asSubclass(Service.class));
+                // Kept before onCreate, which may hand work to the main looper that looks the service up again.
+                services.put(component, made.get());
+                service = made.create().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return service;
+    }
+
+    /** Hands each intent given to startService to its service, creating the service first when needed. */
+    private void startServices() {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            service(intent.getComponent()).onStartCommand(intent, 0, ++startId);
+        }
     }
 
     private void allow(ShadowActivity.PermissionsRequest request) {
@@ -158,7 +199,7 @@ final class ProgramRun {
         screen().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    private void open(Intent intent) {
+    public void open(Intent intent) {
         ActivityController<? extends Activity> left = stack.peek();
         if (left != null) {
             record(left.get());

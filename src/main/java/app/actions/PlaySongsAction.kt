@@ -23,8 +23,9 @@ class PlaySongsAction(
     override suspend fun invoke(scope: CoroutineScope) {
         val player = controller.player
         controller.queue.value = songList
-        controller.currentSongLive.value = songList[startIndex]
         player.setMediaItems(songList.map { MediaMapper.toMediaItem(it) }, startIndex, 0L)
+        // Set once the player holds the new items: the player view reads their previous and next from it.
+        controller.currentSongLive.value = songList[startIndex]
         player.playWhenReady = playWhenReady
         player.prepare()
         // The table is rewritten with the new queue: cleared first, then filled.

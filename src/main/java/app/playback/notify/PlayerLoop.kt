@@ -29,8 +29,8 @@ class PlayerLoop(
             val player = controller.player
             if (saved.isNotEmpty() && player.mediaItemCount == 0) {
                 controller.queue.value = saved
-                controller.currentSongLive.value = saved[0]
                 player.setMediaItems(saved.map { MediaMapper.toMediaItem(it) })
+                controller.currentSongLive.value = saved[0]
             }
             return
         }
