@@ -13,6 +13,11 @@ import server.MusicServer;
 public final class StandInServer extends ExternalResource {
     private MusicServer server;
 
+    /** The server started for the class, for what it was sent. */
+    public MusicServer server() {
+        return server;
+    }
+
     @Override
     protected void before() throws Exception {
         server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));

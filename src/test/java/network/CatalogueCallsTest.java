@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 
 import app.coroutine.YtRequestHelper;
 
+import data.StandInServer;
+
 import com.torsanix.innertube.models.SongItem;
 import com.torsanix.innertube.models.YTItem;
 import com.torsanix.newapi.model.body.SearchType;
@@ -16,8 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,15 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 public class CatalogueCallsTest {
     private static final YtRequestHelper client = YtRequestHelper.INSTANCE;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Net.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Net.stopServer();
-    }
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
 
     private static List<String> ids(List<? extends YTItem> items) {
         return items.stream().map(YTItem::getId).collect(Collectors.toList());

@@ -1,6 +1,5 @@
 package network;
 
-import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -11,28 +10,14 @@ import kotlinx.coroutines.BuildersKt;
 
 import org.robolectric.shadows.ShadowLooper;
 
-import server.MusicServer;
-
-/** The stand-in server the app's clients are pointed at, and waiting for the app's network threads. */
-public final class Net {
-    public static MusicServer server;
-
+/** Running the app's network calls in tests, and waiting for its network threads. */
+final class Net {
     private Net() {
-    }
-
-    public static void startServer() throws Exception {
-        server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));
-        System.setProperty("wave.server", server.url());
-    }
-
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("wave.server");
     }
 
     /** Runs a suspend call of the app to its end on this thread. */
     @SuppressWarnings("unchecked")
-    public static <T> T call(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
+    static <T> T call(Function1<Continuation<? super T>, Object> call) throws InterruptedException {
         return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> call.invoke((Continuation<? super T>) continuation));
     }
 
@@ -40,7 +25,7 @@ public final class Net {
      * Runs the main looper's due tasks until {@code done} holds; the network answers on other threads, so this
      * waits for them, at most 30 s. The clock does not move.
      */
-    public static void await(String what, BooleanSupplier done) {
+    static void await(String what, BooleanSupplier done) {
         long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
         while (!done.getAsBoolean()) {
             if (System.nanoTime() > end) {

@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.ads.AdManager;
 import app.bridge.CacheRepository;
 import app.polling.StartupJob;
+
+import data.StandInServer;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.raldeza.player.data.model.AdConfig;
+import com.raldeza.player.data.model.AdPlace;
 import com.raldeza.player.data.model.ConfigModel;
 import com.raldeza.player.databinding.ActivityFeedbackBinding;
 import com.raldeza.player.ui.act.FeedbackActivity;
@@ -21,8 +25,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,15 +36,8 @@ import org.robolectric.shadows.ShadowToast;
 /** The app's own API: the config fetch and a feedback post, against the server. */
 @RunWith(RobolectricTestRunner.class)
 public class OwnServerTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Net.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Net.stopServer();
-    }
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
 
     @Test
     public void configFetchStoresTheServersModel() throws Exception {
@@ -56,6 +52,9 @@ public class OwnServerTest {
             stored.add(ad.getAdvPlace());
         }
         assertEquals(places, stored);
+        // The ad places the app knows take their sources from it.
+        assertEquals(served.getAsJsonArray("adConfigList").get(places.indexOf("ngdcp")).getAsJsonObject().getAsJsonArray("adSources").size(),
+                AdManager.adConfigs.get(AdPlace.ngdcp).getAdSources().size());
         assertEquals(served.get("ps_cnt").getAsInt(), (int) config.getPs_cnt());
         assertEquals(served.get("d0push_priority").getAsString(), config.getD0push_priority());
         assertTrue(FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getEvents().stream()
@@ -78,8 +77,8 @@ public class OwnServerTest {
         fill(activity, "listener@example.org", "The lyrics tab stays empty").tvSubmit.performClick();
         Net.await("the feedback reply", activity::isFinishing);
         assertEquals(activity.getString(R.string.feedback_successful), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, Net.server.feedback.size());
-        JsonObject sent = Net.server.feedback.get(0);
+        assertEquals(1, server.server().feedback.size());
+        JsonObject sent = server.server().feedback.get(0);
         assertEquals("listener@example.org", sent.get("userAddressMail").getAsString());
         assertEquals("The lyrics tab stays empty", sent.get("description").getAsString());
         assertEquals("com.wavemusicplayer.app", sent.get("bundleId").getAsString());

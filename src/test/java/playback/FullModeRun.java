@@ -5,12 +5,14 @@ import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.view.View;
+import android.view.ViewGroup;
 
 import app.playback.notify.PlayerController;
 import app.polling.AppState;
 
 import com.adjust.sdk.Adjust;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raldeza.player.ad.NavAdActivity;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.ui.act.HomeActivity;
 import com.wavemusicplayer.app.R;
@@ -55,9 +57,35 @@ final class FullModeRun {
         if (!(run.screen() instanceof HomeActivity)) {
             tap(R.id.tv_start);
         }
+        if (run.screen() instanceof NavAdActivity) {
+            // The guide's way in shows the ngdcp ad over the home screen; the user closes it once it may be closed.
+            View[] close = new View[1];
+            runUntil("the ad's close button", () -> !(run.screen() instanceof NavAdActivity)
+                    || (close[0] = shown(run.screen().getWindow().getDecorView(), R.id.iv_close)) != null);
+            if (close[0] != null) {
+                close[0].performClick();
+                runFor(Duration.ofSeconds(1));
+            }
+        }
         if (!(run.screen() instanceof HomeActivity)) {
             throw new IllegalStateException("no home screen: " + run.screens);
         }
+    }
+
+    private static View shown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = shown(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     void stop() {

@@ -150,6 +150,7 @@ public final class App extends Application implements CoroutineHolder {
         CoroutineDispatcher dispatcherHolder2 = Dispatchers.getDefault();
         FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new StartupJob(2, null, 0));
         FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new StartupJob(2, null, 1));
+        FlowUtilsKt.createDataFlow(Dispatchers.getIO(), new PollLoop(2, null, 0));
         if (AdUtils.isAdmobTestId() && !CacheRepository.INSTANCE.getAttributeBuy2()) {
             List utmList = CollectionsKt.listOf(new String[]{"gclid", "gbraid", "utm_source=apps.facebook.com", "utm_campaign", "adjust", "not%20set", "utm_medium=organic"});
             List channels = CollectionsKt.listOf(new String[]{"Organic", "Google Organic Search", "Untrusted Devices", "Google Ads", "other"});

@@ -1,7 +1,14 @@
-package start;
+package network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import app.bridge.CacheRepository;
+import app.polling.AppState;
+import app.ui.DiscoveryFragment;
 
 import com.adjust.sdk.Adjust;
 import com.drake.brv.utils.RecyclerUtilsKt;
@@ -10,12 +17,7 @@ import com.raldeza.player.data.model.BigAlbumModel;
 import com.raldeza.player.data.model.SongModel;
 import com.raldeza.player.ui.act.HomeActivity;
 
-import app.bridge.CacheRepository;
-import app.ui.DiscoveryFragment;
-
-import network.Net;
-
-import androidx.fragment.app.Fragment;
+import data.StandInServer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -24,8 +26,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +36,10 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
+
+import start.ProgramRun;
 
 /**
  * The home feed: DiscoveryFragment shows the feed stored by an earlier run, else the bundled one, and then the
@@ -45,15 +49,8 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class HomeFeedTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Net.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Net.stopServer();
-    }
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
 
     @After
     public void clearAttribution() {
@@ -68,7 +65,7 @@ public class HomeFeedTest {
     private static DiscoveryFragment openHome() {
         // Serves PlaybackService to the home screen's player; the notification permission was allowed at the launch screen.
         new ProgramRun(false, 0);
-        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        ShadowChoreographer.setPaused(false);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The pager lays out its first tab in one of the next frames.
@@ -80,44 +77,46 @@ public class HomeFeedTest {
                 }
             }
         }
-        androidx.viewpager2.widget.ViewPager2 pager = ((com.raldeza.player.databinding.ActivityHomeBinding) activity.binding.get()).viewpager2;
-        throw new AssertionError("no home tab: " + activity.getSupportFragmentManager().getFragments() + " pager " + pager.getWidth() + "x" + pager.getHeight()
-                + " laid " + pager.isLaidOut() + " items " + pager.getAdapter().getItemCount() + " children " + ((android.view.ViewGroup) pager.getChildAt(0)).getChildCount()
-                + " vis " + pager.getVisibility() + " root " + activity.getWindow().getDecorView().getWidth() + " attached " + pager.isAttachedToWindow() + " finishing " + activity.isFinishing() + " decorParent " + activity.getWindow().getDecorView().getParent() + " content " + activity.findViewById(android.R.id.content) + " pagerRoot " + pager.getRootView() + " decor " + activity.getWindow().getDecorView() + " resumed " + activity.getLifecycle().getCurrentState());
+        throw new AssertionError("no home tab");
     }
 
     private static boolean logged(String event) {
         return FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getEvents().stream().anyMatch(e -> e.name.equals(event));
     }
 
-    private static String title(Object model) {
-        return model instanceof SongModel ? ((SongModel) model).getTitle() : model instanceof BigAlbumModel ? ((BigAlbumModel) model).getTitle() : "";
+    private static boolean shows(DiscoveryFragment home, String title) {
+        return feed(home).stream().anyMatch(m -> title.equals(m instanceof SongModel ? ((SongModel) m).getTitle()
+                : m instanceof BigAlbumModel ? ((BigAlbumModel) m).getTitle() : null));
     }
 
     @Test
-    @Config(instrumentedPackages = "start.homefeed")
+    @Config(instrumentedPackages = "network.homefeed")
     public void boughtInstallShowsTheBundledFeedThenTheServers() {
         System.setProperty(Adjust.ATTRIBUTION_PROPERTY, "Google Ads");
         DiscoveryFragment home = openHome();
         Net.await("the bundled feed", () -> !feed(home).isEmpty());
         assertTrue(logged("dislocal_IM"));
+        // The app is in the foreground, which starts the fetch (on a device ProcessLifecycleOwner says so, whose
+        // startup provider comes with the merged manifest; Robolectric reads the app's own manifest only).
+        AppState.isInBackground = false;
         // Only the server's feed holds the new releases and the chart playlists (the first page of each).
-        Net.await("the server's feed", () -> feed(home).stream().anyMatch(m -> title(m).equals("New songs")));
-        BigAlbumModel top = (BigAlbumModel) feed(home).stream().filter(m -> title(m).equals("Top 100 Songs")).findFirst().get();
+        Net.await("the server's feed", () -> shows(home, "New songs"));
+        BigAlbumModel top = (BigAlbumModel) feed(home).stream()
+                .filter(m -> m instanceof BigAlbumModel && ((BigAlbumModel) m).getTitle().equals("Top 100 Songs")).findFirst().get();
         assertEquals(10, top.getList().size());
-        assertTrue(feed(home).stream().anyMatch(m -> title(m).equals("Fresh finds")));
+        assertTrue(shows(home, "Fresh finds"));
         assertTrue(((String) CacheRepository.INSTANCE.getDiscover().getValue()).contains("New songs"));
     }
 
     @Test
-    @Config(instrumentedPackages = "start.storedfeed")
+    @Config(instrumentedPackages = "network.storedfeed")
     public void feedStoredByAnEarlierRunIsShownFromTheCache() throws Exception {
         String stored = new String(Files.readAllBytes(Paths.get("src/main/assets/ytb")), "UTF-8").replace("Quick picks", "Stored picks");
         RuntimeEnvironment.getApplication();
         CacheRepository.INSTANCE.getDiscover().setValue(stored);
         DiscoveryFragment home = openHome();
-        Net.await("the stored feed", () -> feed(home).stream().anyMatch(m -> title(m).equals("Stored picks")));
+        Net.await("the stored feed", () -> shows(home, "Stored picks"));
         assertTrue(logged("discache_IM"));
-        assertTrue(!logged("dislocal_IM"));
+        assertFalse(logged("dislocal_IM"));
     }
 }
