@@ -19,6 +19,7 @@ import app.download.DownloadController;
 import app.ui.OfflineDownloadFragment;
 
 import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.ui.act.DownloadListActivity;
 import com.raldeza.player.ui.act.OfflineActivity;
 import com.wavemusicplayer.app.R;
 
@@ -87,6 +88,41 @@ public class DownloadTest {
         assertEquals(Download.STATE_FAILED, download.state);
         assertEquals("url error", program.events("downloader_failed_count").get(0).params.getString("reason"));
         assertTrue(DownloadController.failedSongs.contains(song));
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"playback.downloadlist", "app.", "com.raldeza."})
+    public void downloadListPausesAndContinuesTheQueue() {
+        // A first download starts the download service, which resumes the queue when it is created.
+        download("wv000000006");
+        awaitDownload("wv000000006");
+        program.tap(R.id.download_idle);
+        assertTrue(program.screen() instanceof DownloadListActivity);
+        // The pause control is hidden while nothing downloads; its handler takes the tap all the same.
+        program.tap(R.id.pauseView);
+        assertTrue(DownloadController.downloadManager.getDownloadsPaused());
+        program.tap(R.id.iv_back);
+
+        download("wv000000002");
+        program.runFor(Duration.ofSeconds(3));
+        assertEquals(Download.STATE_QUEUED, downloadOf("wv000000002").state);
+        program.tap(R.id.downloading_layout);
+        List<String> texts = new ArrayList<>();
+        collect(program.screen().findViewById(R.id.recyclerView), texts);
+        assertTrue(texts.toString(), texts.contains("Harbor Lights"));
+        assertEquals(View.VISIBLE, program.screen().findViewById(R.id.continueView).getVisibility());
+        program.tap(R.id.continueView);
+        assertEquals(Download.STATE_COMPLETED, awaitDownload("wv000000002").state);
+    }
+
+    private void download(String id) {
+        program.controller().playSongs(0, program.songs(id), false);
+        program.runFor(Duration.ofMillis(100));
+        program.tap(R.id.bottomDownload);
+    }
+
+    private static Download downloadOf(String id) {
+        return ((Map<String, Download>) DownloadController.downloadStates.getValue()).get(id);
     }
 
     /** Runs the clock until the download of that id has ended. */
