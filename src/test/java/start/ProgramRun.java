@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,20 +42,22 @@ import org.robolectric.shadows.ShadowLooper;
  * millisecond, so the program's own threads (network, database) keep up with its timers (0: the clock does not wait).
  * A permission dialog is answered "Allow", as a user starting the app for the first time may do.
  */
-final class ProgramRun {
+public final class ProgramRun {
     private static final Duration STEP = Duration.ofMillis(100);
 
-    final Application app = RuntimeEnvironment.getApplication();
+    public final Application app = RuntimeEnvironment.getApplication();
     /** Each screen reached, as "Name: [texts]", with the texts it showed when it was left or the run ended. */
-    final List<String> screens = new ArrayList<>();
+    public final List<String> screens = new ArrayList<>();
+    /** Each intent a screen started that names no component of the app (links, shares, system panels). */
+    public final List<Intent> intents = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final boolean print;
-    private final double pace;
+    private double pace;
     private Class<? extends Activity> launcher;
     private Duration clock = Duration.ZERO;
     private Duration lastChange = Duration.ZERO;
 
-    ProgramRun(boolean print, double pace) {
+    public ProgramRun(boolean print, double pace) {
         this.print = print;
         this.pace = pace;
         // Frames, and with them the program's animations, follow the clock as on a device.
@@ -66,7 +69,7 @@ final class ProgramRun {
     }
 
     /** Opens the launcher activity of the manifest. */
-    ProgramRun launch() {
+    public ProgramRun launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) {
             throw new IllegalStateException("the manifest names no launcher activity");
@@ -80,7 +83,7 @@ final class ProgramRun {
      * Runs until the launcher activity has moved on and then no other screen has come for {@code quiet}, at most for
      * {@code limit} of the program's clock.
      */
-    ProgramRun runUntilQuiet(Duration quiet, Duration limit) {
+    public ProgramRun runUntilQuiet(Duration quiet, Duration limit) {
         Duration end = clock.plus(limit);
         while (clock.compareTo(end) < 0 && (launcher.isInstance(screen()) || clock.minus(lastChange).compareTo(quiet) < 0)) {
             step();
@@ -88,13 +91,32 @@ final class ProgramRun {
         return this;
     }
 
-    Activity screen() {
+    public Activity screen() {
         return stack.peek().get();
     }
 
     /** Records (and prints) the texts of the screen shown at the end of the run. */
-    ProgramRun finish() {
+    public ProgramRun finish() {
         record(screen());
+        return this;
+    }
+
+    /** Lets the program's clock run for {@code time}, opening each screen started meanwhile. */
+    public ProgramRun run(Duration time) {
+        return runUntil(() -> false, time);
+    }
+
+    /** Runs until {@code done} holds, at most for {@code limit} of the program's clock. */
+    public ProgramRun runUntil(BooleanSupplier done, Duration limit) {
+        for (Duration end = clock.plus(limit); clock.compareTo(end) < 0 && !done.getAsBoolean(); ) {
+            step();
+        }
+        return this;
+    }
+
+    /** From now on {@code pace} real milliseconds pass per clock millisecond (for the program's own delays on its threads). */
+    public ProgramRun pace(double pace) {
+        this.pace = pace;
         return this;
     }
 
@@ -117,6 +139,7 @@ final class ProgramRun {
                 open(next);
                 shown = Shadows.shadowOf(screen());
             } else {
+                intents.add(next);
                 say(time() + "intent " + next);
             }
         }
@@ -158,7 +181,8 @@ final class ProgramRun {
         screen().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    private void open(Intent intent) {
+    /** Opens the screen {@code intent} names, as startActivity from the shown one does. */
+    public ProgramRun open(Intent intent) {
         ActivityController<? extends Activity> left = stack.peek();
         if (left != null) {
             record(left.get());
@@ -179,6 +203,7 @@ final class ProgramRun {
         }
         lastChange = clock;
         say(time() + type(screen()) + " opens");
+        return this;
     }
 
     private void record(Activity activity) {

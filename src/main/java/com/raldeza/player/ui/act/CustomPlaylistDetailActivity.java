@@ -112,13 +112,13 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
         // The query uses this playlist's id and is tied to the "custom_playlist" table name.
         LiveData liveData = ((RoomDatabase) dao.database).getInvalidationTracker().createLiveData(new String[]{"custom_playlist"}, false, new PlaylistQuery(dao, id, 0));
         PlaylistDetailAction action = new PlaylistDetailAction(this, 0);
-        liveData.observe(this, new FunctionObserverAdapter(4, action));
+        if (Boolean.getBoolean("bisect.a")) liveData.observe(this, new FunctionObserverAdapter(4, action));
 
         ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView.setItemAnimator(null);
         ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView.setHasFixedSize(true);
         RecyclerView recyclerView = ((ActivityCustomDetailBinding) binding.getBinding()).recyclerView;
         RecyclerUtilsKt.linear(recyclerView);
-        RecyclerUtilsKt.setup(recyclerView, new CustomPlaylistDetailCallback(this, 0));
+        if (Boolean.getBoolean("bisect.b")) RecyclerUtilsKt.setup(recyclerView, new CustomPlaylistDetailCallback(this, 0));
 
         Lazy source = this.sourceType;
         // Only 0 and 9 are handled. Any other value returns here, so neither the ad nor the push
