@@ -22,14 +22,16 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
@@ -48,14 +50,15 @@ public final class ProgramRun {
     public final Application app = RuntimeEnvironment.getApplication();
     /** Each screen reached, as "Name: [texts]", with the texts it showed when it was left or the run ended. */
     public final List<String> screens = new ArrayList<>();
-    /** Each intent a screen started that names no component of the app (links, shares, system panels). */
-    public final List<Intent> intents = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The services created so far, one instance each, as Android keeps them. */
+    private final Map<ComponentName, Service> services = new HashMap<>();
     private final boolean print;
-    private double pace;
+    private final double pace;
     private Class<? extends Activity> launcher;
     private Duration clock = Duration.ZERO;
     private Duration lastChange = Duration.ZERO;
+    private int startId;
 
     public ProgramRun(boolean print, double pace) {
         this.print = print;
@@ -101,22 +104,12 @@ public final class ProgramRun {
         return this;
     }
 
-    /** Lets the program's clock run for {@code time}, opening each screen started meanwhile. */
-    public ProgramRun run(Duration time) {
-        return runUntil(() -> false, time);
-    }
-
-    /** Runs until {@code done} holds, at most for {@code limit} of the program's clock. */
-    public ProgramRun runUntil(BooleanSupplier done, Duration limit) {
-        for (Duration end = clock.plus(limit); clock.compareTo(end) < 0 && !done.getAsBoolean(); ) {
+    /** Runs the program's clock on for {@code time}, opening the screens it starts. */
+    public ProgramRun runFor(Duration time) {
+        Duration end = clock.plus(time);
+        while (clock.compareTo(end) < 0) {
             step();
         }
-        return this;
-    }
-
-    /** From now on {@code pace} real milliseconds pass per clock millisecond (for the program's own delays on its threads). */
-    public ProgramRun pace(double pace) {
-        this.pace = pace;
         return this;
     }
 
@@ -130,6 +123,7 @@ public final class ProgramRun {
         }
         ShadowLooper.idleMainLooper(STEP.toMillis(), TimeUnit.MILLISECONDS);
         clock = clock.plus(STEP);
+        startServices();
         ShadowActivity shown = Shadows.shadowOf(screen());
         Intent next;
         while ((next = shown.getNextStartedActivity()) != null) {
@@ -139,7 +133,6 @@ public final class ProgramRun {
                 open(next);
                 shown = Shadows.shadowOf(screen());
             } else {
-                intents.add(next);
                 say(time() + "intent " + next);
             }
         }
@@ -165,12 +158,37 @@ public final class ProgramRun {
             public IInterface queryLocalInterface(String descriptor) {
                 if (created == null) {
                     say(time() + type.getSimpleName() + " starts for a client");
-                    created = Robolectric.buildService(type).create().get().onBind(new Intent(action).setComponent(component));
+                    created = service(component).onBind(new Intent(action).setComponent(component));
                 }
                 return created.queryLocalInterface(descriptor);
             }
         };
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(component, binder);
+    }
+
+    /** The one instance of a service of the app, created on first use. */
+    private Service service(ComponentName component) {
+        Service service = services.get(component);
+        if (service == null) {
+            try {
+                ServiceController<? extends Service> made =
+                        Robolectric.buildService(Class.forName(component.getClassName()).asSubclass(Service.class));
+                // Kept before onCreate, which may hand work to the main looper that looks the service up again.
+                services.put(component, made.get());
+                service = made.create().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return service;
+    }
+
+    /** Hands each intent given to startService to its service, creating the service first when needed. */
+    private void startServices() {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(app).getNextStartedService()) != null) {
+            service(intent.getComponent()).onStartCommand(intent, 0, ++startId);
+        }
     }
 
     private void allow(ShadowActivity.PermissionsRequest request) {
@@ -181,8 +199,7 @@ public final class ProgramRun {
         screen().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
-    /** Opens the screen {@code intent} names, as startActivity from the shown one does. */
-    public ProgramRun open(Intent intent) {
+    public void open(Intent intent) {
         ActivityController<? extends Activity> left = stack.peek();
         if (left != null) {
             record(left.get());
@@ -203,7 +220,6 @@ public final class ProgramRun {
         }
         lastChange = clock;
         say(time() + type(screen()) + " opens");
-        return this;
     }
 
     private void record(Activity activity) {
