@@ -43,6 +43,11 @@ final class Screens {
      * created for its first client, as in start.ProgramRun.
      */
     static <T extends Activity> T open(Class<T> type) {
+        return open(type, null);
+    }
+
+    /** Opens a screen with the intent (extras) it is started with. */
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName player = new ComponentName(app, PlaybackService.class);
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(player, new Binder() {
@@ -57,7 +62,7 @@ final class Screens {
                 return created.queryLocalInterface(descriptor);
             }
         });
-        return Robolectric.buildActivity(type).setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /**

@@ -1,0 +1,113 @@
+package ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.polling.AppState;
+import app.ui.LibraryFragment;
+
+import com.raldeza.player.data.model.CustomPlaylist;
+import com.raldeza.player.ui.act.CustomPlaylistDetailActivity;
+import com.raldeza.player.ui.act.LikedListActivity;
+import com.raldeza.player.ui.act.LocalActivity;
+import com.wavemusicplayer.app.R;
+
+import data.StandInServer;
+
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The library tab and the playlists it opens: liked songs and a playlist of the user's own. */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryScreensTest {
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
+
+    @Test
+    @Config(instrumentedPackages = {"ui.library.tab", "app.", "com.raldeza."})
+    public void libraryTabOpensRenamesAndDeletesAPlaylist() {
+        Library.store(Library.playlist("trip", "Road Trip", Library.song("wv000000001", "Morning Tide")));
+        LocalActivity activity = Screens.open(LocalActivity.class);
+        Library.settle();
+        activity.findViewById(R.id.tv_library).performClick();
+        RecyclerView list = Screens.fragment(activity, LibraryFragment.class).getBinding().recyclerView;
+        Screens.runUntil("playlist row", () -> Library.text(list, "Road Trip") != null);
+
+        Library.near(Library.text(list, "Road Trip"), R.id.item_custom_album).performClick();
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(CustomPlaylistDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("trip", ((CustomPlaylist) opened.getParcelableExtra("playlist")).getId());
+
+        Library.near(Library.text(list, "Road Trip"), R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rename_layout).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.editText)).setText("Night Drive");
+        rename.findViewById(R.id.tv_create).performClick();
+        Screens.runUntil("renamed row", () -> Library.text(list, "Night Drive") != null);
+        assertEquals("Night Drive", Library.stored("trip").getTitle());
+
+        Library.settle();
+        Library.near(Library.text(list, "Night Drive"), R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.delete_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        Screens.runUntil("row gone", () -> Library.text(list, "Night Drive") == null);
+        assertNull(Library.stored("trip"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"ui.library.liked", "app.", "com.raldeza."})
+    public void likedSongsShuffleAndAreDeleted() {
+        Library.store(Library.playlist(CustomPlaylist.MY_LIKE_ID, "",
+                Library.song("wv000000001", "Morning Tide"), Library.song("wv000000002", "Harbor Lights")));
+        LikedListActivity activity = Screens.open(LikedListActivity.class);
+        Library.settle();
+        shuffleThenDeleteAll(activity);
+        assertTrue(Library.stored(CustomPlaylist.MY_LIKE_ID).getSongs().isEmpty());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"ui.library.custom", "app.", "com.raldeza."})
+    public void ownPlaylistShufflesAndItsSongsAreDeleted() {
+        CustomPlaylist trip = Library.playlist("trip", "Road Trip",
+                Library.song("wv000000001", "Morning Tide"), Library.song("wv000000002", "Harbor Lights"));
+        Library.store(trip);
+        CustomPlaylistDetailActivity activity = Screens.open(CustomPlaylistDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomPlaylistDetailActivity.class).putExtra("playlist", trip));
+        Library.settle();
+        shuffleThenDeleteAll(activity);
+        assertTrue(Library.stored("trip").getSongs().isEmpty());
+    }
+
+    private static void shuffleThenDeleteAll(Activity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Screens.runUntil("songs listed", () -> Library.text(list, "Harbor Lights") != null);
+        activity.findViewById(R.id.tv_shuffle).performClick();
+        ExoPlayer player = AppState.getMainViewModel().getPlayer();
+        assertEquals(2, player.getMediaItemCount());
+        assertTrue(player.getShuffleModeEnabled());
+
+        activity.findViewById(R.id.tv_edit).performClick();
+        activity.findViewById(R.id.tv_select_all).performClick();
+        activity.findViewById(R.id.deleteView).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        Screens.runUntil("list emptied", () -> Library.titles(list).equals(List.of()));
+    }
+}
