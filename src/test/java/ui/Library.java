@@ -69,8 +69,9 @@ final class Library {
         return song;
     }
 
-    static CustomPlaylist playlist(String id, String title, SongEntity... songs) {
-        return new CustomPlaylist(id, title, List.of(songs), "custom", 0L, false);
+    /** A playlist of the user's, last played at {@code playedAt}. */
+    static CustomPlaylist playlist(String id, String title, long playedAt, SongEntity... songs) {
+        return new CustomPlaylist(id, title, List.of(songs), "custom", playedAt, false);
     }
 
     /** The titles of the songs and playlists a list holds, in order. */

@@ -18,8 +18,11 @@ import app.ui.LibraryFragment;
 
 import com.raldeza.player.data.model.CustomPlaylist;
 import com.raldeza.player.ui.act.CustomPlaylistDetailActivity;
+import com.raldeza.player.ui.act.HomeActivity;
 import com.raldeza.player.ui.act.LikedListActivity;
 import com.raldeza.player.ui.act.LocalActivity;
+import com.raldeza.player.ui.act.OfflineActivity;
+import com.raldeza.player.ui.act.SettingActivity;
 import com.wavemusicplayer.app.R;
 
 import data.StandInServer;
@@ -33,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The library tab and the playlists it opens: liked songs and a playlist of the user's own. */
@@ -44,15 +48,25 @@ public class LibraryScreensTest {
     @Test
     @Config(instrumentedPackages = {"ui.library.tab", "app.", "com.raldeza."})
     public void libraryTabOpensRenamesAndDeletesAPlaylist() {
-        Library.store(Library.playlist("trip", "Road Trip", Library.song("wv000000001", "Morning Tide")));
+        Library.store(Library.playlist("trip", "Road Trip", 2, Library.song("wv000000001", "Morning Tide")));
+        Library.store(Library.playlist("mix", "Evening Mix", 1, Library.song("wv000000003", "Paper Boats")));
         LocalActivity activity = Screens.open(LocalActivity.class);
         Library.settle();
         activity.findViewById(R.id.tv_library).performClick();
         RecyclerView list = Screens.fragment(activity, LibraryFragment.class).getBinding().recyclerView;
-        Screens.runUntil("playlist row", () -> Library.text(list, "Road Trip") != null);
+        Screens.runUntil("playlist rows", () -> Library.titles(list).contains("Evening Mix") && Library.text(list, "Road Trip") != null);
+        // The most recently played first, then the row that makes a new one; the liked songs have their own entry.
+        assertEquals(List.of("Road Trip", "Evening Mix"), Library.titles(list).subList(0, 2));
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        activity.findViewById(R.id.likeView).performClick();
+        assertEquals(LikedListActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.offlineView).performClick();
+        assertEquals(OfflineActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        activity.findViewById(R.id.iv_setting).performClick();
+        assertEquals(SettingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
         Library.near(Library.text(list, "Road Trip"), R.id.item_custom_album).performClick();
-        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent opened = shadow.getNextStartedActivity();
         assertEquals(CustomPlaylistDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("trip", ((CustomPlaylist) opened.getParcelableExtra("playlist")).getId());
 
@@ -75,7 +89,7 @@ public class LibraryScreensTest {
     @Test
     @Config(instrumentedPackages = {"ui.library.liked", "app.", "com.raldeza."})
     public void likedSongsShuffleAndAreDeleted() {
-        Library.store(Library.playlist(CustomPlaylist.MY_LIKE_ID, "",
+        Library.store(Library.playlist(CustomPlaylist.MY_LIKE_ID, "", 0,
                 Library.song("wv000000001", "Morning Tide"), Library.song("wv000000002", "Harbor Lights")));
         LikedListActivity activity = Screens.open(LikedListActivity.class);
         Library.settle();
@@ -86,7 +100,7 @@ public class LibraryScreensTest {
     @Test
     @Config(instrumentedPackages = {"ui.library.custom", "app.", "com.raldeza."})
     public void ownPlaylistShufflesAndItsSongsAreDeleted() {
-        CustomPlaylist trip = Library.playlist("trip", "Road Trip",
+        CustomPlaylist trip = Library.playlist("trip", "Road Trip", 1,
                 Library.song("wv000000001", "Morning Tide"), Library.song("wv000000002", "Harbor Lights"));
         Library.store(trip);
         CustomPlaylistDetailActivity activity = Screens.open(CustomPlaylistDetailActivity.class,
@@ -94,6 +108,50 @@ public class LibraryScreensTest {
         Library.settle();
         shuffleThenDeleteAll(activity);
         assertTrue(Library.stored("trip").getSongs().isEmpty());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"ui.library.more", "app.", "com.raldeza."})
+    public void songMenuLikesASongAndSavesItToAnotherPlaylist() {
+        CustomPlaylist trip = Library.playlist("trip", "Road Trip", 2, Library.song("wv000000001", "Morning Tide"));
+        Library.store(trip);
+        Library.store(Library.playlist("mix", "Evening Mix", 1, Library.song("wv000000003", "Paper Boats")));
+        CustomPlaylistDetailActivity activity = Screens.open(CustomPlaylistDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomPlaylistDetailActivity.class).putExtra("playlist", trip));
+        Library.settle();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        Screens.runUntil("song listed", () -> Library.text(list, "Morning Tide") != null);
+
+        Library.near(Library.text(list, "Morning Tide"), R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.like_layout).performClick();
+        Screens.runUntil("song liked", () -> !Library.stored(CustomPlaylist.MY_LIKE_ID).getSongs().isEmpty());
+        assertEquals("wv000000001", Library.stored(CustomPlaylist.MY_LIKE_ID).getSongs().get(0).getMediaId());
+
+        Library.settle();
+        Library.near(Library.text(list, "Morning Tide"), R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.save_layout).performClick();
+        RecyclerView playlists = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        Screens.runUntil("playlists offered", () -> Library.text(playlists, "Evening Mix") != null);
+        Library.near(Library.text(playlists, "Evening Mix"), R.id.item_custom_album).performClick();
+        Screens.runUntil("song saved", () -> Library.stored("mix").getSongs().size() == 2);
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"ui.library.empty", "app.", "com.raldeza."})
+    public void emptyListsSendTheUserToFindMusic() {
+        CustomPlaylist empty = Library.playlist("new", "New Playlist", 1);
+        Library.store(empty);
+        Activity playlist = Screens.open(CustomPlaylistDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CustomPlaylistDetailActivity.class).putExtra("playlist", empty));
+        Activity liked = Screens.open(LikedListActivity.class);
+        Library.settle();
+        for (Activity activity : List.of(playlist, liked)) {
+            Screens.runUntil("empty state", () -> Library.text(activity.findViewById(R.id.state), activity.getString(R.string.label_find_music)) != null);
+            HomeActivity.readyState.setValue(false);
+            Library.text(activity.findViewById(R.id.state), activity.getString(R.string.label_find_music)).performClick();
+            assertTrue(activity.isFinishing());
+            assertEquals(true, HomeActivity.readyState.getValue());
+        }
     }
 
     private static void shuffleThenDeleteAll(Activity activity) {

@@ -1,0 +1,88 @@
+package ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import androidx.media3.common.C;
+import androidx.media3.database.DatabaseProvider;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.offline.DefaultDownloadIndex;
+import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadRequest;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adconfig.GsonProvider;
+import app.binding.MediaMapper;
+import app.bridge.CacheRepository;
+import app.download.DownloadController;
+import app.polling.AppState;
+import app.ui.OfflineAllFragment;
+
+import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.databinding.FragmentOfflineAllBinding;
+import com.raldeza.player.ui.act.OfflineActivity;
+import com.wavemusicplayer.app.R;
+
+import com.hjq.permissions.Permission;
+
+import data.MediaRows;
+import data.StandInServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The offline screen's list of all songs kept on the device: shuffle plays them; deleting removes the downloads and hides the device's files. */
+@RunWith(RobolectricTestRunner.class)
+public class OfflineScreenTest {
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
+
+    @Test
+    @Config(instrumentedPackages = {"ui.offline", "app.", "com.raldeza."})
+    public void downloadedSongsShuffleAndAreDeleted() throws Exception {
+        // Two downloads completed in an earlier run, as the app's download index keeps them.
+        DefaultDownloadIndex index = new DefaultDownloadIndex((DatabaseProvider) MediaMapper.lazyRecentCache.getValue());
+        for (SongEntity song : List.of(Library.song("wv000000001", "Morning Tide"), Library.song("wv000000002", "Harbor Lights"))) {
+            DownloadRequest request = new DownloadRequest.Builder(song.getMediaId(), Uri.parse(song.getMediaId()))
+                    .setData(GsonProvider.getGson().toJson(song).getBytes(StandardCharsets.UTF_8)).build();
+            index.putDownload(new Download(request, Download.STATE_COMPLETED, 0, 0, C.LENGTH_UNSET,
+                    Download.STOP_REASON_NONE, Download.FAILURE_REASON_NONE));
+        }
+        // And one audio file of the device's own, which the list shows too once the app may read it.
+        MediaRows.install();
+        MediaRows.add(1, "First Light", "Dawn", 10, "Ana", true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.READ_MEDIA_AUDIO);
+        OfflineActivity activity = Screens.open(OfflineActivity.class);
+        Library.settle();
+        FragmentOfflineAllBinding all = Screens.fragment(activity, OfflineAllFragment.class).getBinding();
+        RecyclerView list = all.recyclerView;
+        Screens.runUntil("songs listed", () -> Library.titles(list).equals(List.of("First Light", "Harbor Lights", "Morning Tide")));
+
+        all.tvShuffle.performClick();
+        ExoPlayer player = AppState.getMainViewModel().getPlayer();
+        assertEquals(3, player.getMediaItemCount());
+        assertTrue(player.getShuffleModeEnabled());
+
+        all.tvEdit.performClick();
+        all.tvSelectAll.performClick();
+        all.deleteView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        Screens.runUntil("list emptied", () -> Library.titles(list).isEmpty());
+        // Downloads are removed; the device's file is only hidden from the app's lists.
+        assertNull(DownloadController.downloadManager.getDownloadIndex().getDownload("wv000000001"));
+        assertEquals(Set.of("1"), CacheRepository.INSTANCE.getDeletedSongIds());
+    }
+}
