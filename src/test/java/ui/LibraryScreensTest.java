@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import app.polling.AppState;
 import app.ui.LibraryFragment;
 
 import com.raldeza.player.data.model.CustomPlaylist;
+import com.raldeza.player.databinding.FragmentLibraryBinding;
 import com.raldeza.player.ui.act.CustomPlaylistDetailActivity;
 import com.raldeza.player.ui.act.HomeActivity;
 import com.raldeza.player.ui.act.LikedListActivity;
@@ -152,6 +154,22 @@ public class LibraryScreensTest {
             assertTrue(activity.isFinishing());
             assertEquals(true, HomeActivity.readyState.getValue());
         }
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"ui.library.tip", "app.", "com.raldeza."})
+    public void libraryTabTipAsksForNotificationsOrCloses() {
+        LocalActivity activity = Screens.open(LocalActivity.class);
+        Library.settle();
+        activity.findViewById(R.id.tv_library).performClick();
+        FragmentLibraryBinding library = Screens.fragment(activity, LibraryFragment.class).getBinding();
+        Screens.runUntil("tip shown", () -> library.tipLayout.getVisibility() == View.VISIBLE);
+
+        library.tipLayout.performClick();
+        assertEquals(List.of(Manifest.permission.POST_NOTIFICATIONS),
+                List.of(Shadows.shadowOf(activity).getLastRequestedPermission().requestedPermissions));
+        library.ivClose.performClick();
+        assertEquals(View.GONE, library.tipLayout.getVisibility());
     }
 
     private static void shuffleThenDeleteAll(Activity activity) {

@@ -20,9 +20,11 @@ import app.bridge.CacheRepository;
 import app.download.DownloadController;
 import app.polling.AppState;
 import app.ui.OfflineAllFragment;
+import app.ui.OfflineDownloadFragment;
 
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.FragmentOfflineAllBinding;
+import com.raldeza.player.databinding.FragmentOfflineDownloadBinding;
 import com.raldeza.player.ui.act.OfflineActivity;
 import com.wavemusicplayer.app.R;
 
@@ -43,8 +45,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The offline screen's list of all songs kept on the device: shuffle plays them; deleting removes the downloads and hides the device's files. */
+/** The offline screen: its list of all songs kept on the device and its list of downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineScreenTest {
     @ClassRule
@@ -53,15 +56,8 @@ public class OfflineScreenTest {
     @Test
     @Config(instrumentedPackages = {"ui.offline", "app.", "com.raldeza."})
     public void downloadedSongsShuffleAndAreDeleted() throws Exception {
-        // Two downloads completed in an earlier run, as the app's download index keeps them.
-        DefaultDownloadIndex index = new DefaultDownloadIndex((DatabaseProvider) MediaMapper.lazyRecentCache.getValue());
-        for (SongEntity song : List.of(Library.song("wv000000001", "Morning Tide"), Library.song("wv000000002", "Harbor Lights"))) {
-            DownloadRequest request = new DownloadRequest.Builder(song.getMediaId(), Uri.parse(song.getMediaId()))
-                    .setData(GsonProvider.getGson().toJson(song).getBytes(StandardCharsets.UTF_8)).build();
-            index.putDownload(new Download(request, Download.STATE_COMPLETED, 0, 0, C.LENGTH_UNSET,
-                    Download.STOP_REASON_NONE, Download.FAILURE_REASON_NONE));
-        }
-        // And one audio file of the device's own, which the list shows too once the app may read it.
+        downloaded(Library.song("wv000000001", "Morning Tide"), Library.song("wv000000002", "Harbor Lights"));
+        // Two downloads and one audio file of the device's own, which the list shows too once the app may read it.
         MediaRows.install();
         MediaRows.add(1, "First Light", "Dawn", 10, "Ana", true);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.READ_MEDIA_AUDIO);
@@ -84,5 +80,35 @@ public class OfflineScreenTest {
         // Downloads are removed; the device's file is only hidden from the app's lists.
         assertNull(DownloadController.downloadManager.getDownloadIndex().getDownload("wv000000001"));
         assertEquals(Set.of("1"), CacheRepository.INSTANCE.getDeletedSongIds());
+    }
+
+    @Test
+    @Config(instrumentedPackages = {"ui.offline.downloads", "app.", "com.raldeza."})
+    public void downloadTabDeletesTheSelectedDownloads() throws Exception {
+        downloaded(Library.song("wv000000002", "Harbor Lights"));
+        OfflineActivity activity = Screens.open(OfflineActivity.class);
+        Library.settle();
+        activity.findViewById(R.id.tv_offline).performClick();
+        FragmentOfflineDownloadBinding tab = Screens.fragment(activity, OfflineDownloadFragment.class).getBinding();
+        Screens.runUntil("download listed", () -> Library.titles(tab.recyclerView).equals(List.of("Harbor Lights")));
+
+        tab.tvEdit.performClick();
+        tab.tvSelectAll.performClick();
+        tab.deleteView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        Screens.runUntil("list emptied", () -> Library.titles(tab.recyclerView).isEmpty());
+        assertEquals(activity.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast());
+        assertNull(DownloadController.downloadManager.getDownloadIndex().getDownload("wv000000002"));
+    }
+
+    /** Downloads completed in an earlier run, as the app's download index keeps them. */
+    private static void downloaded(SongEntity... songs) throws Exception {
+        DefaultDownloadIndex index = new DefaultDownloadIndex((DatabaseProvider) MediaMapper.lazyRecentCache.getValue());
+        for (SongEntity song : songs) {
+            DownloadRequest request = new DownloadRequest.Builder(song.getMediaId(), Uri.parse(song.getMediaId()))
+                    .setData(GsonProvider.getGson().toJson(song).getBytes(StandardCharsets.UTF_8)).build();
+            index.putDownload(new Download(request, Download.STATE_COMPLETED, 0, 0, C.LENGTH_UNSET,
+                    Download.STOP_REASON_NONE, Download.FAILURE_REASON_NONE));
+        }
     }
 }
