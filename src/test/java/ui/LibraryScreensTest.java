@@ -1,6 +1,7 @@
 package ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -136,6 +137,7 @@ public class LibraryScreensTest {
         Screens.runUntil("playlists offered", () -> Library.text(playlists, "Evening Mix") != null);
         Library.near(Library.text(playlists, "Evening Mix"), R.id.item_custom_album).performClick();
         Screens.runUntil("song saved", () -> Library.stored("mix").getSongs().size() == 2);
+        assertTrue("a playlist a song is saved to moves to the top", Library.stored("mix").getLastPlayTime() > 2);
     }
 
     @Test
@@ -180,6 +182,14 @@ public class LibraryScreensTest {
         assertEquals(2, player.getMediaItemCount());
         assertTrue(player.getShuffleModeEnabled());
 
+        // Back leaves edit mode and keeps the screen.
+        activity.findViewById(R.id.tv_edit).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.edit_layout).getVisibility());
+        activity.onBackPressed();
+        assertEquals(View.GONE, activity.findViewById(R.id.edit_layout).getVisibility());
+        assertFalse(activity.isFinishing());
+
+        Library.settle();
         activity.findViewById(R.id.tv_edit).performClick();
         activity.findViewById(R.id.tv_select_all).performClick();
         activity.findViewById(R.id.deleteView).performClick();

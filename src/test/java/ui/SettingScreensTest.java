@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.media.audiofx.AudioEffect;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.bridge.CacheRepository;
+import app.polling.AppState;
 
 import com.raldeza.player.ui.act.FeedbackActivity;
 import com.raldeza.player.ui.act.LocalSettingActivity;
@@ -53,6 +55,11 @@ public class SettingScreensTest {
         Intent rate = shadow.getNextStartedActivity();
         assertEquals("com.android.vending", rate.getPackage());
         assertEquals("market://details?id=" + activity.getPackageName(), rate.getDataString());
+
+        activity.findViewById(R.id.equalizer).performClick();
+        Intent equalizer = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(AudioEffect.ACTION_DISPLAY_AUDIO_EFFECT_CONTROL_PANEL, equalizer.getAction());
+        assertEquals(AppState.getMainViewModel().getPlayer().getAudioSessionId(), equalizer.getIntExtra(AudioEffect.EXTRA_AUDIO_SESSION, -1));
 
         activity.findViewById(R.id.clear_cache).performClick();
         assertEquals(activity.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast());
