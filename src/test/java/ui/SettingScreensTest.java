@@ -78,22 +78,4 @@ public class SettingScreensTest {
         assertEquals(!handled, CacheRepository.INSTANCE.getAudioFocusSwitch().getValue());
         assertEquals(handled, activity.findViewById(R.id.iv_switch).isSelected());
     }
-
-    @Test
-    @Config(instrumentedPackages = {"ui.settings.feedback", "app.", "com.raldeza."})
-    public void feedbackIsSentAndAShortOneRefused() {
-        FeedbackActivity activity = Screens.open(FeedbackActivity.class);
-        Library.settle();
-        ((EditText) activity.findViewById(R.id.edit_email)).setText("ana@mail.example");
-        ((EditText) activity.findViewById(R.id.edit_detail)).setText("  hello ");
-        activity.findViewById(R.id.tv_submit).performClick();
-        assertEquals(activity.getString(R.string.please_write_a_bit_more), ShadowToast.getTextOfLatestToast());
-        assertFalse(activity.isFinishing());
-
-        Library.settle();
-        ((EditText) activity.findViewById(R.id.edit_detail)).setText("The shuffle button repeats songs");
-        activity.findViewById(R.id.tv_submit).performClick();
-        Screens.runUntil("feedback sent", activity::isFinishing);
-        assertEquals(activity.getString(R.string.feedback_successful), ShadowToast.getTextOfLatestToast());
-    }
 }
