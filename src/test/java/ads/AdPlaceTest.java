@@ -9,7 +9,8 @@ import com.adjust.sdk.Adjust;
 import com.raldeza.player.data.model.ConfigModel;
 import com.raldeza.player.ui.act.ChartArtistActivity;
 
-import java.nio.file.Paths;
+import data.StandInServer;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +21,7 @@ import app.bridge.CacheRepository;
 import app.polling.AppState;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +33,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.MusicServer;
-
 /**
  * The detail-page place (yqcp): each opened chart screen counts one action; the interstitial is loaded and shown
  * through AdManager as the place's rules say, and each show is counted against the unit's cap. Each test runs in a
@@ -43,19 +41,8 @@ import server.MusicServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AdPlaceTest {
-    private static MusicServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));
-        System.setProperty("wave.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("wave.server");
-    }
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
 
     @After
     public void clearAttribution() {

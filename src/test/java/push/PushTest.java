@@ -12,7 +12,8 @@ import android.content.Intent;
 
 import com.adjust.sdk.Adjust;
 
-import java.nio.file.Paths;
+import data.StandInServer;
+
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -24,9 +25,8 @@ import app.bridge.CacheRepository;
 import app.notification.NotificationHelper2;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,8 +37,6 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 
-import server.MusicServer;
-
 /**
  * Content pushes: the push SDK asks the app for one when the user unlocks the device; the app posts it unless the
  * program is in local mode, the last push is less than pt_itv minutes old, or ps_cnt pushes were shown today.
@@ -48,20 +46,10 @@ import server.MusicServer;
 @LazyApplication(LazyLoad.ON)
 public class PushTest {
     private static final int PUSH_ID = notification.NotificationHelper.PUSH_ID;
-    private static MusicServer server;
     private TimeZone zone;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));
-        System.setProperty("wave.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("wave.server");
-    }
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
 
     /** "Today" is the device's local day: the tests run at local midday, so that an hour back is still today. */
     @Before

@@ -13,7 +13,8 @@ import com.raldeza.player.ui.act.GuideActivity;
 import com.raldeza.player.ui.act.HomeActivity;
 import com.raldeza.player.ui.act.LocalActivity;
 
-import java.nio.file.Paths;
+import data.StandInServer;
+
 import java.time.Duration;
 
 import ads.AppSteps;
@@ -22,8 +23,7 @@ import app.bridge.CacheRepository;
 import app.polling.AppState;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,8 +35,6 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
-import server.MusicServer;
-
 /**
  * What StartRouteTest leaves out: the install referrer deciding the mode when Adjust says organic, the referrer
  * service failing, and the region rules that keep a bought install in local mode. Each test is a fresh process.
@@ -44,19 +42,8 @@ import server.MusicServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AttributionTest {
-    private static MusicServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));
-        System.setProperty("wave.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("wave.server");
-    }
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
 
     @After
     public void clearAttribution() {

@@ -1,15 +1,13 @@
 package start;
 
-import java.nio.file.Paths;
+import data.StandInServer;
+
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import server.MusicServer;
 
 /**
  * Starts the program as Android does (App from the manifest, then the launcher activity), lets its
@@ -19,18 +17,8 @@ import server.MusicServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
-    private static MusicServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));
-        System.setProperty("wave.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
 
     /** The screens shown, each with its texts; the run ends once no new screen has come for 10 s. */
     @Test
