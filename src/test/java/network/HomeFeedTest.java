@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import app.bridge.CacheRepository;
-import app.polling.AppState;
 import app.ui.DiscoveryFragment;
 
 import com.adjust.sdk.Adjust;
@@ -96,9 +95,6 @@ public class HomeFeedTest {
         DiscoveryFragment home = openHome();
         Net.await("the bundled feed", () -> !feed(home).isEmpty());
         assertTrue(logged("dislocal_IM"));
-        // The app is in the foreground, which starts the fetch (on a device ProcessLifecycleOwner says so, whose
-        // startup provider comes with the merged manifest; Robolectric reads the app's own manifest only).
-        AppState.isInBackground = false;
         // Only the server's feed holds the new releases and the chart playlists (the first page of each).
         Net.await("the server's feed", () -> shows(home, "New songs"));
         BigAlbumModel top = (BigAlbumModel) feed(home).stream()

@@ -5,10 +5,13 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,10 +68,31 @@ public final class ProgramRun {
         this.pace = pace;
         // Frames, and with them the program's animations, follow the clock as on a device.
         ShadowChoreographer.setPaused(true);
+        // The paused choreographer keeps one next-vsync time for every thread and hands it to the receiver made first.
+        // ExoPlayer makes a Choreographer on a thread of its own (its frame release helper); made before the main
+        // thread's, it takes every frame, and the main thread's traversal barrier is never lifted.
+        Choreographer.getInstance();
         if (Boolean.getBoolean("wave.log")) {
             ShadowLog.stream = System.out;
         }
         serve(PlaybackService.class, MediaSessionService.SERVICE_INTERFACE);
+        createProviders();
+    }
+
+    /**
+     * Android creates the content providers of the manifest as the process starts (androidx.startup attaches
+     * ProcessLifecycleOwner in one); Robolectric creates one only when it is first resolved.
+     */
+    private void createProviders() {
+        try {
+            ProviderInfo[] providers = app.getPackageManager()
+                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+                app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the launcher activity of the manifest. */
@@ -110,6 +134,16 @@ public final class ProgramRun {
         while (clock.compareTo(end) < 0) {
             step();
         }
+        return this;
+    }
+
+    /** The user leaves the app (the home key) for {@code away}, then comes back to the screen left. */
+    public ProgramRun leaveAndReturn(Duration away) {
+        stack.peek().pause().stop();
+        runFor(away);
+        stack.peek().restart().resume();
+        lastChange = clock;
+        say(time() + type(screen()) + " comes back after " + away.getSeconds() + " s away");
         return this;
     }
 
@@ -201,6 +235,12 @@ public final class ProgramRun {
 
     public void open(Intent intent) {
         ActivityController<? extends Activity> left = stack.peek();
+        if (left != null && left.get().getComponentName().equals(intent.getComponent()) && singleTop(left.get())) {
+            // A singleTop activity on top gets the intent instead of a second instance.
+            left.newIntent(intent);
+            say(time() + type(screen()) + " gets a new intent");
+            return;
+        }
         if (left != null) {
             record(left.get());
             left.pause();
@@ -220,6 +260,15 @@ public final class ProgramRun {
         }
         lastChange = clock;
         say(time() + type(screen()) + " opens");
+    }
+
+    private static boolean singleTop(Activity activity) {
+        try {
+            return activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode
+                    == ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void record(Activity activity) {

@@ -3,6 +3,8 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.polling.AppState;
+
 import com.adjust.sdk.Adjust;
 import com.raldeza.player.ui.act.GuideActivity;
 import com.raldeza.player.ui.act.HomeActivity;
@@ -70,5 +72,28 @@ public class StartRouteTest {
     public void boughtInstallStartsInFullMode() {
         Class<?> shown = startWith("Google Ads");
         assertTrue(shown.getName(), shown == GuideActivity.class || shown == HomeActivity.class);
+    }
+
+    /**
+     * Back within AppState.backgroundLimitSeconds the screen left simply shows again; back later, the launch screen
+     * (the hot-start open ad) comes first. ProcessLifecycleOwner reports the stop 700 ms after the screen stopped.
+     */
+    @Test
+    @Config(instrumentedPackages = {"start.hot", "app."})
+    public void comingBackAfterTheLimitShowsTheLaunchScreenFirst() {
+        System.setProperty(Adjust.ATTRIBUTION_PROPERTY, "Organic");
+        ProgramRun run = new ProgramRun(false, 0).launch().runUntilQuiet(Duration.ofSeconds(5), Duration.ofSeconds(40));
+        Class<?> left = run.screen().getClass();
+        int shown = run.screens.size();
+
+        run.leaveAndReturn(Duration.ofSeconds(AppState.backgroundLimitSeconds - 1)).runFor(Duration.ofSeconds(5));
+        assertEquals(left, run.screen().getClass());
+        assertEquals(shown, run.screens.size());
+
+        run.leaveAndReturn(Duration.ofSeconds(AppState.backgroundLimitSeconds + 1))
+                .runUntilQuiet(Duration.ofSeconds(5), Duration.ofSeconds(40));
+        String again = run.screens.subList(shown, run.screens.size()).toString();
+        assertTrue(again, again.contains(LaunchActivity.class.getSimpleName() + ":"));
+        assertEquals(again, left, run.screen().getClass());
     }
 }
