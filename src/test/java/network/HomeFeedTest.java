@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.fragment.app.Fragment;
 
 import app.bridge.CacheRepository;
+import app.polling.AppState;
 import app.ui.DiscoveryFragment;
 
 import com.adjust.sdk.Adjust;
@@ -63,7 +64,9 @@ public class HomeFeedTest {
 
     private static DiscoveryFragment openHome() {
         // Serves PlaybackService to the home screen's player; the notification permission was allowed at the launch screen.
-        new ProgramRun(false, 0);
+        // The process lifecycle is left unstarted: the test says when the app is in the foreground, which starts the
+        // fetch (see below).
+        new ProgramRun(false, 0, false);
         ShadowChoreographer.setPaused(false);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -95,6 +98,9 @@ public class HomeFeedTest {
         DiscoveryFragment home = openHome();
         Net.await("the bundled feed", () -> !feed(home).isEmpty());
         assertTrue(logged("dislocal_IM"));
+        // In the foreground only now, so that the fetch ends after the bundled feed is read, as on a device: the
+        // bundled feed, posted later, would take the server's place.
+        AppState.isInBackground = false;
         // Only the server's feed holds the new releases and the chart playlists (the first page of each).
         Net.await("the server's feed", () -> shows(home, "New songs"));
         BigAlbumModel top = (BigAlbumModel) feed(home).stream()

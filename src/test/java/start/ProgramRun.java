@@ -64,6 +64,11 @@ public final class ProgramRun {
     private int startId;
 
     public ProgramRun(boolean print, double pace) {
+        this(print, pace, true);
+    }
+
+    /** {@code providers} false leaves the manifest's providers, and so the process lifecycle, unstarted. */
+    public ProgramRun(boolean print, double pace, boolean providers) {
         this.print = print;
         this.pace = pace;
         // Frames, and with them the program's animations, follow the clock as on a device.
@@ -76,7 +81,9 @@ public final class ProgramRun {
             ShadowLog.stream = System.out;
         }
         serve(PlaybackService.class, MediaSessionService.SERVICE_INTERFACE);
-        createProviders();
+        if (providers) {
+            createProviders();
+        }
     }
 
     /**

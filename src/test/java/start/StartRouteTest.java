@@ -11,20 +11,18 @@ import com.raldeza.player.ui.act.HomeActivity;
 import com.raldeza.player.ui.act.LaunchActivity;
 import com.raldeza.player.ui.act.LocalActivity;
 
-import java.nio.file.Paths;
+import data.StandInServer;
+
 import java.time.Duration;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
-
-import server.MusicServer;
 
 /**
  * A first start goes from App and LaunchActivity to the screen its attribution decides. The application is made
@@ -34,19 +32,8 @@ import server.MusicServer;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class StartRouteTest {
-    private static MusicServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));
-        System.setProperty("wave.server", server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-        System.clearProperty("wave.server");
-    }
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
 
     @After
     public void clearAttribution() {
