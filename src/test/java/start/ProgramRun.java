@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,10 +42,10 @@ import org.robolectric.shadows.ShadowLooper;
  * millisecond, so the program's own threads (network, database) keep up with its timers (0: the clock does not wait).
  * A permission dialog is answered "Allow", as a user starting the app for the first time may do.
  */
-final class ProgramRun {
+public final class ProgramRun {
     private static final Duration STEP = Duration.ofMillis(100);
 
-    final Application app = RuntimeEnvironment.getApplication();
+    public final Application app = RuntimeEnvironment.getApplication();
     /** Each screen reached, as "Name: [texts]", with the texts it showed when it was left or the run ended. */
     final List<String> screens = new ArrayList<>();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -54,7 +55,7 @@ final class ProgramRun {
     private Duration clock = Duration.ZERO;
     private Duration lastChange = Duration.ZERO;
 
-    ProgramRun(boolean print, double pace) {
+    public ProgramRun(boolean print, double pace) {
         this.print = print;
         this.pace = pace;
         // Frames, and with them the program's animations, follow the clock as on a device.
@@ -88,8 +89,39 @@ final class ProgramRun {
         return this;
     }
 
-    Activity screen() {
+    public Activity screen() {
         return stack.peek().get();
+    }
+
+    /** Opens a screen as its caller in the program does, with the intent (and extras) the caller builds. */
+    public ProgramRun start(Intent intent) {
+        open(intent);
+        return this;
+    }
+
+    /** Runs until {@code done} holds, at most for {@code limit} of the program's clock; says whether it held. */
+    public boolean runUntil(BooleanSupplier done, Duration limit) {
+        Duration end = clock.plus(limit);
+        while (!done.getAsBoolean()) {
+            if (clock.compareTo(end) >= 0) {
+                return false;
+            }
+            step();
+        }
+        return true;
+    }
+
+    /** Lets the program's clock run for {@code span}. */
+    public ProgramRun runFor(Duration span) {
+        runUntil(() -> false, span);
+        return this;
+    }
+
+    /** The texts the shown screen shows. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(screen().getWindow().getDecorView(), texts);
+        return texts;
     }
 
     /** Records (and prints) the texts of the screen shown at the end of the run. */

@@ -1,0 +1,62 @@
+package screens.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.Status;
+import com.raldeza.player.data.model.AlbumDetail;
+import com.raldeza.player.data.model.AlbumList;
+import com.raldeza.player.data.model.PlaylistType;
+import com.raldeza.player.ui.act.AlbumDetailActivity;
+import com.raldeza.player.ui.act.AlbumListActivity;
+import com.wavemusicplayer.app.R;
+
+import java.util.ArrayList;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import start.ProgramRun;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = "screens.online.albumlist")
+public class AlbumListTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Online.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Online.stopServer();
+    }
+
+    /** An artist's "more albums" arrow opens the album grid; an album opens its detail page. */
+    @Test
+    public void moreAlbumsOpenAnAlbum() {
+        Intent intent = Online.intent(AlbumListActivity.class).putExtra("albumList",
+                new AlbumList(new ArrayList<>(), "Albums", "wave-more-albums", "UCwaveArtist01", PlaylistType.album));
+        ProgramRun run = Online.open(intent);
+        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
+        assertEquals(2, Online.models(run.screen()).size());
+
+        RecyclerView list = Online.find(run.screen().getWindow().getDecorView(), RecyclerView.class);
+        list.getChildAt(0).findViewById(R.id.item_album_layout).performClick();
+        assertTrue(run.runUntil(() -> run.screen() instanceof AlbumDetailActivity, Online.LOAD));
+        AlbumDetail album = run.screen().getIntent().getParcelableExtra("data");
+        assertEquals(PlaylistType.album, album.getType());
+        assertTrue(run.runUntil(() -> Online.state(run.screen()) == Status.CONTENT, Online.LOAD));
+        assertEquals(4, Online.models(run.screen()).size());
+    }
+}

@@ -1,0 +1,50 @@
+package screens.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.drake.statelayout.Status;
+import com.raldeza.player.databinding.ActivityArtistDetailBinding;
+import com.raldeza.player.ui.act.ArtistDetailActivity;
+
+import app.polling.AppState;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import start.ProgramRun;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = "screens.online.artist")
+public class ArtistDetailTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Online.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Online.stopServer();
+    }
+
+    /** An artist page shows the artist's sections, and shuffle plays the artist's songs. */
+    @Test
+    public void artistShowsAndShuffles() {
+        ProgramRun run = Online.open(Online.intent(ArtistDetailActivity.class).putExtra("artistId", "UCwaveArtist01"));
+        ArtistDetailActivity artist = (ArtistDetailActivity) run.screen();
+        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(artist));
+        ActivityArtistDetailBinding binding = (ActivityArtistDetailBinding) artist.binding.get();
+        assertEquals("Paper Lanterns", String.valueOf(binding.collBar.getTitle()));
+        assertEquals(8, artist.songList.size());
+
+        binding.tvShuffle.performClick();
+        assertTrue(run.runUntil(() -> AppState.getMainViewModel().getPlayer().getMediaItemCount() == 8, Online.LOAD));
+    }
+}

@@ -1,0 +1,52 @@
+package screens.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.drake.statelayout.Status;
+import com.raldeza.player.ui.act.ChartArtistActivity;
+import com.raldeza.player.ui.act.ChartSongActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+
+import start.ProgramRun;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class ChartsTest {
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Online.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Online.stopServer();
+    }
+
+    /** The discovery page's "top artists" opens the chart's artists. */
+    @Test
+    @Config(instrumentedPackages = "screens.online.chartartist")
+    public void chartArtists() {
+        ProgramRun run = Online.open(Online.intent(ChartArtistActivity.class));
+        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
+        assertEquals(4, Online.models(run.screen()).size());
+        assertTrue(run.texts().toString(), run.texts().contains("Kofi & the Tide"));
+    }
+
+    /** The discovery page's "top songs" opens the chart playlists. */
+    @Test
+    @Config(instrumentedPackages = "screens.online.chartsong")
+    public void chartSongs() {
+        ProgramRun run = Online.open(Online.intent(ChartSongActivity.class));
+        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
+        assertTrue(run.texts().toString(), run.texts().contains("Top 100 Songs"));
+    }
+}

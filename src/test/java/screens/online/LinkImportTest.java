@@ -1,0 +1,57 @@
+package screens.online;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.raldeza.player.databinding.ActivityLinkBinding;
+import com.raldeza.player.ui.act.LinkActivity;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowToast;
+
+import start.ProgramRun;
+
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+@Config(instrumentedPackages = "screens.online.link")
+public class LinkImportTest {
+    private static final String LINK = "https://music.youtube.com/playlist?list=PLwaveRoad0001&si=x";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        Online.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        Online.stopServer();
+    }
+
+    /** A copied playlist link is pasted on opening; Import saves the playlist to the library and closes. */
+    @Test
+    public void importsACopiedPlaylist() {
+        ProgramRun run = Online.program();
+        ((ClipboardManager) run.app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", LINK));
+        run.start(Online.intent(LinkActivity.class)).runFor(Duration.ofSeconds(1));
+        ActivityLinkBinding binding = (ActivityLinkBinding) ((LinkActivity) run.screen()).binding.get();
+        assertEquals(LINK, binding.editText.getText().toString());
+
+        binding.tvImport.performClick();
+        assertTrue(run.runUntil(() -> run.screen().isFinishing(), Online.LOAD));
+        assertEquals("Import succeeded", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, Online.saved("PLwaveRoad0001"));
+    }
+}
