@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,37 +96,6 @@ public final class ProgramRun {
 
     public Activity screen() {
         return stack.peek().get();
-    }
-
-    /** Opens a screen as its caller in the program does, with the intent (and extras) the caller builds. */
-    public ProgramRun start(Intent intent) {
-        open(intent);
-        return this;
-    }
-
-    /** Runs until {@code done} holds, at most for {@code limit} of the program's clock; says whether it held. */
-    public boolean runUntil(BooleanSupplier done, Duration limit) {
-        Duration end = clock.plus(limit);
-        while (!done.getAsBoolean()) {
-            if (clock.compareTo(end) >= 0) {
-                return false;
-            }
-            step();
-        }
-        return true;
-    }
-
-    /** Lets the program's clock run for {@code span}. */
-    public ProgramRun runFor(Duration span) {
-        runUntil(() -> false, span);
-        return this;
-    }
-
-    /** The texts the shown screen shows. */
-    public List<String> texts() {
-        List<String> texts = new ArrayList<>();
-        collect(screen().getWindow().getDecorView(), texts);
-        return texts;
     }
 
     /** Records (and prints) the texts of the screen shown at the end of the run. */

@@ -1,14 +1,24 @@
 package app.coroutines
 
 import android.net.Uri
+import android.os.Bundle
+import android.provider.Settings
+import android.util.Log
 import android.widget.Toast
 import app.binding.MediaMapper
 import app.binding.PlaylistSaver
+import app.bridge.CacheRepository
+import app.bridge.SplashState
 import app.coroutine.YtRequestHelper
+import app.data.AppContainer
+import app.polling.AppState
+import app.ui.DiscoveryFragment
 import coil.Coil
 import coil.request.ImageRequest
 import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
+import com.drake.statelayout.Status
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.AboutModel
 import com.raldeza.player.data.model.AlbumModel
 import com.raldeza.player.data.model.ArtistModel
@@ -19,6 +29,7 @@ import com.raldeza.player.databinding.ActivityArtistChartBinding
 import com.raldeza.player.databinding.ActivityArtistDetailBinding
 import com.raldeza.player.databinding.ActivityLinkBinding
 import com.raldeza.player.databinding.ActivityMoodListBinding
+import com.raldeza.player.databinding.FragmentDiscoveryBinding
 import com.raldeza.player.ui.act.ArtistDetailActivity
 import com.raldeza.player.ui.act.ChartArtistActivity
 import com.raldeza.player.ui.act.LinkActivity
@@ -36,7 +47,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The online screens' loaders, by id: 4 the "more" list of a section, 13 the artist page, 14 the
- * chart artists, 15 the import of a playlist link, 16 a mood or genre page. Each fetches on the IO
+ * chart artists, 15 the import of a playlist link, 16 a mood or genre page, 18 the home feed. Each fetches on the IO
  * dispatcher and binds the result on the caller's (main) dispatcher.
  *
  * These are the app bodies of the merged suspend lambda in CoroutineTask.kt, whose Java-style
@@ -65,6 +76,7 @@ class CoroutineTask private constructor(
         14 -> loadChartArtists(first as ChartArtistActivity, second as StateLayout)
         15 -> importPlaylist(first as LinkActivity)
         16 -> loadMood(first as MoodListActivity, second as StateLayout)
+        18 -> showDiscovery(first as String, second as DiscoveryFragment)
         else -> throw IllegalArgumentException("CoroutineTask id $id")
     }
 
@@ -158,5 +170,40 @@ class CoroutineTask private constructor(
         }
         (activity.binding.get() as ActivityMoodListBinding).recyclerView.models = models(summaries, "mood", null)
         stateLayout.showContent()
+    }
+
+    /**
+     * The home feed held in the cache (set by the charts fetch): its models go to the list. With none
+     * cached yet, the bundled feed goes to the cache, which brings it back here. Then the library's songs.
+     */
+    private suspend fun showDiscovery(feed: String, fragment: DiscoveryFragment) {
+        val cached = MediaMapper.parseMediaModels(feed)
+        if (cached == null) {
+            fragment.requireContext().assets.open("ytb").use { stream ->
+                SplashState.firstLaunch = false
+                CacheRepository.INSTANCE.discover.postValue(stream.readBytes().decodeToString())
+                logEvent("dislocal_IM")
+            }
+        } else {
+            withContext(Dispatchers.Main) { (fragment.binding as FragmentDiscoveryBinding).recyclerView.models = cached }
+            SplashState.loadingState.postValue(Status.CONTENT)
+            if (SplashState.firstLaunch) {
+                logEvent("discache_IM")
+            }
+        }
+        val songs = AppContainer.songDao().loadAll()
+        withContext(Dispatchers.Main) { fragment.updatePlaylists(songs) }
+    }
+
+    private fun logEvent(name: String) {
+        try {
+            val bundle = Bundle()
+            val context = AppState.requireApplication()
+            bundle.putString("device", Settings.Secure.getString(context.contentResolver, "android_id") ?: "")
+            FirebaseAnalytics.getInstance(context).a(bundle, name)
+            Log.i("logEvent", name + "   " + bundle.toString().replace("Bundle", ""))
+        } catch (e: Exception) {
+            Log.e("logEvent", "error: " + e.message)
+        }
     }
 }

@@ -45,15 +45,15 @@ public class AlbumDetailTest {
                 .putExtra("data", new AlbumDetail("PLwaveFocus01", "Quiet Focus", "", PlaylistType.playlist))
                 .putExtra("rectangle", true);
         ProgramRun run = Online.open(intent);
-        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
+        assertEquals(Online.texts(run).toString(), Status.CONTENT, Online.state(run.screen()));
         assertEquals(7, Online.models(run.screen()).size());
 
         ActivityAlbumDetailBinding binding = (ActivityAlbumDetailBinding) ((AlbumDetailActivity) run.screen()).binding.get();
         binding.addView.performClick();
-        assertTrue("saved", run.runUntil(() -> binding.addView.isSelected(), Online.LOAD));
+        assertTrue("saved", Online.runUntil(run, () -> binding.addView.isSelected()));
         assertEquals(7, Online.saved("PLwaveFocus01"));
 
         binding.shuffleView.performClick();
-        assertTrue("queued", run.runUntil(() -> AppState.getMainViewModel().getPlayer().getMediaItemCount() == 7, Online.LOAD));
+        assertTrue("queued", Online.runUntil(run, () -> AppState.getMainViewModel().getPlayer().getMediaItemCount() == 7));
     }
 }

@@ -48,15 +48,15 @@ public class AlbumListTest {
         Intent intent = Online.intent(AlbumListActivity.class).putExtra("albumList",
                 new AlbumList(new ArrayList<>(), "Albums", "wave-more-albums", "UCwaveArtist01", PlaylistType.album));
         ProgramRun run = Online.open(intent);
-        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
+        assertEquals(Online.texts(run).toString(), Status.CONTENT, Online.state(run.screen()));
         assertEquals(2, Online.models(run.screen()).size());
 
         RecyclerView list = Online.find(run.screen().getWindow().getDecorView(), RecyclerView.class);
         list.getChildAt(0).findViewById(R.id.item_album_layout).performClick();
-        assertTrue(run.runUntil(() -> run.screen() instanceof AlbumDetailActivity, Online.LOAD));
+        assertTrue(Online.runUntil(run, () -> run.screen() instanceof AlbumDetailActivity));
         AlbumDetail album = run.screen().getIntent().getParcelableExtra("data");
         assertEquals(PlaylistType.album, album.getType());
-        assertTrue(run.runUntil(() -> Online.state(run.screen()) == Status.CONTENT, Online.LOAD));
+        assertTrue(Online.runUntil(run, () -> Online.state(run.screen()) == Status.CONTENT));
         assertEquals(4, Online.models(run.screen()).size());
     }
 }

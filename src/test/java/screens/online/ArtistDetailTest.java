@@ -39,12 +39,12 @@ public class ArtistDetailTest {
     public void artistShowsAndShuffles() {
         ProgramRun run = Online.open(Online.intent(ArtistDetailActivity.class).putExtra("artistId", "UCwaveArtist01"));
         ArtistDetailActivity artist = (ArtistDetailActivity) run.screen();
-        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(artist));
+        assertEquals(Online.texts(run).toString(), Status.CONTENT, Online.state(artist));
         ActivityArtistDetailBinding binding = (ActivityArtistDetailBinding) artist.binding.get();
         assertEquals("Paper Lanterns", String.valueOf(binding.collBar.getTitle()));
         assertEquals(8, artist.songList.size());
 
         binding.tvShuffle.performClick();
-        assertTrue(run.runUntil(() -> AppState.getMainViewModel().getPlayer().getMediaItemCount() == 8, Online.LOAD));
+        assertTrue(Online.runUntil(run, () -> AppState.getMainViewModel().getPlayer().getMediaItemCount() == 8));
     }
 }

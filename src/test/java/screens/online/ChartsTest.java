@@ -36,9 +36,9 @@ public class ChartsTest {
     @Config(instrumentedPackages = "screens.online.chartartist")
     public void chartArtists() {
         ProgramRun run = Online.open(Online.intent(ChartArtistActivity.class));
-        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
+        assertEquals(Online.texts(run).toString(), Status.CONTENT, Online.state(run.screen()));
         assertEquals(4, Online.models(run.screen()).size());
-        assertTrue(run.texts().toString(), run.texts().contains("Kofi & the Tide"));
+        assertTrue(Online.texts(run).toString(), Online.texts(run).contains("Kofi & the Tide"));
     }
 
     /** The discovery page's "top songs" opens the chart playlists. */
@@ -46,7 +46,7 @@ public class ChartsTest {
     @Config(instrumentedPackages = "screens.online.chartsong")
     public void chartSongs() {
         ProgramRun run = Online.open(Online.intent(ChartSongActivity.class));
-        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
-        assertTrue(run.texts().toString(), run.texts().contains("Top 100 Songs"));
+        assertEquals(Online.texts(run).toString(), Status.CONTENT, Online.state(run.screen()));
+        assertTrue(Online.texts(run).toString(), Online.texts(run).contains("Top 100 Songs"));
     }
 }

@@ -3,10 +3,18 @@ package screens.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.raldeza.player.databinding.ActivityHomeBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.raldeza.player.data.model.ChartsHomeHeader;
+import com.raldeza.player.data.model.SongModel;
+import com.raldeza.player.ui.act.ChartArtistActivity;
 import com.raldeza.player.ui.act.HomeActivity;
+import com.raldeza.player.ui.act.SearchActivity;
+import com.wavemusicplayer.app.R;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -33,17 +41,27 @@ public class HomeTest {
         Online.stopServer();
     }
 
-    /** The guide opens Home on Discovery; the bottom tabs switch to Search and Library. */
+    /**
+     * Home's Discovery page on a first start shows the feed (the bundled one until the charts are fetched): the
+     * charts header, quick picks and albums; the header opens the chart artists, the search bar the search screen.
+     */
     @Test
-    public void tabsSwitchPages() {
-        ProgramRun run = Online.program().start(Online.intent(HomeActivity.class).putExtra("fromGuide", true)); System.out.println("EARLY " + run.screen().getWindow().getDecorView().isAttachedToWindow() + " added=" + org.robolectric.util.ReflectionHelpers.getField(run.screen(), "mWindowAdded") + " mDecor=" + org.robolectric.util.ReflectionHelpers.getField(run.screen(), "mDecor") + " parent=" + run.screen().getWindow().getDecorView().getParent() + " visibleFromClient=" + org.robolectric.util.ReflectionHelpers.getField(run.screen(), "mVisibleFromClient")); run.runFor(Duration.ofSeconds(10));
-        ActivityHomeBinding binding = (ActivityHomeBinding) ((HomeActivity) run.screen()).binding.get();
-        System.out.println("DISCOVERY " + run.texts()); android.view.View d = run.screen().getWindow().getDecorView(); System.out.println("SCREENS " + run.screen()); System.out.println("ATTACHED " + d.isAttachedToWindow() + " root=" + d.getViewRootImpl() + " layoutReq=" + d.isLayoutRequested() + " focus=" + run.screen().hasWindowFocus());
-        binding.bottomTab.selectTab(1);
-        run.runFor(Duration.ofSeconds(5));
-        System.out.println("SEARCH " + run.texts());
-        binding.bottomTab.selectTab(2);
-        run.runFor(Duration.ofSeconds(5));
-        System.out.println("LIBRARY " + run.texts());
+    public void discoveryShowsTheFeed() {
+        ProgramRun run = Online.home();
+        assertTrue(run.screens.toString(), run.screen() instanceof HomeActivity);
+        RecyclerView feed = run.screen().findViewById(R.id.recyclerView);
+        assertTrue(Online.runUntil(run, () -> RecyclerUtilsKt.getModels(feed) != null));
+        List<Object> models = (List<Object>) (List<?>) RecyclerUtilsKt.getModels(feed);
+        assertEquals(7, models.size());
+        assertTrue(models.get(0) instanceof ChartsHomeHeader);
+        assertTrue(models.get(1) instanceof SongModel);
+        assertTrue(Online.texts(run).toString(), Online.texts(run).containsAll(List.of("Quick picks", "Morning Tide", "Paper Lanterns")));
+
+        run.screen().findViewById(R.id.iv_artist).performClick();
+        assertTrue(Online.runUntil(run, () -> run.screen() instanceof ChartArtistActivity));
+        run.screen().finish();
+        run.runFor(Duration.ofSeconds(1));
+        run.screen().findViewById(R.id.searchLayout).performClick();
+        assertTrue(Online.runUntil(run, () -> run.screen() instanceof SearchActivity));
     }
 }

@@ -45,12 +45,13 @@ public class LinkImportTest {
     public void importsACopiedPlaylist() {
         ProgramRun run = Online.program();
         ((ClipboardManager) run.app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", LINK));
-        run.start(Online.intent(LinkActivity.class)).runFor(Duration.ofSeconds(1));
+        run.open(Online.intent(LinkActivity.class));
+        run.runFor(Duration.ofSeconds(1));
         ActivityLinkBinding binding = (ActivityLinkBinding) ((LinkActivity) run.screen()).binding.get();
         assertEquals(LINK, binding.editText.getText().toString());
 
         binding.tvImport.performClick();
-        assertTrue(run.runUntil(() -> run.screen().isFinishing(), Online.LOAD));
+        assertTrue(Online.runUntil(run, () -> run.screen().isFinishing()));
         assertEquals("Import succeeded", ShadowToast.getTextOfLatestToast());
         assertEquals(6, Online.saved("PLwaveRoad0001"));
     }

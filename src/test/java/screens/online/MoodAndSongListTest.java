@@ -36,9 +36,9 @@ public class MoodAndSongListTest {
     @Config(instrumentedPackages = "screens.online.mood")
     public void moodShowsItsSections() {
         ProgramRun run = Online.open(Online.intent(MoodListActivity.class).putExtra("params", "wave-mood-chill").putExtra("title", "Chill"));
-        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
+        assertEquals(Online.texts(run).toString(), Status.CONTENT, Online.state(run.screen()));
         assertEquals(2, Online.models(run.screen()).size());
-        assertTrue(run.texts().toString(), run.texts().contains("Chill"));
+        assertTrue(Online.texts(run).toString(), Online.texts(run).contains("Chill"));
     }
 
     /** An artist's "more songs" arrow opens the whole song list. */
@@ -46,7 +46,7 @@ public class MoodAndSongListTest {
     @Config(instrumentedPackages = "screens.online.songlist")
     public void moreSongsShowsTheList() {
         ProgramRun run = Online.open(Online.intent(SongListActivity.class).putExtra("params", "wave-more-songs").putExtra("browseId", "UCwaveArtist01"));
-        assertEquals(run.texts().toString(), Status.CONTENT, Online.state(run.screen()));
+        assertEquals(Online.texts(run).toString(), Status.CONTENT, Online.state(run.screen()));
         assertEquals(8, Online.models(run.screen()).size());
     }
 }

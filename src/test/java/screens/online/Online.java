@@ -3,6 +3,8 @@ package screens.online;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,15 +13,20 @@ import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.raldeza.player.data.model.CustomPlaylist;
+import com.raldeza.player.ui.act.HomeActivity;
+import com.wavemusicplayer.app.R;
 
 import app.data.AppContainer;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.MusicServer;
@@ -52,15 +59,59 @@ final class Online {
         return run;
     }
 
+    /** A bought install started as Android starts it, through the guide to HomeActivity. */
+    static ProgramRun home() {
+        ProgramRun run = new ProgramRun(Boolean.getBoolean("wave.log"), 0.05);
+        run.launch().runUntilQuiet(Duration.ofSeconds(3), Duration.ofSeconds(40));
+        if (!(run.screen() instanceof HomeActivity)) {
+            run.screen().findViewById(R.id.tv_start).performClick();
+            run.runFor(Duration.ofSeconds(1));
+        }
+        return run;
+    }
+
     /** Opens {@code screen} with the intent its caller builds, and runs until its state layout leaves loading. */
     static ProgramRun open(Intent intent) {
-        ProgramRun run = program().start(intent);
-        run.runUntil(() -> state(run.screen()) != Status.LOADING, LOAD);
+        ProgramRun run = program();
+        run.open(intent);
+        runUntil(run, () -> state(run.screen()) != Status.LOADING);
         return run.runFor(Duration.ofSeconds(1));
     }
 
+    /** Runs the program's clock until {@code done} holds, at most {@link #LOAD}; says whether it held. */
+    static boolean runUntil(ProgramRun run, BooleanSupplier done) {
+        for (long step = 0; !done.getAsBoolean(); step++) {
+            if (step == LOAD.toMillis() / 100) {
+                return false;
+            }
+            run.runFor(Duration.ofMillis(100));
+        }
+        return true;
+    }
+
+    /** The texts the shown screen shows. */
+    static List<String> texts(ProgramRun run) {
+        List<String> texts = new ArrayList<>();
+        collect(run.screen().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     static Intent intent(Class<? extends Activity> screen) {
-        return new Intent(org.robolectric.RuntimeEnvironment.getApplication(), screen);
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
     static Status state(Activity screen) {
@@ -99,8 +150,8 @@ final class Online {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 T found = find(group.getChildAt(i), type);
                 if (found != null) {
