@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.drake.statelayout.Status;
+import com.raldeza.player.data.model.SongModel;
 import com.raldeza.player.databinding.ActivityArtistDetailBinding;
 import com.raldeza.player.ui.act.ArtistDetailActivity;
+import com.raldeza.player.ui.act.SongListActivity;
+import com.wavemusicplayer.app.R;
 
 import app.polling.AppState;
 
@@ -34,7 +37,10 @@ public class ArtistDetailTest {
         Online.stopServer();
     }
 
-    /** An artist page shows the artist's sections, and shuffle plays the artist's songs. */
+    /**
+     * An artist page shows the artist's sections, and shuffle plays the artist's songs; the songs' arrow opens
+     * the whole song list.
+     */
     @Test
     public void artistShowsAndShuffles() {
         ProgramRun run = Online.open(Online.intent(ArtistDetailActivity.class).putExtra("artistId", "UCwaveArtist01"));
@@ -46,5 +52,10 @@ public class ArtistDetailTest {
 
         binding.tvShuffle.performClick();
         assertTrue(Online.runUntil(run, () -> AppState.getMainViewModel().getPlayer().getMediaItemCount() == 8));
+
+        Online.tapRow(binding.recyclerView, SongModel.class, R.id.iv_arrow);
+        assertTrue(Online.runUntil(run, () -> run.screen() instanceof SongListActivity));
+        assertTrue(Online.runUntil(run, () -> Online.state(run.screen()) == Status.CONTENT));
+        assertEquals(8, Online.models(run.screen()).size());
     }
 }

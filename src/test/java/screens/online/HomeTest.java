@@ -8,8 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.raldeza.player.data.model.ChartsHomeHeader;
 import com.raldeza.player.data.model.SongModel;
+import com.drake.statelayout.Status;
+import com.raldeza.player.databinding.ActivityHomeBinding;
 import com.raldeza.player.ui.act.ChartArtistActivity;
 import com.raldeza.player.ui.act.HomeActivity;
+import com.raldeza.player.ui.act.MoodListActivity;
 import com.raldeza.player.ui.act.SearchActivity;
 import com.wavemusicplayer.app.R;
 
@@ -63,5 +66,19 @@ public class HomeTest {
         run.runFor(Duration.ofSeconds(1));
         run.screen().findViewById(R.id.searchLayout).performClick();
         assertTrue(Online.runUntil(run, () -> run.screen() instanceof SearchActivity));
+    }
+
+    /** The Search tab lists the service's moods and genres; a mood opens its page of sections under its title. */
+    @Test
+    public void searchTabOpensAMood() {
+        ProgramRun run = Online.home();
+        ((ActivityHomeBinding) ((HomeActivity) run.screen()).binding.get()).bottomTab.selectTab(1);
+        assertTrue(Online.runUntil(run, () -> run.screen().findViewById(R.id.item_mood_layout) != null));
+        run.screen().findViewById(R.id.item_mood_layout).performClick();
+        assertTrue(Online.runUntil(run, () -> run.screen() instanceof MoodListActivity));
+        String title = run.screen().getIntent().getStringExtra("title");
+        assertTrue(Online.runUntil(run, () -> Online.state(run.screen()) == Status.CONTENT));
+        assertTrue(Online.texts(run) + " " + title, Online.texts(run).contains(title));
+        assertEquals(2, Online.models(run.screen()).size());
     }
 }

@@ -43,15 +43,16 @@ public class LinkImportTest {
     /** A copied playlist link is pasted on opening; Import saves the playlist to the library and closes. */
     @Test
     public void importsACopiedPlaylist() {
-        ProgramRun run = Online.program();
+        ProgramRun run = Online.home();
         ((ClipboardManager) run.app.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("link", LINK));
         run.open(Online.intent(LinkActivity.class));
         run.runFor(Duration.ofSeconds(1));
-        ActivityLinkBinding binding = (ActivityLinkBinding) ((LinkActivity) run.screen()).binding.get();
+        LinkActivity link = (LinkActivity) run.screen();
+        ActivityLinkBinding binding = (ActivityLinkBinding) link.binding.get();
         assertEquals(LINK, binding.editText.getText().toString());
 
         binding.tvImport.performClick();
-        assertTrue(Online.runUntil(run, () -> run.screen().isFinishing()));
+        assertTrue(Online.runUntil(run, link::isFinishing));
         assertEquals("Import succeeded", ShadowToast.getTextOfLatestToast());
         assertEquals(6, Online.saved("PLwaveRoad0001"));
     }

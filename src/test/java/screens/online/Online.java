@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adjust.sdk.Adjust;
+import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
@@ -27,7 +28,6 @@ import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import server.MusicServer;
 import start.ProgramRun;
@@ -52,13 +52,6 @@ final class Online {
         System.clearProperty(Adjust.ATTRIBUTION_PROPERTY);
     }
 
-    /** The program after App.onCreate, with its attribution (full mode) received. */
-    static ProgramRun program() {
-        ProgramRun run = new ProgramRun(Boolean.getBoolean("wave.log"), 0.05);
-        ShadowLooper.idleMainLooper();
-        return run;
-    }
-
     /** A bought install started as Android starts it, through the guide to HomeActivity. */
     static ProgramRun home() {
         ProgramRun run = new ProgramRun(Boolean.getBoolean("wave.log"), 0.05);
@@ -70,9 +63,12 @@ final class Online {
         return run;
     }
 
-    /** Opens {@code screen} with the intent its caller builds, and runs until its state layout leaves loading. */
+    /**
+     * Opens a screen over Home with the intent its caller builds, and runs until its state layout leaves loading.
+     * (Opened as the first screen of a run, without the program started, these screens were never laid out.)
+     */
     static ProgramRun open(Intent intent) {
-        ProgramRun run = program();
+        ProgramRun run = home();
         run.open(intent);
         runUntil(run, () -> state(run.screen()) != Status.LOADING);
         return run.runFor(Duration.ofSeconds(1));
@@ -144,6 +140,18 @@ final class Online {
             }
         }
         return -1;
+    }
+
+    /** Taps the view {@code id} of the first row of {@code list} that shows a model of that type. */
+    static void tapRow(RecyclerView list, Class<?> model, int id) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            BindingAdapter.BindingViewHolder row = (BindingAdapter.BindingViewHolder) list.getChildViewHolder(list.getChildAt(i));
+            if (model.isInstance(row.getModel())) {
+                row.itemView.findViewById(id).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row of " + model.getSimpleName());
     }
 
     static <T extends View> T find(View view, Class<T> type) {
