@@ -11,6 +11,7 @@ import app.polling.AppState;
 
 import com.adjust.sdk.Adjust;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raldeza.player.ad.NavAdActivity;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.ui.act.HomeActivity;
 import com.wavemusicplayer.app.R;
@@ -54,6 +55,13 @@ final class FullModeRun {
         run.launch().runUntilQuiet(Duration.ofSeconds(3), Duration.ofSeconds(40));
         if (!(run.screen() instanceof HomeActivity)) {
             tap(R.id.tv_start);
+        }
+        // Home may open its interstitial (the ad screen) over it: closed as a user does, once its countdown ends.
+        if (run.screen() instanceof NavAdActivity) {
+            runFor(Duration.ofMillis(3500));
+            View rendered = run.screen().findViewById(R.id.ad_layout).findViewById(R.id.iv_close);
+            (rendered != null ? rendered : find(R.id.iv_close)).performClick();
+            runFor(Duration.ofSeconds(1));
         }
         if (!(run.screen() instanceof HomeActivity)) {
             throw new IllegalStateException("no home screen: " + run.screens);

@@ -13,6 +13,7 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
+import com.raldeza.player.ad.NavAdActivity;
 import com.raldeza.player.data.model.CustomPlaylist;
 import com.raldeza.player.ui.act.HomeActivity;
 import com.wavemusicplayer.app.R;
@@ -60,6 +61,13 @@ final class Online {
             run.screen().findViewById(R.id.tv_start).performClick();
             run.runFor(Duration.ofSeconds(1));
         }
+        // Home may open its interstitial (the ad screen) over it: closed as a user does, once its countdown ends.
+        if (runUntil(run, () -> run.screen() instanceof NavAdActivity, Duration.ofSeconds(2))) {
+            run.runFor(Duration.ofMillis(3500));
+            View rendered = run.screen().findViewById(R.id.ad_layout).findViewById(R.id.iv_close);
+            (rendered != null ? rendered : run.screen().findViewById(R.id.iv_close)).performClick();
+            run.runFor(Duration.ofSeconds(1));
+        }
         return run;
     }
 
@@ -74,10 +82,14 @@ final class Online {
         return run.runFor(Duration.ofSeconds(1));
     }
 
-    /** Runs the program's clock until {@code done} holds, at most {@link #LOAD}; says whether it held. */
+    /** Runs the program's clock until {@code done} holds, at most {@link #LOAD} (or {@code limit}); says whether it held. */
     static boolean runUntil(ProgramRun run, BooleanSupplier done) {
+        return runUntil(run, done, LOAD);
+    }
+
+    static boolean runUntil(ProgramRun run, BooleanSupplier done, Duration limit) {
         for (long step = 0; !done.getAsBoolean(); step++) {
-            if (step == LOAD.toMillis() / 100) {
+            if (step == limit.toMillis() / 100) {
                 return false;
             }
             run.runFor(Duration.ofMillis(100));
