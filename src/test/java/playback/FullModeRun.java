@@ -56,11 +56,11 @@ final class FullModeRun {
         if (!(run.screen() instanceof HomeActivity)) {
             tap(R.id.tv_start);
         }
-        // Home may open its interstitial (the ad screen) over it: closed as a user does, once its countdown ends.
         if (run.screen() instanceof NavAdActivity) {
-            runFor(Duration.ofMillis(3500));
-            View rendered = run.screen().findViewById(R.id.ad_layout).findViewById(R.id.iv_close);
-            (rendered != null ? rendered : find(R.id.iv_close)).performClick();
+            // The full-screen native ad that follows the guide is closed once its countdown lets it be.
+            runFor(Duration.ofSeconds(10));
+            View close = run.screen().findViewById(R.id.ad_layout).findViewById(R.id.iv_close);
+            (close != null ? close : find(R.id.iv_close)).performClick();
             runFor(Duration.ofSeconds(1));
         }
         if (!(run.screen() instanceof HomeActivity)) {

@@ -29,7 +29,6 @@ import com.raldeza.player.databinding.ActivityArtistChartBinding
 import com.raldeza.player.databinding.ActivityArtistDetailBinding
 import com.raldeza.player.databinding.ActivityLinkBinding
 import com.raldeza.player.databinding.ActivityMoodListBinding
-import com.raldeza.player.databinding.FragmentDiscoveryBinding
 import com.raldeza.player.ui.act.ArtistDetailActivity
 import com.raldeza.player.ui.act.ChartArtistActivity
 import com.raldeza.player.ui.act.LinkActivity
@@ -47,8 +46,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The online screens' loaders, by id: 4 the "more" list of a section, 13 the artist page, 14 the
- * chart artists, 15 the import of a playlist link, 16 a mood or genre page, 18 the home feed. Each fetches on the IO
- * dispatcher and binds the result on the caller's (main) dispatcher.
+ * chart artists, 15 the import of a playlist link, 16 a mood or genre page, 18 the home feed. Each
+ * fetches on the IO dispatcher and binds the result on the caller's (main) dispatcher.
  *
  * These are the app bodies of the merged suspend lambda in CoroutineTask.kt, whose Java-style
  * state machines (explicit continuations, a SuspendLambda subclass) Kotlin cannot compile; that
@@ -76,7 +75,7 @@ class CoroutineTask private constructor(
         14 -> loadChartArtists(first as ChartArtistActivity, second as StateLayout)
         15 -> importPlaylist(first as LinkActivity)
         16 -> loadMood(first as MoodListActivity, second as StateLayout)
-        18 -> showDiscovery(first as String, second as DiscoveryFragment)
+        18 -> showHome(first as String?, second as DiscoveryFragment)
         else -> throw IllegalArgumentException("CoroutineTask id $id")
     }
 
@@ -173,11 +172,12 @@ class CoroutineTask private constructor(
     }
 
     /**
-     * The home feed held in the cache (set by the charts fetch): its models go to the list. With none
-     * cached yet, the bundled feed goes to the cache, which brings it back here. Then the library's songs.
+     * Shows the home feed stored under discover (runs on IO). Empty: the bundled asset ytb is
+     * stored there instead, which brings this loader back with it; the network feed (fetchCharts)
+     * arrives the same way. Then the user's playlists go to the recent section.
      */
-    private suspend fun showDiscovery(feed: String, fragment: DiscoveryFragment) {
-        val cached = MediaMapper.parseMediaModels(feed)
+    private suspend fun showHome(feed: String?, fragment: DiscoveryFragment) {
+        val cached = MediaMapper.parseMediaModels(feed!!)
         if (cached == null) {
             fragment.requireContext().assets.open("ytb").use { stream ->
                 SplashState.firstLaunch = false
@@ -185,23 +185,26 @@ class CoroutineTask private constructor(
                 logEvent("dislocal_IM")
             }
         } else {
-            withContext(Dispatchers.Main) { (fragment.binding as FragmentDiscoveryBinding).recyclerView.models = cached }
+            withContext(Dispatchers.Main) { fragment.binding.recyclerView.models = cached }
             SplashState.loadingState.postValue(Status.CONTENT)
-            if (SplashState.firstLaunch) {
-                logEvent("discache_IM")
-            }
+            // Still set from this process's start: the feed is the one stored by an earlier run.
+            if (SplashState.firstLaunch) logEvent("discache_IM")
         }
-        val songs = AppContainer.songDao().loadAll()
-        withContext(Dispatchers.Main) { fragment.updatePlaylists(songs) }
+        val playlists = AppContainer.playlistDao().loadAll()
+        withContext(Dispatchers.Main) { fragment.updatePlaylists(playlists) }
     }
 
     private fun logEvent(name: String) {
         try {
             val bundle = Bundle()
-            val context = AppState.requireApplication()
-            bundle.putString("device", Settings.Secure.getString(context.contentResolver, "android_id") ?: "")
-            FirebaseAnalytics.getInstance(context).a(bundle, name)
-            Log.i("logEvent", name + "   " + bundle.toString().replace("Bundle", ""))
+            val deviceId = try {
+                Settings.Secure.getString(AppState.requireApplication().contentResolver, "android_id")!!
+            } catch (e: Exception) {
+                ""
+            }
+            bundle.putString("device", deviceId)
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(name, bundle)
+            Log.i("logEvent", "$name   " + bundle.toString().replace("Bundle", ""))
         } catch (e: Exception) {
             Log.e("logEvent", "error: " + e.message)
         }

@@ -3,11 +3,6 @@ package screens.online;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.drake.brv.utils.RecyclerUtilsKt;
-import com.raldeza.player.data.model.ChartsHomeHeader;
-import com.raldeza.player.data.model.SongModel;
 import com.drake.statelayout.Status;
 import com.raldeza.player.databinding.ActivityHomeBinding;
 import com.raldeza.player.ui.act.ChartArtistActivity;
@@ -17,7 +12,6 @@ import com.raldeza.player.ui.act.SearchActivity;
 import com.wavemusicplayer.app.R;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -44,22 +38,12 @@ public class HomeTest {
         Online.stopServer();
     }
 
-    /**
-     * Home's Discovery page on a first start shows the feed (the bundled one until the charts are fetched): the
-     * charts header, quick picks and albums; the header opens the chart artists, the search bar the search screen.
-     */
+    /** The home feed's charts header opens the chart artists; the search bar opens the search screen. */
     @Test
-    public void discoveryShowsTheFeed() {
+    public void feedOpensChartsAndSearch() {
         ProgramRun run = Online.home();
         assertTrue(run.screens.toString(), run.screen() instanceof HomeActivity);
-        RecyclerView feed = run.screen().findViewById(R.id.recyclerView);
-        assertTrue(Online.runUntil(run, () -> RecyclerUtilsKt.getModels(feed) != null));
-        List<Object> models = (List<Object>) (List<?>) RecyclerUtilsKt.getModels(feed);
-        assertEquals(7, models.size());
-        assertTrue(models.get(0) instanceof ChartsHomeHeader);
-        assertTrue(models.get(1) instanceof SongModel);
-        assertTrue(Online.texts(run).toString(), Online.texts(run).containsAll(List.of("Quick picks", "Morning Tide", "Paper Lanterns")));
-
+        assertTrue(Online.runUntil(run, () -> run.screen().findViewById(R.id.iv_artist) != null));
         run.screen().findViewById(R.id.iv_artist).performClick();
         assertTrue(Online.runUntil(run, () -> run.screen() instanceof ChartArtistActivity));
         run.screen().finish();

@@ -1,0 +1,122 @@
+package network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import app.bridge.CacheRepository;
+import app.polling.AppState;
+import app.ui.DiscoveryFragment;
+
+import com.adjust.sdk.Adjust;
+import com.drake.brv.utils.RecyclerUtilsKt;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raldeza.player.data.model.BigAlbumModel;
+import com.raldeza.player.data.model.SongModel;
+import com.raldeza.player.ui.act.HomeActivity;
+
+import data.StandInServer;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+
+import start.ProgramRun;
+
+/**
+ * The home feed: DiscoveryFragment shows the feed stored by an earlier run, else the bundled one, and then the
+ * one the program fetches from the server. Each test has a process of its own (its own package), as the feed's
+ * state is static.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyLoad.ON)
+public class HomeFeedTest {
+    @ClassRule
+    public static final StandInServer server = new StandInServer();
+
+    @After
+    public void clearAttribution() {
+        System.clearProperty(Adjust.ATTRIBUTION_PROPERTY);
+    }
+
+    private static List<Object> feed(DiscoveryFragment home) {
+        List<?> models = RecyclerUtilsKt.getModels(home.getBinding().recyclerView);
+        return models == null ? new ArrayList<>() : new ArrayList<>(models);
+    }
+
+    private static DiscoveryFragment openHome() {
+        // Serves PlaybackService to the home screen's player; the notification permission was allowed at the launch screen.
+        new ProgramRun(false, 0);
+        ShadowChoreographer.setPaused(false);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // The pager lays out its first tab in one of the next frames.
+        for (int frame = 0; frame < 50; frame++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof DiscoveryFragment) {
+                    return (DiscoveryFragment) fragment;
+                }
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    private static boolean logged(String event) {
+        return FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).getEvents().stream().anyMatch(e -> e.name.equals(event));
+    }
+
+    private static boolean shows(DiscoveryFragment home, String title) {
+        return feed(home).stream().anyMatch(m -> title.equals(m instanceof SongModel ? ((SongModel) m).getTitle()
+                : m instanceof BigAlbumModel ? ((BigAlbumModel) m).getTitle() : null));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "network.homefeed")
+    public void boughtInstallShowsTheBundledFeedThenTheServers() {
+        System.setProperty(Adjust.ATTRIBUTION_PROPERTY, "Google Ads");
+        DiscoveryFragment home = openHome();
+        Net.await("the bundled feed", () -> !feed(home).isEmpty());
+        assertTrue(logged("dislocal_IM"));
+        // The app is in the foreground, which starts the fetch (on a device ProcessLifecycleOwner says so, whose
+        // startup provider comes with the merged manifest; Robolectric reads the app's own manifest only).
+        AppState.isInBackground = false;
+        // Only the server's feed holds the new releases and the chart playlists (the first page of each).
+        Net.await("the server's feed", () -> shows(home, "New songs"));
+        BigAlbumModel top = (BigAlbumModel) feed(home).stream()
+                .filter(m -> m instanceof BigAlbumModel && ((BigAlbumModel) m).getTitle().equals("Top 100 Songs")).findFirst().get();
+        assertEquals(10, top.getList().size());
+        assertTrue(shows(home, "Fresh finds"));
+        assertTrue(((String) CacheRepository.INSTANCE.getDiscover().getValue()).contains("New songs"));
+    }
+
+    @Test
+    @Config(instrumentedPackages = "network.storedfeed")
+    public void feedStoredByAnEarlierRunIsShownFromTheCache() throws Exception {
+        String stored = new String(Files.readAllBytes(Paths.get("src/main/assets/ytb")), "UTF-8").replace("Quick picks", "Stored picks");
+        RuntimeEnvironment.getApplication();
+        CacheRepository.INSTANCE.getDiscover().setValue(stored);
+        DiscoveryFragment home = openHome();
+        Net.await("the stored feed", () -> shows(home, "Stored picks"));
+        assertTrue(logged("discache_IM"));
+        assertFalse(logged("dislocal_IM"));
+    }
+}
