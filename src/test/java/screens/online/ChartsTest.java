@@ -46,7 +46,10 @@ public class ChartsTest {
         assertTrue(Online.texts(run).toString(), Online.texts(run).contains("Kofi & the Tide"));
     }
 
-    /** The discovery page's "top songs" opens the chart playlists; the top 100 opens as a chart playlist with its songs. */
+    /**
+     * The discovery page's "top songs" opens the chart playlists; the top 100 opens as a chart playlist with its
+     * first page of songs.
+     */
     @Test
     @Config(instrumentedPackages = "screens.online.chartsong")
     public void chartSongs() {
@@ -58,6 +61,6 @@ public class ChartsTest {
         assertTrue(Online.runUntil(run, () -> run.screen() instanceof AlbumDetailActivity));
         assertTrue(run.screen().getIntent().getBooleanExtra("chart", false));
         assertTrue(Online.runUntil(run, () -> Online.state(run.screen()) == Status.CONTENT));
-        assertEquals(12, Online.models(run.screen()).size());
+        assertEquals(10, Online.models(run.screen()).size());
     }
 }
