@@ -13,9 +13,9 @@ import com.raldeza.player.ui.act.AlbumDetailActivity;
 
 import app.polling.AppState;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -28,15 +28,8 @@ import start.ProgramRun;
 @LazyApplication(LazyLoad.ON)
 @Config(instrumentedPackages = "screens.online.album")
 public class AlbumDetailTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Online.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Online.stopServer();
-    }
+    @ClassRule
+    public static final TestRule program = Online.boughtInstall();
 
     /** A playlist card of the home feed opens the playlist with its songs; it saves to the library and shuffles. */
     @Test

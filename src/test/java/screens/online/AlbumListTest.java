@@ -17,9 +17,9 @@ import com.wavemusicplayer.app.R;
 
 import java.util.ArrayList;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -32,15 +32,8 @@ import start.ProgramRun;
 @LazyApplication(LazyLoad.ON)
 @Config(instrumentedPackages = "screens.online.albumlist")
 public class AlbumListTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Online.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Online.stopServer();
-    }
+    @ClassRule
+    public static final TestRule program = Online.boughtInstall();
 
     /** An artist's "more albums" arrow opens the album grid; an album opens its detail page. */
     @Test

@@ -12,9 +12,9 @@ import com.wavemusicplayer.app.R;
 
 import app.polling.AppState;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -27,15 +27,8 @@ import start.ProgramRun;
 @LazyApplication(LazyLoad.ON)
 @Config(instrumentedPackages = "screens.online.artist")
 public class ArtistDetailTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Online.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Online.stopServer();
-    }
+    @ClassRule
+    public static final TestRule program = Online.boughtInstall();
 
     /**
      * An artist page shows the artist's sections, and shuffle plays the artist's songs; the songs' arrow opens

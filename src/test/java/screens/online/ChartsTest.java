@@ -12,9 +12,9 @@ import com.raldeza.player.ui.act.ChartArtistActivity;
 import com.raldeza.player.ui.act.ChartSongActivity;
 import com.wavemusicplayer.app.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -26,15 +26,8 @@ import start.ProgramRun;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class ChartsTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Online.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Online.stopServer();
-    }
+    @ClassRule
+    public static final TestRule program = Online.boughtInstall();
 
     /** The discovery page's "top artists" opens the chart's artists. */
     @Test

@@ -13,9 +13,9 @@ import com.wavemusicplayer.app.R;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -28,15 +28,8 @@ import start.ProgramRun;
 @LazyApplication(LazyLoad.ON)
 @Config(instrumentedPackages = "screens.online.home")
 public class HomeTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Online.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Online.stopServer();
-    }
+    @ClassRule
+    public static final TestRule program = Online.boughtInstall();
 
     /** The home feed's charts header opens the chart artists; the search bar opens the search screen. */
     @Test

@@ -12,9 +12,9 @@ import com.raldeza.player.ui.act.LinkActivity;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -30,15 +30,8 @@ import start.ProgramRun;
 public class LinkImportTest {
     private static final String LINK = "https://music.youtube.com/playlist?list=PLwaveRoad0001&si=x";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Online.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Online.stopServer();
-    }
+    @ClassRule
+    public static final TestRule program = Online.boughtInstall();
 
     /** A copied playlist link is pasted on opening; Import saves the playlist to the library and closes. */
     @Test

@@ -20,7 +20,8 @@ import com.wavemusicplayer.app.R;
 
 import app.data.AppContainer;
 
-import java.nio.file.Paths;
+import data.StandInServer;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,29 +29,33 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.RuleChain;
+import org.junit.rules.TestRule;
 import org.robolectric.RuntimeEnvironment;
 
-import server.MusicServer;
 import start.ProgramRun;
 
 /** A bought install (full mode) with the stand-in server behind the app's clients, and what its screens show. */
 final class Online {
     static final Duration LOAD = Duration.ofSeconds(30);
-    private static MusicServer server;
 
     private Online() {
     }
 
-    static void startServer() throws Exception {
-        server = MusicServer.start(0, Paths.get("stubs/server/catalogue.json"));
-        System.setProperty("wave.server", server.url());
-        System.setProperty(Adjust.ATTRIBUTION_PROPERTY, "Google Ads");
-    }
+    /** A class rule: the stand-in server behind the app's clients, and a bought install's attribution. */
+    static TestRule boughtInstall() {
+        return RuleChain.outerRule(new StandInServer()).around(new ExternalResource() {
+            @Override
+            protected void before() {
+                System.setProperty(Adjust.ATTRIBUTION_PROPERTY, "Google Ads");
+            }
 
-    static void stopServer() {
-        server.stop();
-        System.clearProperty("wave.server");
-        System.clearProperty(Adjust.ATTRIBUTION_PROPERTY);
+            @Override
+            protected void after() {
+                System.clearProperty(Adjust.ATTRIBUTION_PROPERTY);
+            }
+        });
     }
 
     /** A bought install started as Android starts it, through the guide to HomeActivity. */

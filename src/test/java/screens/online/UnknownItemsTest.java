@@ -17,9 +17,9 @@ import com.raldeza.player.ui.act.MoodListActivity;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
@@ -33,15 +33,8 @@ import start.ProgramRun;
 @LazyApplication(LazyLoad.ON)
 @Config(instrumentedPackages = "screens.online.unknown")
 public class UnknownItemsTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        Online.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        Online.stopServer();
-    }
+    @ClassRule
+    public static final TestRule program = Online.boughtInstall();
 
     /**
      * Ids the service does not know: a playlist or a mood shows the error state with its retry; an artist page
