@@ -78,7 +78,6 @@ final class Online {
 
     /**
      * Opens a screen over Home with the intent its caller builds, and runs until its state layout leaves loading.
-     * (Opened as the first screen of a run, without the program started, these screens were never laid out.)
      */
     static ProgramRun open(Intent intent) {
         ProgramRun run = home();
