@@ -48,5 +48,7 @@ public class AlbumDetailTest {
 
         binding.shuffleView.performClick();
         assertTrue("queued", Online.runUntil(run, () -> AppState.getMainViewModel().getPlayer().getMediaItemCount() == 7));
+        // Stopped, so that the player does not go on after the test.
+        AppState.getMainViewModel().getPlayer().stop();
     }
 }

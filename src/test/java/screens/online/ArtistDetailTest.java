@@ -45,6 +45,8 @@ public class ArtistDetailTest {
 
         binding.tvShuffle.performClick();
         assertTrue(Online.runUntil(run, () -> AppState.getMainViewModel().getPlayer().getMediaItemCount() == 8));
+        // Stopped, so that the player does not go on after the test.
+        AppState.getMainViewModel().getPlayer().stop();
 
         Online.tapRow(binding.recyclerView, SongModel.class, R.id.iv_arrow);
         assertTrue(Online.runUntil(run, () -> run.screen() instanceof SongListActivity));
