@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the 23 child views of activity_download_quality. Every public field is
  * non-null, because bind throws instead of returning a partial binding.
  */
-public final class ActivityDownloadQualityBinding implements a {
+public final class ActivityDownloadQualityBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -171,141 +171,141 @@ public final class ActivityDownloadQualityBinding implements a {
     // several absent, the first in this order is reported.
     missingId: {
       id = R.id.cellular_high;
-      ShapeConstraintLayout cellularHigh = y_2.r(R.id.cellular_high, rootView);
+      ShapeConstraintLayout cellularHigh = ViewBindings.findChildViewById(rootView, R.id.cellular_high);
       if (cellularHigh == null) {
         break missingId;
       }
 
       id = R.id.cellular_standard;
-      ShapeConstraintLayout cellularStandard = y_2.r(R.id.cellular_standard, rootView);
+      ShapeConstraintLayout cellularStandard = ViewBindings.findChildViewById(rootView, R.id.cellular_standard);
       if (cellularStandard == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = y_2.r(R.id.iv_back, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = y_2.r(R.id.progressBar, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = y_2.r(R.id.suggest1, rootView);
+      ImageView suggest1 = ViewBindings.findChildViewById(rootView, R.id.suggest1);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.suggest2;
-      ImageView suggest2 = y_2.r(R.id.suggest2, rootView);
+      ImageView suggest2 = ViewBindings.findChildViewById(rootView, R.id.suggest2);
       if (suggest2 == null) {
         break missingId;
       }
 
       id = R.id.suggest3;
-      ImageView suggest3 = y_2.r(R.id.suggest3, rootView);
+      ImageView suggest3 = ViewBindings.findChildViewById(rootView, R.id.suggest3);
       if (suggest3 == null) {
         break missingId;
       }
 
       id = R.id.suggest4;
-      ImageView suggest4 = y_2.r(R.id.suggest4, rootView);
+      ImageView suggest4 = ViewBindings.findChildViewById(rootView, R.id.suggest4);
       if (suggest4 == null) {
         break missingId;
       }
 
       // Unlike its neighbours, this id comes from another package's R class. The same id is both
       // looked up and reported, so changing it changes both.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = y_2.r(com.mbridge.msdk.R.id.title, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, R.id.title);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = y_2.r(R.id.toolbar, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = y_2.r(R.id.tv1, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = y_2.r(R.id.tv2, rootView);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = y_2.r(R.id.tv3, rootView);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = y_2.r(R.id.tv4, rootView);
+      TextView tv4 = ViewBindings.findChildViewById(rootView, R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = y_2.r(R.id.tv5, rootView);
+      TextView tv5 = ViewBindings.findChildViewById(rootView, R.id.tv5);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = y_2.r(R.id.tv6, rootView);
+      TextView tv6 = ViewBindings.findChildViewById(rootView, R.id.tv6);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = y_2.r(R.id.tv7, rootView);
+      TextView tv7 = ViewBindings.findChildViewById(rootView, R.id.tv7);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = y_2.r(R.id.tv8, rootView);
+      TextView tv8 = ViewBindings.findChildViewById(rootView, R.id.tv8);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv_cellular;
-      TextView tvCellular = y_2.r(R.id.tv_cellular, rootView);
+      TextView tvCellular = ViewBindings.findChildViewById(rootView, R.id.tv_cellular);
       if (tvCellular == null) {
         break missingId;
       }
 
       id = R.id.tv_storage;
-      TextView tvStorage = y_2.r(R.id.tv_storage, rootView);
+      TextView tvStorage = ViewBindings.findChildViewById(rootView, R.id.tv_storage);
       if (tvStorage == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi;
-      TextView tvWifi = y_2.r(R.id.tv_wifi, rootView);
+      TextView tvWifi = ViewBindings.findChildViewById(rootView, R.id.tv_wifi);
       if (tvWifi == null) {
         break missingId;
       }
 
       id = R.id.wifi_high;
-      ShapeConstraintLayout wifiHigh = y_2.r(R.id.wifi_high, rootView);
+      ShapeConstraintLayout wifiHigh = ViewBindings.findChildViewById(rootView, R.id.wifi_high);
       if (wifiHigh == null) {
         break missingId;
       }
 
       id = R.id.wifi_standard;
-      ShapeConstraintLayout wifiStandard = y_2.r(R.id.wifi_standard, rootView);
+      ShapeConstraintLayout wifiStandard = ViewBindings.findChildViewById(rootView, R.id.wifi_standard);
       if (wifiStandard == null) {
         break missingId;
       }

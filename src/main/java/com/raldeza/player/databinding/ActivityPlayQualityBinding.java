@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_play_quality. All twenty public view fields are assigned
@@ -168,121 +168,121 @@ public final class ActivityPlayQualityBinding implements ViewBinding {
       id = R.id.cellular_high;
       // If a view with this id exists but has another type, this cast throws ClassCastException.
       // That case is not reported as a missing view.
-      ShapeConstraintLayout cellularHigh = (ShapeConstraintLayout) Views.findView(R.id.cellular_high, rootView);
+      ShapeConstraintLayout cellularHigh = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cellular_high);
       if (cellularHigh == null) {
         break missingId;
       }
 
       id = R.id.cellular_standard;
-      ShapeConstraintLayout cellularStandard = (ShapeConstraintLayout) Views.findView(R.id.cellular_standard, rootView);
+      ShapeConstraintLayout cellularStandard = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.cellular_standard);
       if (cellularStandard == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) Views.findView(R.id.iv_back, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_back);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.suggest1;
-      ImageView suggest1 = (ImageView) Views.findView(R.id.suggest1, rootView);
+      ImageView suggest1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.suggest1);
       if (suggest1 == null) {
         break missingId;
       }
 
       id = R.id.suggest2;
-      ImageView suggest2 = (ImageView) Views.findView(R.id.suggest2, rootView);
+      ImageView suggest2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.suggest2);
       if (suggest2 == null) {
         break missingId;
       }
 
       id = R.id.suggest3;
-      ImageView suggest3 = (ImageView) Views.findView(R.id.suggest3, rootView);
+      ImageView suggest3 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.suggest3);
       if (suggest3 == null) {
         break missingId;
       }
 
       id = R.id.suggest4;
-      ImageView suggest4 = (ImageView) Views.findView(R.id.suggest4, rootView);
+      ImageView suggest4 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.suggest4);
       if (suggest4 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) Views.findView(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) Views.findView(R.id.tv1, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) Views.findView(R.id.tv2, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) Views.findView(R.id.tv3, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv3);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) Views.findView(R.id.tv4, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv4);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) Views.findView(R.id.tv5, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv5);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) Views.findView(R.id.tv6, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv6);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = (TextView) Views.findView(R.id.tv7, rootView);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv7);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = (TextView) Views.findView(R.id.tv8, rootView);
+      TextView tv8 = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv8);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv_cellular;
-      TextView tvCellular = (TextView) Views.findView(R.id.tv_cellular, rootView);
+      TextView tvCellular = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cellular);
       if (tvCellular == null) {
         break missingId;
       }
 
       id = R.id.tv_wifi;
-      TextView tvWifi = (TextView) Views.findView(R.id.tv_wifi, rootView);
+      TextView tvWifi = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_wifi);
       if (tvWifi == null) {
         break missingId;
       }
 
       id = R.id.wifi_high;
-      ShapeConstraintLayout wifiHigh = (ShapeConstraintLayout) Views.findView(R.id.wifi_high, rootView);
+      ShapeConstraintLayout wifiHigh = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.wifi_high);
       if (wifiHigh == null) {
         break missingId;
       }
 
       id = R.id.wifi_standard;
-      ShapeConstraintLayout wifiStandard = (ShapeConstraintLayout) Views.findView(R.id.wifi_standard, rootView);
+      ShapeConstraintLayout wifiStandard = (ShapeConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.wifi_standard);
       if (wifiStandard == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_chart_song2 with two required TextViews under a ConstraintLayout root.
@@ -62,13 +62,13 @@ public final class ItemChartSong2Binding implements ViewBinding {
     missingId: {
       // tv_num is checked first, so when both are absent the message names tv_num.
       id = R.id.tv_num;
-      TextView tvNum = (TextView) y_2.r(id, rootView);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) y_2.r(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

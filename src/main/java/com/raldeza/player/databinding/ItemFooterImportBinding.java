@@ -15,7 +15,7 @@ import com.wavemusicplayer.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_footer_import. The root is a ShapeConstraintLayout, and itemFooterImportLayout
@@ -71,21 +71,21 @@ public final class ItemFooterImportBinding implements ViewBinding {
         // i tracks the current id, so the exception names the first absent view in the order bg,
         // bottomView, image, title.
         int i = R.id.bg;
-        ShapeView shapeView = (ShapeView) ViewLookup.findChildViewById(i, view);
+        ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, i);
         if (shapeView != null) {
             i = R.id.bottomView;
-            ShapeView shapeView2 = (ShapeView) ViewLookup.findChildViewById(i, view);
+            ShapeView shapeView2 = (ShapeView) ViewBindings.findChildViewById(view, i);
             if (shapeView2 != null) {
                 i = R.id.image;
-                ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     // The root is cast only after bg, bottomView and image are found. A wrong root
                     // type surfaces as ClassCastException only in that case.
                     ShapeConstraintLayout shapeConstraintLayout = (ShapeConstraintLayout) view;
                     // This id comes from com.mbridge.msdk.R, not the app's R. The layout's title
                     // view must carry that same id for the lookup to find it.
-                    i = com.mbridge.msdk.R.id.title;
-                    TextView textView = (TextView) ViewLookup.findChildViewById(i, view);
+                    i = R.id.title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         return new ItemFooterImportBinding(shapeConstraintLayout, shapeView, shapeView2, imageView, shapeConstraintLayout, textView);
                     }

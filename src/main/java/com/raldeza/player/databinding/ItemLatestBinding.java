@@ -15,7 +15,7 @@ import com.wavemusicplayer.app.R;
 
 import androidx.viewbinding.ViewBinding;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_latest. The root is a ConstraintLayout that is not exposed as a separate public
@@ -68,16 +68,16 @@ public final class ItemLatestBinding implements ViewBinding {
         // Lookups run in the order innerView, iv_cd, latest_time, latest_title, with i set before
         // each. A layout missing both time and title reports latest_time.
         int i = R.id.innerView;
-        ShapeView shapeView = (ShapeView) ViewLookup.findChildViewById(i, view);
+        ShapeView shapeView = (ShapeView) ViewBindings.findChildViewById(view, i);
         if (shapeView != null) {
             i = R.id.iv_cd;
-            ImageFilterView imageFilterView = (ImageFilterView) ViewLookup.findChildViewById(i, view);
+            ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(view, i);
             if (imageFilterView != null) {
                 i = R.id.latest_time;
-                TextView textView = (TextView) ViewLookup.findChildViewById(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.latest_title;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(i, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         // The root cast happens only after all four children are found, so a wrong
                         // root type throws ClassCastException here.

@@ -8,11 +8,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.raldeza.player.R;
+import com.wavemusicplayer.app.R;
 
-import g2.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemYoutubePlaylistBinding implements a_2 {
+public final class ItemYoutubePlaylistBinding implements ViewBinding {
   private final ShapeConstraintLayout rootView;
 
   public final ImageFilterView image;
@@ -57,7 +58,7 @@ public final class ItemYoutubePlaylistBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.image;
-      ImageFilterView image = (ImageFilterView) f2.a_2.I(id, rootView);
+      ImageFilterView image = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -68,13 +69,13 @@ public final class ItemYoutubePlaylistBinding implements a_2 {
       ShapeConstraintLayout itemYoutubePlaylistLayout = (ShapeConstraintLayout) rootView;
 
       id = R.id.num;
-      TextView num = (TextView) f2.a_2.I(id, rootView);
+      TextView num = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (num == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) f2.a_2.I(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_custom_headsup. layoutCustom is the root itself, and the other views must all
@@ -74,7 +74,7 @@ public final class LayoutCustomHeadsupBinding implements ViewBinding {
     // and tv_title, in that order.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class LayoutCustomHeadsupBinding implements ViewBinding {
       LinearLayout layoutCustom = (LinearLayout) rootView;
 
       id = R.id.tv_action;
-      TextView tvAction = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_custom_large, like the heads-up layout plus tvContent. layoutCustom is the
@@ -79,7 +79,7 @@ public final class LayoutCustomLargeBinding implements ViewBinding {
     // message names the first missing view.
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -89,19 +89,19 @@ public final class LayoutCustomLargeBinding implements ViewBinding {
       LinearLayout layoutCustom = (LinearLayout) rootView;
 
       id = R.id.tv_action;
-      TextView tvAction = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_custom_small. layoutCustom and the root are the same RelativeLayout.
@@ -72,13 +72,13 @@ public final class LayoutCustomSmallBinding implements ViewBinding {
       RelativeLayout layoutCustom = (RelativeLayout) rootView;
 
       id = R.id.tv_action;
-      TextView tvAction = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_empty_import, with an image and a text view under a ConstraintLayout root.
@@ -64,13 +64,13 @@ public final class LayoutEmptyImportBinding implements ViewBinding {
     // id keeps the last lookup, so if both iv and tv are missing only iv is reported.
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

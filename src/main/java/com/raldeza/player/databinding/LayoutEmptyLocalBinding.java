@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.wavemusicplayer.app.R;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_empty_local: image, text and tvFind under a ConstraintLayout root. All three
@@ -70,19 +70,19 @@ public final class LayoutEmptyLocalBinding implements ViewBinding {
     // one named.
     missingId: {
       id = R.id.iv;
-      ImageView iv = (ImageView) ViewUtils.findChildViewById(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.tv_find;
-      TextView tvFind = (TextView) ViewUtils.findChildViewById(id, rootView);
+      TextView tvFind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFind == null) {
         break missingId;
       }

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 
 import com.wavemusicplayer.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_fnav. Every field is non-null once bind returns, because bind throws
@@ -122,37 +122,37 @@ public final class LayoutFnavBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adLogo;
-      TextView adLogo = ViewFinder.findChildViewById(id, rootView);
+      TextView adLogo = ViewBindings.findChildViewById(rootView, id);
       if (adLogo == null) {
         break missingId;
       }
 
       id = R.id.closeLayout;
-      RelativeLayout closeLayout = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout closeLayout = ViewBindings.findChildViewById(rootView, id);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = ViewFinder.findChildViewById(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewFinder.findChildViewById(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.mediaView;
-      RelativeLayout mediaView = ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
@@ -164,37 +164,37 @@ public final class LayoutFnavBinding implements ViewBinding {
       // These two ids come from com.tradplus.ads.open.R, not the app's R, so the layout must use
       // that library's ids.
       id = com.tradplus.ads.open.R.id.tp_ad_choices_container;
-      FrameLayout tpAdChoicesContainer = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout tpAdChoicesContainer = ViewBindings.findChildViewById(rootView, id);
       if (tpAdChoicesContainer == null) {
         break missingId;
       }
 
       id = com.tradplus.ads.open.R.id.tp_native_ad_choice;
-      ImageView tpNativeAdChoice = ViewFinder.findChildViewById(id, rootView);
+      ImageView tpNativeAdChoice = ViewBindings.findChildViewById(rootView, id);
       if (tpNativeAdChoice == null) {
         break missingId;
       }
 
       id = R.id.tv_action;
-      Button tvAction = ViewFinder.findChildViewById(id, rootView);
+      Button tvAction = ViewBindings.findChildViewById(rootView, id);
       if (tvAction == null) {
         break missingId;
       }
 
       id = R.id.tv_body;
-      TextView tvBody = ViewFinder.findChildViewById(id, rootView);
+      TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
       id = R.id.tv_headline;
-      TextView tvHeadline = ViewFinder.findChildViewById(id, rootView);
+      TextView tvHeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvHeadline == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = ViewFinder.findChildViewById(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

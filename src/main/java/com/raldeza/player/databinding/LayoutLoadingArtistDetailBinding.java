@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.wavemusicplayer.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_loading_artist_detail, which exposes no child views. Only the NestedScrollView root

@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.wavemusicplayer.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_loading_song_list, which exposes only its NestedScrollView root.

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.wavemusicplayer.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_local_scanning. The lottie animation view and tv are both required and are non-null
@@ -69,13 +69,13 @@ public final class LayoutLocalScanningBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lottie;
-      LottieAnimationView lottie = ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView lottie = ViewBindings.findChildViewById(rootView, id);
       if (lottie == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = ViewFinder.findChildViewById(id, rootView);
+      TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 
 import com.wavemusicplayer.app.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_notification2. The library and local LinearLayouts are both required and are
@@ -67,13 +67,13 @@ public final class LayoutNotification2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.library;
-      LinearLayout library = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout library = ViewBindings.findChildViewById(rootView, id);
       if (library == null) {
         break missingId;
       }
 
       id = R.id.local;
-      LinearLayout local = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout local = ViewBindings.findChildViewById(rootView, id);
       if (local == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_notification. bind either sets every field or throws, so no field is
  * ever null after construction.
  */
-public final class LayoutNotificationBinding implements a {
+public final class LayoutNotificationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,31 +81,31 @@ public final class LayoutNotificationBinding implements a {
     // after that one are not checked.
     missingId: {
       id = R.id.discover;
-      LinearLayout discover = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout discover = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (discover == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) y_2.r(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.library;
-      LinearLayout library = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout library = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (library == null) {
         break missingId;
       }
 
       id = R.id.search;
-      LinearLayout search = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout search = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) y_2.r(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -12,16 +12,16 @@ import androidx.annotation.Nullable;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Uses the same layout_discovery, layout_library and layout_search ids as LayoutResidentBinding,
  * but casts them to LinearLayout here. Binding a view tree from the other layout fails on these
  * casts.
  */
-public final class LayoutResidentLargeBinding implements a {
+public final class LayoutResidentLargeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,43 +90,43 @@ public final class LayoutResidentLargeBinding implements a {
     // both absent, only tv_library is reported.
     missingId: {
       id = R.id.layout_discovery;
-      LinearLayout layoutDiscovery = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout layoutDiscovery = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutDiscovery == null) {
         break missingId;
       }
 
       id = R.id.layout_library;
-      LinearLayout layoutLibrary = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout layoutLibrary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLibrary == null) {
         break missingId;
       }
 
       id = R.id.layout_play;
-      RelativeLayout layoutPlay = (RelativeLayout) y_2.r(id, rootView);
+      RelativeLayout layoutPlay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutPlay == null) {
         break missingId;
       }
 
       id = R.id.layout_search;
-      LinearLayout layoutSearch = (LinearLayout) y_2.r(id, rootView);
+      LinearLayout layoutSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
       id = R.id.tv_discover;
-      TextView tvDiscover = (TextView) y_2.r(id, rootView);
+      TextView tvDiscover = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscover == null) {
         break missingId;
       }
 
       id = R.id.tv_library;
-      TextView tvLibrary = (TextView) y_2.r(id, rootView);
+      TextView tvLibrary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLibrary == null) {
         break missingId;
       }
 
       id = R.id.tv_search;
-      TextView tvSearch = (TextView) y_2.r(id, rootView);
+      TextView tvSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSearch == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
-import q4.y_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.pop_feedback. Each field is set once in the constructor and never
  * reassigned. All are non-null because bind builds an instance only when every view is found.
  */
-public final class PopFeedbackBinding implements a {
+public final class PopFeedbackBinding implements ViewBinding {
   @NonNull
   private final ShapeConstraintLayout rootView;
 
@@ -107,69 +107,69 @@ public final class PopFeedbackBinding implements a {
     int id;
     missingId: {
       id = R.id.bg;
-      ShapeView bg = (ShapeView) y_2.r(id, rootView);
+      ShapeView bg = (ShapeView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.iv;
-      ImageView iv = (ImageView) y_2.r(id, rootView);
+      ImageView iv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) y_2.r(id, rootView);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // This id constant comes from another package's R class. The layout's title view must carry
       // that same id value or the lookup fails.
-      id = com.mbridge.msdk.R.id.title;
-      TextView title = (TextView) y_2.r(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) y_2.r(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) y_2.r(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) y_2.r(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) y_2.r(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) y_2.r(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) y_2.r(id, rootView);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) y_2.r(id, rootView);
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.wavemusicplayer.app.R;
 
-import h5.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.pop_guide_download, whose root is itself the guide view. No child lookups
  * are made.
  */
-public final class PopGuideDownloadBinding implements a {
+public final class PopGuideDownloadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -13,15 +13,15 @@ import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeView;
 import com.wavemusicplayer.app.R;
 
-import h5.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_play_quality. All ten children are required, so removing any of them from the XML
  * makes bind throw.
  */
-public final class PopPlayQualityBinding implements RootBinding {
+public final class PopPlayQualityBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
@@ -105,65 +105,65 @@ public final class PopPlayQualityBinding implements RootBinding {
         // order.
         missingId: {
             id = R.id.high;
-            TextView high = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView high = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (high == null) {
                 break missingId;
             }
 
             id = R.id.high_text;
-            TextView highText = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView highText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (highText == null) {
                 break missingId;
             }
 
             id = R.id.highView;
-            ShapeView highView = (ShapeView) ViewLookup.findChildView(id, rootView);
+            ShapeView highView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (highView == null) {
                 break missingId;
             }
 
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             // Unlike the other IDs, this one comes from a different R class. The lookup finds the
             // view only if that constant equals the ID the layout assigns to it.
-            id = com.mbridge.msdk.R.id.standard;
-            TextView standard = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.standard;
+            TextView standard = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (standard == null) {
                 break missingId;
             }
 
             id = R.id.standard_text;
-            TextView standardText = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView standardText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (standardText == null) {
                 break missingId;
             }
 
             id = R.id.standardView;
-            ShapeView standardView = (ShapeView) ViewLookup.findChildView(id, rootView);
+            ShapeView standardView = (ShapeView) ViewBindings.findChildViewById(rootView, id);
             if (standardView == null) {
                 break missingId;
             }
 
             id = R.id.suggest1;
-            ImageView suggest1 = (ImageView) ViewLookup.findChildView(id, rootView);
+            ImageView suggest1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (suggest1 == null) {
                 break missingId;
             }
 
             // This ID also comes from the other R class, so it must equal the ID of the title view
             // in pop_play_quality.
-            id = com.mbridge.msdk.R.id.title;
-            TextView title = (TextView) ViewLookup.findChildView(id, rootView);
+            id = R.id.title;
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.tv_subscribe;
-            TextView tvSubscribe = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSubscribe == null) {
                 break missingId;
             }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.wavemusicplayer.app.R;
 
-import h5.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds pop_resume_download. Here tv_cancel is typed as a plain TextView, unlike the playlist
  * popups, where the same ID must be a ShapeTextView.
  */
-public final class PopResumeDownloadBinding implements RootBinding {
+public final class PopResumeDownloadBinding implements ViewBinding {
     @NonNull
     private final ShapeConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class PopResumeDownloadBinding implements RootBinding {
         // id holds the latest lookup, so after a break it names the missing view.
         missingId: {
             id = R.id.tv;
-            TextView tv = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tv == null) {
                 break missingId;
             }
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_continue;
-            TextView tvContinue = (TextView) ViewLookup.findChildView(id, rootView);
+            TextView tvContinue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.wavemusicplayer.app.R;
 
-import h5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import q4.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the thank-you popup, which holds only a Lottie animation view under a
@@ -61,7 +61,7 @@ public final class PopThankBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.lottie;
-            LottieAnimationView lottie = (LottieAnimationView) ViewFinder.find(id, rootView);
+            LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottie == null) {
                 break missingId;
             }
