@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.NewPlaylistPopup;
 import app.ui.LibraryFragment;
+import app.ui.LocalAlbumFragment;
+import app.ui.LocalArtistFragment;
 import app.ui.LocalFragment;
 import app.ui.LocalSongFragment;
 
@@ -19,6 +21,8 @@ import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
 import com.hjq.permissions.Permission;
 import com.raldeza.player.data.model.CustomPlaylist;
+import com.raldeza.player.data.model.LocalAlbumModel;
+import com.raldeza.player.data.model.LocalArtistModel;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.FragmentLocalBinding;
 import com.raldeza.player.ui.act.LocalActivity;
@@ -73,6 +77,13 @@ public class LocalScreenTest {
         Screens.runUntil("songs listed", () -> state.getStatus() == Status.CONTENT);
         assertEquals(List.of("First Light", "Second Wind"), titles(list));
         assertEquals(2, list.getAdapter().getItemCount());
+
+        local.tabLayout.getChildAt(1).performClick();
+        RecyclerView artists = Screens.fragment(activity, LocalArtistFragment.class).getBinding().recyclerView;
+        Screens.runUntil("artists listed", () -> titles(artists).equals(List.of("Ana")));
+        local.tabLayout.getChildAt(2).performClick();
+        RecyclerView albums = Screens.fragment(activity, LocalAlbumFragment.class).getBinding().recyclerView;
+        Screens.runUntil("albums listed", () -> titles(albums).equals(List.of("Dawn")));
     }
 
     @Test
@@ -115,7 +126,9 @@ public class LocalScreenTest {
         List<Object> models = RecyclerUtilsKt.getModels(list);
         for (Object model : models == null ? List.of() : models) {
             titles.add(model instanceof SongEntity ? ((SongEntity) model).getTitle()
-                    : model instanceof CustomPlaylist ? ((CustomPlaylist) model).getTitle() : String.valueOf(model));
+                    : model instanceof CustomPlaylist ? ((CustomPlaylist) model).getTitle()
+                    : model instanceof LocalAlbumModel ? ((LocalAlbumModel) model).getTitle()
+                    : model instanceof LocalArtistModel ? ((LocalArtistModel) model).getTitle() : String.valueOf(model));
         }
         return titles;
     }
