@@ -11,7 +11,6 @@ import app.polling.AppState;
 
 import com.adjust.sdk.Adjust;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.raldeza.player.ad.NavAdActivity;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.ui.act.HomeActivity;
 import com.wavemusicplayer.app.R;
@@ -52,17 +51,7 @@ final class FullModeRun {
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        run.launch().runUntilQuiet(Duration.ofSeconds(3), Duration.ofSeconds(40));
-        if (!(run.screen() instanceof HomeActivity)) {
-            tap(R.id.tv_start);
-        }
-        if (run.screen() instanceof NavAdActivity) {
-            // The full-screen native ad that follows the guide is closed once its countdown lets it be.
-            runFor(Duration.ofSeconds(10));
-            View close = run.screen().findViewById(R.id.ad_layout).findViewById(R.id.iv_close);
-            (close != null ? close : find(R.id.iv_close)).performClick();
-            runFor(Duration.ofSeconds(1));
-        }
+        run.launch().toHome();
         if (!(run.screen() instanceof HomeActivity)) {
             throw new IllegalStateException("no home screen: " + run.screens);
         }

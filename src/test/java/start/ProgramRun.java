@@ -18,7 +18,10 @@ import android.widget.TextView;
 
 import androidx.media3.session.MediaSessionService;
 
+import com.raldeza.player.ad.NavAdActivity;
 import com.raldeza.player.function.audio.PlaybackService;
+import com.raldeza.player.ui.act.HomeActivity;
+import com.wavemusicplayer.app.R;
 
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -140,6 +143,28 @@ public final class ProgramRun {
         Duration end = clock.plus(time);
         while (clock.compareTo(end) < 0) {
             step();
+        }
+        return this;
+    }
+
+    /**
+     * A bought install's way on from the launch screen: Start is tapped on the guide, and the full-screen native ad
+     * that may open over Home is closed once its countdown lets it be.
+     */
+    public ProgramRun toHome() {
+        runUntilQuiet(Duration.ofSeconds(3), Duration.ofSeconds(40));
+        if (!(screen() instanceof HomeActivity)) {
+            screen().findViewById(R.id.tv_start).performClick();
+            runFor(Duration.ofSeconds(1));
+        }
+        for (int step = 0; step < 20 && !(screen() instanceof NavAdActivity); step++) {
+            step();
+        }
+        if (screen() instanceof NavAdActivity) {
+            runFor(Duration.ofSeconds(10));
+            View close = screen().findViewById(R.id.ad_layout).findViewById(R.id.iv_close);
+            (close != null ? close : screen().findViewById(R.id.iv_close)).performClick();
+            runFor(Duration.ofSeconds(1));
         }
         return this;
     }

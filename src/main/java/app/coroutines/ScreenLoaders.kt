@@ -3,7 +3,6 @@ package app.coroutines
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
-import android.util.Log
 import android.widget.Toast
 import app.binding.MediaMapper
 import app.binding.PlaylistSaver
@@ -11,6 +10,7 @@ import app.bridge.CacheRepository
 import app.bridge.SplashState
 import app.coroutine.YtRequestHelper
 import app.data.AppContainer
+import app.logging.EventLogger
 import app.polling.AppState
 import app.ui.DiscoveryFragment
 import coil.Coil
@@ -18,7 +18,6 @@ import coil.request.ImageRequest
 import com.drake.brv.utils.models
 import com.drake.statelayout.StateLayout
 import com.drake.statelayout.Status
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.raldeza.player.data.model.AboutModel
 import com.raldeza.player.data.model.AlbumModel
 import com.raldeza.player.data.model.ArtistModel
@@ -195,18 +194,13 @@ class CoroutineTask private constructor(
     }
 
     private fun logEvent(name: String) {
-        try {
-            val bundle = Bundle()
-            val deviceId = try {
-                Settings.Secure.getString(AppState.requireApplication().contentResolver, "android_id")!!
-            } catch (e: Exception) {
-                ""
-            }
-            bundle.putString("device", deviceId)
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(name, bundle)
-            Log.i("logEvent", "$name   " + bundle.toString().replace("Bundle", ""))
+        val bundle = Bundle()
+        val deviceId = try {
+            Settings.Secure.getString(AppState.requireApplication().contentResolver, "android_id")!!
         } catch (e: Exception) {
-            Log.e("logEvent", "error: " + e.message)
+            ""
         }
+        bundle.putString("device", deviceId)
+        EventLogger().logEvent(name, bundle)
     }
 }

@@ -13,9 +13,7 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.drake.statelayout.StateLayout;
 import com.drake.statelayout.Status;
-import com.raldeza.player.ad.NavAdActivity;
 import com.raldeza.player.data.model.CustomPlaylist;
-import com.raldeza.player.ui.act.HomeActivity;
 import com.wavemusicplayer.app.R;
 
 import app.data.AppContainer;
@@ -61,18 +59,7 @@ final class Online {
     /** A bought install started as Android starts it, through the guide to HomeActivity. */
     static ProgramRun home() {
         ProgramRun run = new ProgramRun(Boolean.getBoolean("wave.log"), 0.05);
-        run.launch().runUntilQuiet(Duration.ofSeconds(3), Duration.ofSeconds(40));
-        if (!(run.screen() instanceof HomeActivity)) {
-            run.screen().findViewById(R.id.tv_start).performClick();
-            run.runFor(Duration.ofSeconds(1));
-        }
-        // Home may open its interstitial (the ad screen) over it: closed as a user does, once its countdown ends.
-        if (runUntil(run, () -> run.screen() instanceof NavAdActivity, Duration.ofSeconds(2))) {
-            run.runFor(Duration.ofMillis(3500));
-            View rendered = run.screen().findViewById(R.id.ad_layout).findViewById(R.id.iv_close);
-            (rendered != null ? rendered : run.screen().findViewById(R.id.iv_close)).performClick();
-            run.runFor(Duration.ofSeconds(1));
-        }
+        run.launch().toHome();
         return run;
     }
 
