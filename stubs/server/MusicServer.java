@@ -44,8 +44,8 @@ public final class MusicServer {
     static final String FILTER_ARTISTS = "EgWKAQIgAWoKEAkQChAFEAMQBA%3D%3D";
     static final String FILTER_COLLECTIONS = "EgWKAQIYAWoKEAkQChAFEAMQBA%3D%3D";
     static final int PAGE_SIZE = 4;
-    /** Songs on a playlist page; the rest follow through the shelf's continuation. */
-    static final int PLAYLIST_PAGE_SIZE = 10;
+    /** Songs on a playlist's page, as many as the service's first page holds; no screen asks for a next page. */
+    static final int PLAYLIST_PAGE_SIZE = 100;
 
     private final HttpServer http;
     private final Catalogue catalogue;
@@ -435,9 +435,7 @@ public final class MusicServer {
             String browseId = text(body, "browseId");
             String params = text(body, "params");
             if (continuation != null && !continuation.isEmpty()) {
-                String[] parts = untoken(continuation);
-                return parts[0].equals("playlist") ? playlistContinuation(parts[1], Integer.parseInt(parts[2]))
-                        : homePage(Integer.parseInt(parts[1]), true);
+                return homePage(Integer.parseInt(untoken(continuation)[1]), true);
             }
             if (browseId == null || browseId.equals("FEmusic_home")) {
                 return homePage(0, false);
@@ -512,32 +510,21 @@ public final class MusicServer {
                     "secondSubtitle", runs(songs.size() + " songs"),
                     "thumbnail", thumbnail(text(collection, "id")),
                     "buttons", arr(menu)));
-            JsonObject shelf = obj("musicPlaylistShelfRenderer", playlistShelf(collection, 0));
+            JsonObject shelf = obj("musicPlaylistShelfRenderer", playlistShelf(collection));
             shelf.getAsJsonObject("musicPlaylistShelfRenderer").addProperty("playlistId", playlistId);
             return obj("contents", obj("twoColumnBrowseResultsRenderer", obj(
                     "tabs", arr(obj("tabRenderer", obj("content", obj("sectionListRenderer", obj("contents", arr(header)))))),
                     "secondaryContents", obj("sectionListRenderer", obj("contents", arr(shelf))))));
         }
 
-        /** One page of a collection's songs, with the continuation to the next page when there is one. */
-        JsonObject playlistShelf(JsonObject collection, int offset) {
+        /** The first page of a collection's songs. */
+        JsonObject playlistShelf(JsonObject collection) {
             List<JsonObject> songs = catalogue.songsOf(collection);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject song : songs.subList(Math.min(offset, songs.size()), Math.min(offset + PLAYLIST_PAGE_SIZE, songs.size()))) {
+            for (JsonObject song : songs.subList(0, Math.min(PLAYLIST_PAGE_SIZE, songs.size()))) {
                 rows.add(songRow(song));
             }
-            JsonObject shelf = obj("contents", arr(rows));
-            if (offset + PLAYLIST_PAGE_SIZE < songs.size()) {
-                String next = token("playlist", text(collection, "id"), String.valueOf(offset + PLAYLIST_PAGE_SIZE));
-                shelf.add("continuations", arr(obj("nextContinuationData", obj("continuation", next))));
-            }
-            return shelf;
-        }
-
-        JsonObject playlistContinuation(String id, int offset) {
-            JsonObject collection = catalogue.collection(id);
-            return collection != null ? obj("continuationContents", obj("musicPlaylistShelfContinuation", playlistShelf(collection, offset)))
-                    : message("This playlist is not available");
+            return obj("contents", arr(rows));
         }
 
         JsonObject artistPage(JsonObject artist) {

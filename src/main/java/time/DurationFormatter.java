@@ -47,9 +47,9 @@ public final class DurationFormatter {
         return isToday(timeMs);
     }
 
-    /** Key of the current local day, e.g. "2024-05-31". */
+    /** Key of the current local day as a number, e.g. "20240531": the push order parses and compares day keys as Longs. */
     public static String currentDate() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
     }
 
     public static String currentKey() {

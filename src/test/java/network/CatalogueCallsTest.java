@@ -1,7 +1,6 @@
 package network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import app.coroutine.YtRequestHelper;
@@ -47,12 +46,13 @@ public class CatalogueCallsTest {
     }
 
     @Test
-    public void playlistPageHoldsItsFirstSongsAndTheContinuation() throws Exception {
+    public void playlistPageHoldsItsSongs() throws Exception {
         PlaylistPage page = Net.call(c -> client.playlist("PLwaveChart100", c));
         assertEquals("Top 100 Songs", page.getPlaylist().getTitle());
         assertEquals(Arrays.asList("wv000000017", "wv000000009", "wv000000001", "wv000000013", "wv000000005",
-                "wv000000010", "wv000000018", "wv000000002", "wv000000014", "wv000000006"), ids(page.getSongs()));
-        assertNotNull(page.getSongsContinuation());
+                "wv000000010", "wv000000018", "wv000000002", "wv000000014", "wv000000006", "wv000000011", "wv000000019"),
+                ids(page.getSongs()));
+        assertNull(page.getSongsContinuation());
         assertEquals("Mira Solano", page.getSongs().get(1).getArtists().get(0).getName());
     }
 

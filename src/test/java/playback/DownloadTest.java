@@ -14,11 +14,18 @@ import androidx.media3.common.C;
 import androidx.media3.datasource.cache.Cache;
 import androidx.media3.exoplayer.offline.Download;
 
+import app.ads.AdManager;
+import app.ads.util.AdUtils;
 import app.binding.MediaMapper;
 import app.download.DownloadController;
 import app.ui.OfflineDownloadFragment;
 
+import com.raldeza.player.data.model.AdPlace;
+import com.raldeza.player.data.model.AdScene;
+import com.raldeza.player.data.model.AlbumDetail;
+import com.raldeza.player.data.model.PlaylistType;
 import com.raldeza.player.data.model.SongEntity;
+import com.raldeza.player.ui.act.AlbumDetailActivity;
 import com.raldeza.player.ui.act.DownloadListActivity;
 import com.raldeza.player.ui.act.OfflineActivity;
 import com.wavemusicplayer.app.R;
@@ -113,6 +120,23 @@ public class DownloadTest {
         assertEquals(View.VISIBLE, program.screen().findViewById(R.id.continueView).getVisibility());
         program.tap(R.id.continueView);
         assertEquals(Download.STATE_COMPLETED, awaitDownload("wv000000002").state);
+    }
+
+    /** "Download all" on an album, with a native ad cached for its reward, queues each song, and each downloads. */
+    @Test
+    @Config(instrumentedPackages = {"playback.downloadall", "app.", "com.raldeza."})
+    public void downloadAllQueuesEverySongOfTheAlbum() {
+        AdManager.loadAds(AdPlace.dlcp, AdScene.xzcp);
+        program.runUntil("a native ad is cached", () -> AdUtils.isAdCacheValid("fn"));
+        program.run.open(new Intent(program.run.app, AlbumDetailActivity.class)
+                .putExtra("data", new AlbumDetail("MPREwaveAlb03", "Midnight Avenue", "", PlaylistType.album)));
+        program.runUntil("the album's songs", () -> ((AlbumDetailActivity) program.screen()).customPlaylist != null);
+        program.tap(R.id.downloadView);
+        program.tap(R.id.tv_create);
+        program.tap(R.id.tv_yes);
+        for (String id : List.of("wv000000009", "wv000000010", "wv000000011", "wv000000012")) {
+            assertEquals(id, Download.STATE_COMPLETED, awaitDownload(id).state);
+        }
     }
 
     private void download(String id) {

@@ -8,17 +8,20 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.media3.common.Player;
 import androidx.media3.session.MediaController;
 import androidx.media3.session.SessionToken;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.AppContainer;
 import app.playback.notify.PlayerController;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.lxj.xpopup.core.BasePopupView;
 import com.raldeza.player.data.model.PlayerState;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.function.audio.PlaybackService;
@@ -147,6 +150,31 @@ public class PlaybackTest {
         program.runFor(Duration.ofSeconds(2));
         assertEquals(Player.STATE_IDLE, player.getPlaybackState());
         assertEquals(PlayerState.Idle.INSTANCE, controller.playerStateLive.getValue());
+    }
+
+    /** The player's Up next shows the queue's rows in its page; its more menu has a sleep-timer row to tap. */
+    @Test
+    @Config(instrumentedPackages = {"playback.popups", "app.", "com.raldeza.", "androidx.media3."})
+    public void upNextShowsTheQueueAndMoreOffersTheTimer() {
+        controller.playSongs(0, program.songs("wv000000001", "wv000000002"), true);
+        program.runUntil("playing", player::isPlaying);
+        program.tap(R.id.tv_next);
+        View pages = program.find(R.id.viewpager);
+        program.runUntil("the queue's rows", () -> pages.<RecyclerView>findViewById(R.id.recyclerView).getChildCount() > 0);
+        RecyclerView rows = pages.findViewById(R.id.recyclerView);
+        assertTrue(rows.isShown() && rows.getChildAt(0).getHeight() > 0 && rows.getChildAt(0).getBottom() <= rows.getHeight());
+        View popup = pages;
+        while (!(popup instanceof BasePopupView)) {
+            popup = (View) popup.getParent();
+        }
+        ((BasePopupView) popup).dismiss();
+
+        program.find(R.id.playerView).findViewById(R.id.iv_more).performClick();
+        program.runFor(Duration.ofSeconds(1));
+        View timer = program.find(R.id.timer_layout);
+        assertTrue(timer.isShown() && timer.getHeight() > 0);
+        program.tap(R.id.timer_layout);
+        assertTrue(program.find(R.id.seekbar).isShown());
     }
 
     @Test

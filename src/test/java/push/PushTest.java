@@ -17,6 +17,7 @@ import data.StandInServer;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
+import java.util.Map;
 import java.util.TimeZone;
 
 import adconfig.AdConfigManager;
@@ -119,5 +120,18 @@ public class PushTest {
         NotificationManager notifications = start("Organic");
         assertNull(unlock(notifications));
         assertEquals(0, AppSteps.events("push_all_IM").size());
+    }
+
+    /** On a later day the push order reads the last day's history, whose day key it parses as a number. */
+    @Test
+    @Config(instrumentedPackages = "push.nextday")
+    public void aLaterDayGetsItsPush() {
+        NotificationManager notifications = start("Google Ads");
+        assertNotNull(unlock(notifications));
+        Map<String, Object> shown = CacheRepository.INSTANCE.getNotifyShowedIds();
+        String today = shown.keySet().iterator().next();
+        shown.put(String.valueOf(Long.parseLong(today) - 1), shown.remove(today));
+        lastPushMinutesAgo(61);
+        assertNotNull(unlock(notifications));
     }
 }

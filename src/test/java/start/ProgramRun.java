@@ -267,10 +267,30 @@ public final class ProgramRun {
 
     public void open(Intent intent) {
         ActivityController<? extends Activity> left = stack.peek();
-        if (left != null && left.get().getComponentName().equals(intent.getComponent()) && singleTop(left.get())) {
-            // A singleTop activity on top gets the intent instead of a second instance.
+        ActivityController<? extends Activity> found = null;
+        for (ActivityController<? extends Activity> made : stack) {
+            if (found == null && made.get().getComponentName().equals(intent.getComponent())) {
+                found = made;
+            }
+        }
+        int mode = found == null ? -1 : launchMode(found.get());
+        if (found == left && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || mode == ActivityInfo.LAUNCH_SINGLE_TASK)) {
+            // A singleTop or singleTask activity on top gets the intent instead of a second instance.
             left.newIntent(intent);
             say(time() + type(screen()) + " gets a new intent");
+            return;
+        }
+        if (mode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            // A singleTask activity below the shown one comes back to the top with the intent; the screens above it finish.
+            record(left.get());
+            left.pause();
+            found.restart().newIntent(intent).resume();
+            while (stack.peek() != found) {
+                ActivityController<? extends Activity> above = stack.pop();
+                (above == left ? above.stop() : above).destroy();
+            }
+            lastChange = clock;
+            say(time() + type(screen()) + " comes back with a new intent");
             return;
         }
         if (left != null) {
@@ -294,10 +314,9 @@ public final class ProgramRun {
         say(time() + type(screen()) + " opens");
     }
 
-    private static boolean singleTop(Activity activity) {
+    private static int launchMode(Activity activity) {
         try {
-            return activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode
-                    == ActivityInfo.LAUNCH_SINGLE_TOP;
+            return activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode;
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -44,7 +44,7 @@ public class StartRouteTest {
     private static Class<?> startWith(String network) {
         System.setProperty(Adjust.ATTRIBUTION_PROPERTY, network);
         ProgramRun run = new ProgramRun(false, 0).launch().runUntilQuiet(Duration.ofSeconds(5), Duration.ofSeconds(40));
-        assertTrue(run.screens.toString(), run.screens.get(0).startsWith(LaunchActivity.class.getSimpleName()));
+        assertTrue(run.screens.toString(), run.screens.get(0).startsWith(LaunchActivity.class.getSimpleName() + ": [Loading 100%"));
         return run.screen().getClass();
     }
 

@@ -83,7 +83,9 @@ public class LibraryScreensTest {
 
         Library.settle();
         Library.near(Library.text(list, "Night Drive"), R.id.iv_more).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.delete_layout).performClick();
+        View delete = ShadowDialog.getLatestDialog().findViewById(R.id.delete_layout);
+        assertTrue(delete.isShown());
+        delete.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         Screens.runUntil("row gone", () -> Library.text(list, "Night Drive") == null);
         assertNull(Library.stored("trip"));

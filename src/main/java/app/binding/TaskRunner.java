@@ -63,13 +63,14 @@ public final class TaskRunner implements Function0 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (variant) {
-            // Builds a DownloadAllPopup sized to list.size(), wires its confirm action, shows it
+            // Builds a DownloadAllPopup holding the list, wires its confirm action, shows it
             // and returns the popup rather than Unit.
             case 0:
                 final FragmentActivity activity = (FragmentActivity) firstValue;
                 List list = (List) secondValue;
                 final String source = (String) thirdValue;
                 final DownloadAllPopup downloadAllPopup = new DownloadAllPopup(activity, list.size());
+                downloadAllPopup.songs = list;
                 // Confirm reuses this class with id 1, so the argument order (activity, popup,
                 // source) must match the casts in case 1.
                 downloadAllPopup.onConfirm = new TaskRunner(activity, downloadAllPopup, source, 1);
@@ -121,6 +122,7 @@ public final class TaskRunner implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Toast.makeText(AppState.requireApplication(), string3, 0).show();
                     downloadAllPopup2.k();
+                    downloadAllPopup2.downloadSongs();
                     try {
                         Bundle bundle2 = new Bundle();
                         Context appContext2 = AppState.requireApplication();

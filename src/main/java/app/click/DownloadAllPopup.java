@@ -4,8 +4,11 @@ import android.content.Context;
 import android.view.View;
 
 import app.binding.TaskRunner;
+import app.download.DownloadController;
+import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.PopDownloadAllBinding;
 import com.wavemusicplayer.app.R;
+import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -18,6 +21,8 @@ public final class DownloadAllPopup extends BottomPopupView {
     public PopDownloadAllBinding binding;
     public TaskRunner onConfirm;
     public final int songCount;
+    /** The list's songs, queued once the reward for downloading them all is granted. */
+    public List<SongEntity> songs;
 
     public DownloadAllPopup(Context context, int i) {
         super(context);
@@ -64,5 +69,12 @@ public final class DownloadAllPopup extends BottomPopupView {
 
     public final void setConfirmed(boolean z) {
         this.confirmed = z;
+    }
+
+    /** Queues each song as a single download is queued, without an ad or a toast for each. */
+    public final void downloadSongs() {
+        for (SongEntity song : songs) {
+            DownloadController.enqueueDownload(song, false, false);
+        }
     }
 }

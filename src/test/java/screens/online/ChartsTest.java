@@ -40,8 +40,8 @@ public class ChartsTest {
     }
 
     /**
-     * The discovery page's "top songs" opens the chart playlists; the top 100 opens as a chart playlist with its
-     * first page of songs.
+     * The discovery page's "top songs" opens the chart playlists; the top 100 opens as a chart playlist with all its
+     * songs.
      */
     @Test
     @Config(instrumentedPackages = "screens.online.chartsong")
@@ -54,6 +54,6 @@ public class ChartsTest {
         assertTrue(Online.runUntil(run, () -> run.screen() instanceof AlbumDetailActivity));
         assertTrue(run.screen().getIntent().getBooleanExtra("chart", false));
         assertTrue(Online.runUntil(run, () -> Online.state(run.screen()) == Status.CONTENT));
-        assertEquals(10, Online.models(run.screen()).size());
+        assertEquals(12, Online.models(run.screen()).size());
     }
 }

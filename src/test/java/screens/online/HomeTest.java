@@ -1,6 +1,7 @@
 package screens.online;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.drake.statelayout.Status;
@@ -9,6 +10,7 @@ import com.raldeza.player.ui.act.ChartArtistActivity;
 import com.raldeza.player.ui.act.HomeActivity;
 import com.raldeza.player.ui.act.MoodListActivity;
 import com.raldeza.player.ui.act.SearchActivity;
+import com.raldeza.player.ui.act.SettingActivity;
 import com.wavemusicplayer.app.R;
 
 import java.time.Duration;
@@ -57,5 +59,17 @@ public class HomeTest {
         assertTrue(Online.runUntil(run, () -> Online.state(run.screen()) == Status.CONTENT));
         assertTrue(Online.texts(run) + " " + title, Online.texts(run).contains(title));
         assertEquals(2, Online.models(run.screen()).size());
+    }
+
+    /** A resident-notification shortcut tapped over another screen brings the one Home back, on the tab it names. */
+    @Test
+    public void shortcutBringsHomeBackOnItsTab() {
+        ProgramRun run = Online.home();
+        HomeActivity home = (HomeActivity) run.screen();
+        run.open(Online.intent(SettingActivity.class));
+        run.open(Online.intent(HomeActivity.class).putExtra("notificationBar", 10002));
+        run.runFor(Duration.ofSeconds(1));
+        assertSame(home, run.screen());
+        assertEquals(2, ((ActivityHomeBinding) home.binding.get()).viewpager2.getCurrentItem());
     }
 }
