@@ -101,11 +101,11 @@ public class HomeFeedTest {
         // In the foreground only now, so that the fetch ends after the bundled feed is read, as on a device: the
         // bundled feed, posted later, would take the server's place.
         AppState.isInBackground = false;
-        // Only the server's feed holds the new releases and the chart playlists (the first page of each).
+        // Only the server's feed holds the new releases and the chart playlists (with all their songs).
         Net.await("the server's feed", () -> shows(home, "New songs"));
         BigAlbumModel top = (BigAlbumModel) feed(home).stream()
                 .filter(m -> m instanceof BigAlbumModel && ((BigAlbumModel) m).getTitle().equals("Top 100 Songs")).findFirst().get();
-        assertEquals(10, top.getList().size());
+        assertEquals(12, top.getList().size());
         assertTrue(shows(home, "Fresh finds"));
         assertTrue(((String) CacheRepository.INSTANCE.getDiscover().getValue()).contains("New songs"));
     }
