@@ -1,14 +1,18 @@
-// Stand-in for com.drake.brv.PageRefreshLayout (BRV): SmartRefreshLayout with page index, refresh/load-more blocks and paged addData.
+// Stand-in for com.drake.brv.PageRefreshLayout (BRV): SmartRefreshLayout with page index, refresh/load-more blocks, paged addData and a state layout around its content.
 package com.drake.brv
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
+import com.drake.statelayout.StateLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshComponent
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.wavemusicplayer.app.R
 
 open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     SmartRefreshLayout(context, attrs), OnRefreshLoadMoreListener {
@@ -31,9 +35,42 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     private var onRefresh: (PageRefreshLayout.() -> Unit)? = null
     private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
 
+    /** The state layout the content is wrapped in when the page inflates; its empty layout comes from `app:empty_layout`. */
+    var stateLayout: StateLayout? = null
+    private val emptyLayout: Int
+
+    /** Set by Net's page scope while its block runs; a state shown meanwhile keeps the scope's closing showContent away. */
+    private var trigger = false
+    private var stateChanged = false
+
+    init {
+        val a = context.obtainStyledAttributes(attrs, R.styleable.PageRefreshLayout)
+        emptyLayout = a.getResourceId(R.styleable.PageRefreshLayout_empty_layout, View.NO_ID)
+        a.recycle()
+    }
+
     override fun onFinishInflate() {
+        val content = (0 until childCount).map { getChildAt(it) }.firstOrNull { it !is RefreshComponent }
+        if (content != null) {
+            val state = StateLayout(context)
+            state.emptyLayout = emptyLayout
+            val at = indexOfChild(content)
+            removeView(content)
+            state.addView(content)
+            state.setContentView(content)
+            addView(state, at, content.layoutParams)
+            stateLayout = state
+            if (content is RecyclerView) rv = content
+        }
         super.onFinishInflate()
         setOnRefreshLoadMoreListener(this)
+    }
+
+    /** Flips the trigger; Net's page scope calls it when its block starts and when it has ended. */
+    fun trigger(): Boolean {
+        trigger = !trigger
+        if (!trigger) stateChanged = false
+        return trigger
     }
 
     fun onRefresh(block: PageRefreshLayout.() -> Unit): PageRefreshLayout {
@@ -64,28 +101,36 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    /** Shows the loading state and, when [refresh], loads the first page. */
+    /** Shows the loading state and, when [refresh], loads the first page (a fresh load may page again). */
     @JvmOverloads
     fun showLoading(tag: Any? = null, refresh: Boolean = true) {
         index = startIndex
+        setNoMoreData(false)
+        stateLayout?.showLoading(tag, false, false)
         if (refresh) onRefresh?.invoke(this)
     }
 
-    /** Ends loading with content shown. */
+    /** Ends loading with content shown, unless a page scope's block has shown another state. */
     @JvmOverloads
     fun showContent(hasMore: Boolean = true, tag: Any? = null) {
+        if (trigger && stateChanged) return
+        stateLayout?.showContent(tag)
         finish(true, hasMore)
     }
 
-    /** Ends loading with nothing more to show. */
+    /** Ends loading with the empty layout shown and nothing more to load. */
     @JvmOverloads
     fun showEmpty(tag: Any? = null) {
+        if (trigger) stateChanged = true
+        stateLayout?.showEmpty(tag)
         finish(true, false)
     }
 
-    /** Ends loading as failed. */
+    /** Ends loading as failed, with the error layout shown. */
     @JvmOverloads
     fun showError(tag: Any? = null, force: Boolean = false) {
+        if (trigger) stateChanged = true
+        stateLayout?.showError(tag)
         finish(false, true)
     }
 

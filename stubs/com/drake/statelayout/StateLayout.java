@@ -52,6 +52,11 @@ public class StateLayout extends FrameLayout {
         }
     }
 
+    /** Makes {@code view}, a child already added, the content this layout shows and hides. */
+    public void setContentView(View view) {
+        views.put(Status.CONTENT, view);
+    }
+
     public Status getStatus() {
         return status;
     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.drake.brv.PageRefreshLayout
 import com.drake.net.scope.NetCoroutineScope as DataFlowHolder
 import com.drake.net.scope.AndroidScope as SharedFlowHolder
+import com.drake.net.scope.PageCoroutineScope
 import com.drake.net.scope.ViewCoroutineScope as ViewFlowHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -46,7 +47,7 @@ fun ContextWrapper.isNetworkAvailable(): Boolean {
  * Always runs on the main dispatcher; the holder is not returned.
  */
 fun PageRefreshLayout.collectOnRefresh(block: suspend CoroutineScope.() -> Unit) {
-    ViewFlowHolder(this, Dispatchers.Main).launchInView(block)
+    PageCoroutineScope(this, Dispatchers.Main).launch(block)
 }
 
 fun createSharedFlow(

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drake.brv.BindingAdapter;
 import com.raldeza.player.data.model.AlbumDetail;
 import com.raldeza.player.data.model.PlaylistType;
 import com.raldeza.player.data.model.SongEntity;
@@ -14,7 +15,7 @@ import com.wavemusicplayer.app.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import r8.d_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.reflect.Modifier;
 
@@ -37,26 +38,26 @@ public final class AlbumSetupCallback implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                r8.f_2 adapterSetup = (r8.f_2) obj;
+                BindingAdapter adapterSetup = (BindingAdapter) obj;
                 Intrinsics.checkNotNullParameter(adapterSetup, "$this$setup");
                 Intrinsics.checkNotNullParameter((RecyclerView) obj2, "it");
-                adapterSetup.d = new SongListActions(15);
+                adapterSetup.onCreate = new SongListActions(15);
                 // Interface models are registered in a separate type pool
                 if (Modifier.isInterface(SongEntity.class.getModifiers())) {
                     // The second ItemLayoutResolver argument differs between the interface and
                     // class pools.
-                    adapterSetup.i.put(mk.w_2.d(SongEntity.class), new ItemLayoutResolver(2, 12));
+                    adapterSetup.interfacePool.put(Reflection.typeOf(SongEntity.class), new ItemLayoutResolver(2, 12));
                 } else {
-                    adapterSetup.h.put(mk.w_2.d(SongEntity.class), new ItemLayoutResolver(2, 13));
+                    adapterSetup.typePool.put(Reflection.typeOf(SongEntity.class), new ItemLayoutResolver(2, 13));
                 }
-                adapterSetup.e = new BindingInvoker(10);
+                adapterSetup.onBind = new BindingInvoker(10);
                 // Clicks on item_album_layout are handled by a new instance of this class with
                 // kind 1, sharing the same fragment.
                 adapterSetup.i(R.id.item_album_layout, new AlbumSetupCallback(this.fragment, 1));
                 break;
 
             default:
-                d_2 bindingViewHolder = (d_2) obj;
+                BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onClick");
                 SongEntity songEntity = (SongEntity) bindingViewHolder.d();

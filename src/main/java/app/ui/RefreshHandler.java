@@ -44,13 +44,13 @@ public final class RefreshHandler implements Function1 {
                 // A null keyword throws here, before any fragment state is changed.
                 Intrinsics.checkNotNull(keyword);
                 SearchAlbumFragment fragment = this.owner;
-                fragment.keyword = keyword;
+                fragment.setKeyword(keyword);
                 // lastKeyword is cleared together with the keyword change, before the refresh
                 // starts.
-                fragment.lastKeyword = "";
+                fragment.setLastKeyword("");
                 PageRefreshLayout refreshLayout = ((FragmentSearchAlbumBinding) fragment.getBinding()).refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(refreshLayout, "refreshLayout");
-                PageRefreshLayout.F(refreshLayout);
+                refreshLayout.showLoading();
                 break;
             }
         }

@@ -2,14 +2,10 @@ package app.ui
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.widget.TextView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.raldeza.player.data.AppProvider
-import com.raldeza.player.data.model.Artists
 import com.raldeza.player.databinding.FragmentSearchArtistBinding
 import com.raldeza.player.ui.act.SearchActivity
-import com.wavemusicplayer.app.R
 
 /**
  * 歌手搜索主界面
@@ -25,18 +21,7 @@ class SearchArtistFragment : BindingFragment<FragmentSearchArtistBinding>() {
         binding.recyclerView.setHasFixedSize(true)
         val recyclerView = binding.recyclerView
         recyclerView.linear()
-        recyclerView.setup {
-            addType<Artists>(R.layout.item_artist)
-            onBind {
-                getModel<Artists>().run {
-                    findView<TextView>(R.id.artist).text = artistName
-                    // Count and localized label are joined with no space, e.g. 7 and "songs" give
-                    // "7songs".
-                    findView<TextView>(R.id.songCount).text =
-                        "$songsCount${getString(R.string.songs)}"
-                }
-            }
-        }
+        recyclerView.setup { ArtistItemHandler(this@SearchArtistFragment, 0).invoke(this, it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -50,25 +35,8 @@ class SearchArtistFragment : BindingFragment<FragmentSearchArtistBinding>() {
             )
             setColorSchemeColors(*colorArray)
         }
-        // Pages of 15 come from the keyword wrapped in %, e.g. "pop" becomes "%pop%".
-        binding.refreshLayout.onRefresh {
-            val (details, canPlaySearch) = AppProvider.repo.searchAsset3(
-                "%$keyword%",
-                index,
-                15
-            )
-            addData(details) { canPlaySearch }
-        }
-        // Lists every artist with no keyword filter and always passes true.
-        binding.refreshLayout.onLoadMore {
-            val canPlaySearch =
-                AppProvider.repo.getAllArtists()
-            addData(canPlaySearch) { true }
-        }
-        (requireActivity() as SearchActivity).searchQuery.observe(this) {
-            // keyword is set before showLoading so any load started there sees the new value.
-            keyword = it
-            binding.refreshLayout.showLoading()
-        }
+        binding.refreshLayout.onRefresh { ArtistSearchHandler(this@SearchArtistFragment, 0).invoke(this) }
+        binding.refreshLayout.onLoadMore { ArtistSearchHandler(this@SearchArtistFragment, 1).invoke(this) }
+        (requireActivity() as SearchActivity).searchQuery.observe(this) { ArtistSearchHandler(this, 2).invoke(it) }
     }
 }

@@ -40,11 +40,11 @@ public final class SearchRefreshAction implements Function1 {
                 // A null keyword throws here, before any field changes.
                 Intrinsics.checkNotNull(model);
                 SearchSongFragment owner = this.owner;
-                owner.keyword = model;
+                owner.setKeyword(model);
                 // An empty lastKeyword differs from any non-empty keyword stored just above.
-                owner.lastKeyword = "";
+                owner.setLastKeyword("");
                 PageRefreshLayout refreshLayout = ((FragmentSearchSongBinding) owner.getBinding()).refreshLayout;
-                PageRefreshLayout.F(refreshLayout);
+                refreshLayout.showLoading();
                 break;
             }
         }

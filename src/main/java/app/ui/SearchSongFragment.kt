@@ -2,14 +2,10 @@ package app.ui
 
 import android.annotation.SuppressLint
 import android.graphics.Color
-import android.widget.ImageView
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.raldeza.player.data.AppProvider
-import com.raldeza.player.data.model.SongEntity
 import com.raldeza.player.databinding.FragmentSearchSongBinding
 import com.raldeza.player.ui.act.SearchActivity
-import com.wavemusicplayer.app.R
 
 class SearchSongFragment : BindingFragment<FragmentSearchSongBinding>() {
 
@@ -17,20 +13,12 @@ class SearchSongFragment : BindingFragment<FragmentSearchSongBinding>() {
     var lastKeyword = ""
 
     override fun initViews() {
-        // No item animations run when the selection icon is rebound.
+        // No item animations run when a row is rebound.
         binding.recyclerView.itemAnimator = null
         binding.recyclerView.setHasFixedSize(true)
         val recyclerView = binding.recyclerView
         recyclerView.linear()
-        recyclerView.setup {
-            addType<SongEntity>(R.layout.item_song_book)
-            onBind {
-                val song = getModel<SongEntity>()
-                findView<ImageView>(R.id.check).setImageResource(
-                    if (song.selected) R.drawable.ic_check else R.drawable.ic_checkbox
-                )
-            }
-        }
+        recyclerView.setup { SongListActions(16).invoke(this, it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -43,25 +31,8 @@ class SearchSongFragment : BindingFragment<FragmentSearchSongBinding>() {
             )
             setColorSchemeColors(*colorArray)
         }
-        binding.refreshLayout.onRefresh {
-            val finalKeyword = if (keyword.isEmpty()) lastKeyword else keyword
-            val refinedData = AppProvider.repo.searchAudio3(
-                "%$finalKeyword%",
-                index,
-                15
-            )
-            addData(refinedData) { refinedData.size >= 15 }
-        }
-        // Loads without the keyword and always passes true.
-        binding.refreshLayout.onLoadMore {
-            val filteredData = AppProvider.repo.getMusic("")
-            addData(filteredData) { true }
-        }
-        (requireActivity() as SearchActivity).searchQuery.observe(this) {
-            keyword = it
-            // Keeps lastKeyword in step so the fallback above has the newest value.
-            lastKeyword = keyword
-            binding.refreshLayout.showLoading()
-        }
+        binding.refreshLayout.onRefresh { SearchRefreshAction(this@SearchSongFragment, 0).invoke(this) }
+        binding.refreshLayout.onLoadMore { SearchRefreshAction(this@SearchSongFragment, 1).invoke(this) }
+        (requireActivity() as SearchActivity).searchQuery.observe(this) { SearchRefreshAction(this, 2).invoke(it) }
     }
 }

@@ -1,7 +1,9 @@
 package app.ui.callbacks;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 /* Type token for a list of search records. */
-public final class ResultListTypeToken extends ke.a<List<? extends SearchRecord>> {
+public final class ResultListTypeToken extends TypeToken<List<? extends SearchRecord>> {
 }

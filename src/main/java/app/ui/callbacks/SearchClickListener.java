@@ -13,9 +13,15 @@ import com.raldeza.player.ui.act.SearchActivity;
 
 import app.util2.ClickGuard;
 import app.polling.AppState;
-import app.room.PermissionRequest;
-import app.notification.NotificationPermissionTask;
-import app.support.PermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import app.playback.notify.TaskCoroutine;
+import app.permission.PermissionCallback;
+import app.ui.NotificationCheckLogger;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for the search screen. actionId 0 goes back, 1 clears the query, and 2 to 4 show
@@ -121,23 +127,23 @@ public final class SearchClickListener implements View.OnClickListener {
                         params.putString("device", string);
                         FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "pop2_nclick");
                         String bundle = params.toString();
-                        Log.i("logEvent", "pop2_nclick   ".concat(uk.t_2.B(bundle, "Bundle", "", false)));
+                        Log.i("logEvent", "pop2_nclick   ".concat(StringsKt.replace(bundle, "Bundle", "", false)));
                     } catch (Exception e) {
                         com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                     }
                     // This configures a request for POST_NOTIFICATIONS, with
                     // PermissionResultCallback attached through PermissionCallback and this
                     // activity.
-                    PermissionRequest permissionRequest = new PermissionRequest(searchActivity6);
-                    permissionRequest.addPermission("android.permission.POST_NOTIFICATIONS");
-                    permissionRequest.setCallback(new PermissionCallback(15, PermissionResultCallback.INSTANCE, searchActivity6));
+                    XXPermissions permissionRequest = XXPermissions.with(searchActivity6);
+                    permissionRequest.permission("android.permission.POST_NOTIFICATIONS");
+                    permissionRequest.request(new PermissionCallback(15, NotificationCheckLogger.pop2Check, searchActivity6));
                     // From API 33 the handler returns as soon as the request is configured. Only
                     // older versions go on to launch NotificationPermissionTask with this
                     // activity.
                     if (Build.VERSION.SDK_INT >= 33) {
                         return;
                     }
-                    xk.c0_2.u(androidx.lifecycle.u0_2.g(searchActivity6), null, null, new NotificationPermissionTask(searchActivity6, null, 2), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchActivity6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(searchActivity6, null, 2));
                     return;
                 }
                 return;

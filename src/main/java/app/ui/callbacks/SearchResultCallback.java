@@ -2,21 +2,16 @@ package app.ui.callbacks;
 
 import android.graphics.Color;
 import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.text.SpannableStringKt;
 import androidx.viewbinding.ViewBinding;
 
-import app.adapter.ItemViewHolder;
-import app.collections.CollectionUtils;
-import app.dispatch.RecyclerViewUtils;
-import app.iterators.SequenceIterator;
-import app.sequences.MatchSequence;
-import app.span.SpanUtils;
-import app.text.RegexHolder;
-import app.text.RegexMatch;
+import com.drake.brv.utils.RecyclerUtilsKt;
 
-import com.drake.spannable.span.ColorSpan;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
 import com.google.gson.Gson;
 import com.raldeza.player.databinding.ActivitySearchBinding;
 import com.raldeza.player.databinding.ItemAssociateBinding;
@@ -27,12 +22,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 
 /**
  * The type field selects the behaviour. 0 takes a JSON result string for the list, and any other
@@ -58,32 +58,32 @@ public final class SearchResultCallback implements Function1 {
             switch (i) {
                 case 0:
                     String content = (String) p2;
-                    int i2 = SearchActivity.DEFAULT_ID;
+                    int i2 = SearchActivity.DEFAULT_INDEX;
                     View tipLayout = ((ActivitySearchBinding) activity.binding.getValue()).tipLayout;
                     Intrinsics.checkNotNullExpressionValue(tipLayout, "tipLayout");
                     Intrinsics.checkNotNull(content);
                     // 8 is View.GONE and 0 is View.VISIBLE, so the tip shows only while the
                     // content string is empty.
                     tipLayout.setVisibility(content.length() > 0 ? 8 : 0);
-                    // Empty content leaves the list and activity.results as they were. Only
+                    // Empty content leaves the list and activity.searchHistory as they were. Only
                     // non-empty content is parsed.
                     if (content.length() != 0) {
                         // The token carries the generic list type for Gson. A plain class literal
                         // would lose the element type to erasure.
-                        Object fromJson = new Gson().fromJson(content, new ResultListTypeToken().type);
+                        Object fromJson = new Gson().fromJson(content, new ResultListTypeToken().getType());
                         Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
-                        ArrayList result = CollectionUtils.toArrayList((Collection) CollectionUtils.toList((Iterable<?>) fromJson));
+                        ArrayList result = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.reversed((Iterable<?>) fromJson));
                         RecyclerView recyclerView = ((ActivitySearchBinding) activity.binding.getValue()).recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                        // The same list instance goes to the adapter and into activity.results, so
+                        // The same list instance goes to the adapter and into activity.searchHistory, so
                         // both refer to one list.
-                        RecyclerViewUtils.setModels(recyclerView, result);
-                        activity.results = result;
+                        RecyclerUtilsKt.setModels(recyclerView, result);
+                        activity.setSearchHistory(result);
                     }
                     return unitObj;
                 default:
-                    ItemViewHolder vh = (ItemViewHolder) p2;
-                    int i3 = SearchActivity.DEFAULT_ID;
+                    BindingViewHolder vh = (BindingViewHolder) p2;
+                    int i3 = SearchActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(vh, "$this$onBind");
                     ViewBinding binding10 = vh.viewBinding;
                     ItemAssociateBinding itemAssociateBinding2 = null;
@@ -116,7 +116,7 @@ public final class SearchResultCallback implements Function1 {
                         try {
                             CharSequence obj2 = (CharSequence) vh.getModel();
                             SpannableString spannableString = new SpannableString(obj2);
-                            String keyword = activity.keyword;
+                            String keyword = activity.getKeyword();
                             // Only the keyword is lowercased, with Locale.ROOT. The row text is
                             // matched as it stands. Pattern.quote makes regex metacharacters in
                             // the keyword match literally.
@@ -124,19 +124,19 @@ public final class SearchResultCallback implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             String quote = Pattern.quote(lowerCase);
                             Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
-                            MatchSequence matches = new RegexHolder(quote).findAll(spannableString);
-                            SequenceIterator iterator = new SequenceIterator(matches);
+                            Sequence matches = new Regex(quote).findAll(spannableString, 0);
+                            Iterator iterator = matches.iterator();
                             // Highlight every occurrence of the keyword
                             while (iterator.hasNext()) {
-                                RegexMatch matchResult = (RegexMatch) iterator.next();
+                                MatchResult matchResult = (MatchResult) iterator.next();
                                 String color = "#E928BE";
                                 // The match range is inclusive while the span end is exclusive, so
                                 // 1 is added. For example, a match over 3..4 spans [3, 5).
-                                SpanUtils.setSpan(
+                                SpannableStringKt.set(
                                         spannableString,
-                                        new ColorSpan(Color.parseColor(color)),
-                                        matchResult.getRange().first,
-                                        matchResult.getRange().last + 1);
+                                        matchResult.getRange().getFirst(),
+                                        matchResult.getRange().getLast() + 1,
+                                        new ForegroundColorSpan(Color.parseColor(color)));
                             }
 
                             itemAssociateBinding2.tv.setText(spannableString);

@@ -7,8 +7,9 @@ import android.provider.Settings;
 import android.util.Log;
 import android.widget.TextView;
 
-import adapters.AdapterSetup;
-import adapters.ItemHolder;
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.BindingAdapter.BindingViewHolder;
+import com.lxj.xpopup.core.PopupInfo;
 import app.polling.AppState;
 import app.bridge2.ActivityBinding;
 import app.binding.TaskRunner;
@@ -24,7 +25,8 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import popup.SwitchController;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 /**
  * Search screen setup. Mode 0 registers item types and handlers. Mode 1 handles a tap on a String
@@ -44,31 +46,31 @@ public final class SearchSetupAction implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                AdapterSetup adapterSetup = (AdapterSetup) p1;
-                Map classTypes = adapterSetup.classTypes;
-                Map interfaceTypes = adapterSetup.interfaceTypes;
+                BindingAdapter adapterSetup = (BindingAdapter) p1;
+                Map classTypes = adapterSetup.typePool;
+                Map interfaceTypes = adapterSetup.interfacePool;
                 // String is a class, not an interface, so only the classTypes branch is taken
                 // here.
                 if (Modifier.isInterface(String.class.getModifiers())) {
-                    interfaceTypes.put(mk.w_2.d(String.class), new ItemTypeBinding(2, 14));
+                    interfaceTypes.put(Reflection.typeOf(String.class), new LayoutResourceFunction(2, 14));
                 } else {
-                    classTypes.put(mk.w_2.d(String.class), new ItemTypeBinding(2, 15));
+                    classTypes.put(Reflection.typeOf(String.class), new LayoutResourceFunction(2, 15));
                 }
-                if (Modifier.isInterface(SearchSuggestionItem.class.getModifiers())) {
-                    interfaceTypes.put(mk.w_2.d(SearchSuggestionItem.class), new ItemTypeBinding(2, 16));
+                if (Modifier.isInterface(SearchRecord.class.getModifiers())) {
+                    interfaceTypes.put(Reflection.typeOf(SearchRecord.class), new LayoutResourceFunction(2, 16));
                 } else {
-                    classTypes.put(mk.w_2.d(SearchSuggestionItem.class), new ItemTypeBinding(2, 17));
+                    classTypes.put(Reflection.typeOf(SearchRecord.class), new LayoutResourceFunction(2, 17));
                 }
-                adapterSetup.fallback = new SearchResultCallback(this.activity, 1);
-                adapterSetup.item(R.id.item_associate_layout, new SearchSetupAction(this.activity, 1));
-                adapterSetup.item(R.id.item_search_record_layout, new SearchSetupAction(this.activity, 2));
+                adapterSetup.onBind = new SearchResultCallback(this.activity, 1);
+                adapterSetup.onClick(R.id.item_associate_layout, new SearchSetupAction(this.activity, 1));
+                adapterSetup.onClick(R.id.item_search_record_layout, new SearchSetupAction(this.activity, 2));
                 SearchSetupAction searchSetupAction = new SearchSetupAction(this.activity, 3);
                 // Long presses on a search record go to mode 3, the default branch, which offers
                 // deletion.
-                adapterSetup.longClickActions.put(R.id.item_search_record_layout, searchSetupAction);
+                adapterSetup.onLongClick(R.id.item_search_record_layout, searchSetupAction);
                 return unit;
             case 1:
-                ItemHolder holder = (ItemHolder) p1;
+                BindingViewHolder holder = (BindingViewHolder) p1;
                 String model = (String) holder.getModel();
                 SearchActivity searchActivity = this.activity;
                 ActivityBinding activityBinding = searchActivity.binding;
@@ -94,14 +96,14 @@ public final class SearchSetupAction implements Function2 {
                     bundle.putString("device", androidId);
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "search_suggestions_ck");
                     String bundleText = bundle.toString();
-                    Log.i("logEvent", "search_suggestions_ck   ".concat(uk.t_2.B(bundleText, "Bundle", "", false)));
+                    Log.i("logEvent", "search_suggestions_ck   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
                 return unit;
             case 2:
-                ItemHolder holder2 = (ItemHolder) p1;
-                SearchSuggestionItem suggestionItem = (SearchSuggestionItem) holder2.getModel();
+                BindingViewHolder holder2 = (BindingViewHolder) p1;
+                SearchRecord suggestionItem = (SearchRecord) holder2.getModel();
                 SearchActivity searchActivity2 = this.activity;
                 ActivityBinding activityBinding2 = searchActivity2.binding;
                 TextView editText = ((ActivitySearchBinding) activityBinding2.getBinding()).editText;
@@ -126,13 +128,13 @@ public final class SearchSetupAction implements Function2 {
                     // event name.
                     FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "search_history");
                     String bundleText = bundle.toString();
-                    Log.i("logEvent", "search_history   ".concat(uk.t_2.B(bundleText, "Bundle", "", false)));
+                    Log.i("logEvent", "search_history   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
                 return unit;
             default:
-                ItemHolder holder3 = (ItemHolder) p1;
+                BindingViewHolder holder3 = (BindingViewHolder) p1;
                 // If the service is missing or of another type, the press goes ahead without
                 // vibration.
                 Object systemService = this.activity.getSystemService("vibrator");
@@ -146,14 +148,14 @@ public final class SearchSetupAction implements Function2 {
                     // Buzzes for 500 ms as feedback for the long press.
                     vibrator.vibrate(500L);
                 }
-                SearchSuggestionItem suggestion = (SearchSuggestionItem) holder3.getModel();
+                SearchRecord suggestion = (SearchRecord) holder3.getModel();
                 SearchActivity searchActivity3 = this.activity;
-                SwitchController switchController = new SwitchController();
+                PopupInfo switchController = new PopupInfo();
                 Boolean n = Boolean.TRUE;
-                switchController.service = n;
-                switchController.active = false;
-                switchController.current = false;
-                switchController.handler = n;
+                switchController.isDismissOnBackPressed = n;
+                switchController.hasShadowBg = false;
+                switchController.hasBlurBg = false;
+                switchController.isDismissOnTouchOutside = n;
                 // The popup comes from a lazy holder, so one instance may be reused. Its title,
                 // remove listener and controller are therefore set again on every long press
                 // before show().
@@ -164,7 +166,7 @@ public final class SearchSetupAction implements Function2 {
                 // suggestion.
                 TaskRunner taskRunner = new TaskRunner(deletePopup, searchActivity3, suggestion, 4);
                 deletePopup.setRemoveListener(taskRunner);
-                deletePopup.switchController = switchController;
+                deletePopup.popupInfo = switchController;
                 deletePopup.show();
                 return unit;
         }

@@ -1,7 +1,12 @@
 package com.raldeza.player.ui.act
 
 import app.ui.callbacks.BaseActivity
+import app.ui.callbacks.InputTextWatcher
+import app.ui.callbacks.SearchClickListener
+import app.ui.callbacks.SearchExtraProvider
 import app.ui.callbacks.SearchRecord
+import app.ui.callbacks.SearchResultCallback
+import app.ui.callbacks.SearchSetupAction
 import app.ads.AdManager
 import app.player2.PlayerPagerAdapter
 import app.ads.util.AdUtils
@@ -37,11 +42,8 @@ import adconfig.GsonProvider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.Job
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.raldeza.player.databinding.ItemSearchRecordBinding
 import viewext.jellyView
-import com.wavemusicplayer.app.R
 
 /**
  * Search screen: a query box over the stored search history, plus three result pages (songs,
@@ -73,6 +75,10 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     val searchQuery = MutableLiveData<String>()
     var pendingTask: Job? = null
 
+    /** The delete popup a long press on a history entry shows, made on first use. */
+    @JvmField
+    val lazySecond = lazy(SearchExtraProvider(this, 2))
+
     /** The inflated views of this screen. */
     private val binding: ActivitySearchBinding
         get() = super.binding.get() as ActivitySearchBinding
@@ -90,15 +96,9 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     override fun setupViews() {
-        binding.tvSong.setOnClickListener {
-            binding.viewpager2.setCurrentItem(0, true)
-        }
-        binding.tvAlbum.setOnClickListener {
-            binding.viewpager2.setCurrentItem(1, true)
-        }
-        binding.tvArtist.setOnClickListener {
-            binding.viewpager2.setCurrentItem(2, true)
-        }
+        binding.tvSong.setOnClickListener(SearchClickListener(binding.tvSong, this, 2))
+        binding.tvAlbum.setOnClickListener(SearchClickListener(binding.tvAlbum, this, 3))
+        binding.tvArtist.setOnClickListener(SearchClickListener(binding.tvArtist, this, 4))
 
         val fragments = listOf(
             SearchSongFragment(),
@@ -160,46 +160,21 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
         }
 
         binding.recyclerView.linear()
-        // Tapping a history entry fills the box and searches as if the text had been typed.
-        binding.recyclerView.setup {
-            addType<SearchRecord>(R.layout.item_search_record)
-            onBind { ItemSearchRecordBinding.bind(itemView).title.text = getModel<SearchRecord>().text }
-            onClick(R.id.item_search_record_layout) {
-            applyQuery(getModel<SearchRecord>().text)
-            }
-        }
+        // Tapping a suggestion or a history entry fills the box and searches as if the text had
+        // been typed; a long press on a history entry offers to remove it.
+        binding.recyclerView.setup { SearchSetupAction(this@SearchActivity, 0).invoke(this, it) }
 
         // Redraws the history whenever the stored JSON changes, including the write made by
-        // performSearch. Null or empty JSON gives an empty list.
+        // performSearch. Empty JSON leaves the list as it was and shows the tip.
         (CacheRepository.searchRecords as MutableLiveData<String?>).observe(this) { json ->
-            searchHistory = if (json.isNullOrEmpty()) {
-                ArrayList()
-            } else {
-                ArrayList(
-                    GsonProvider.getGson().fromJson<List<SearchRecord>>(
-                        json,
-                        object : TypeToken<List<SearchRecord>>() {}.type
-                    ).reversed()
-                )
-            }
-            binding.recyclerView.models = searchHistory
+            SearchResultCallback(this, 0).invoke(json)
         }
 
-        binding.ivBack.setOnClickListener { finish() }
-        binding.ivClear.setOnClickListener {
-            binding.editText.setText("")
-        }
-        // Empty text returns to the history and hides the results; non-empty text only shows the
-        // clear button, so results stay until the next search.
-        binding.editText.addTextChangedListener {
-            if (it.isNullOrEmpty()) {
-                binding.ivClear.isVisible = false
-                binding.recyclerView.isVisible = true
-                binding.searchLayout.isVisible = false
-            } else {
-                binding.ivClear.isVisible = true
-            }
-        }
+        binding.ivBack.setOnClickListener(SearchClickListener(binding.ivBack, this, 0))
+        binding.ivClear.setOnClickListener(SearchClickListener(binding.ivClear, this, 1))
+        // Blank text shows the history again; other text shows the clear button and the
+        // service's suggestions for it.
+        binding.editText.addTextChangedListener(InputTextWatcher(this, 2))
         // Handles the keyboard search action and a hardware Enter, matched on key up only so one
         // press searches once. Returning true consumes the event.
         binding.editText.setOnEditorActionListener { textView, actionId, keyEvent ->
@@ -255,17 +230,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             Log.e("logEvent", "error: " + e.message)
         }
         binding.permissionLayout.jellyView()
-        // The layout hides only when the permission is granted; after a denial it stays and can be
-        // tapped again.
-        binding.permissionLayout.setOnClickListener {
-            XXPermissions.with(this)
-                .permission(Permission.POST_NOTIFICATIONS)
-                .request { _, allGranted ->
-                    if (allGranted) {
-                        binding.permissionLayout.visibility = View.GONE
-                    }
-                }
-        }
+        binding.permissionLayout.setOnClickListener(SearchClickListener(binding.permissionLayout, this, 5))
     }
 
     /**
