@@ -55,10 +55,11 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
             val state = StateLayout(context)
             state.emptyLayout = emptyLayout
             val at = indexOfChild(content)
+            val params = content.layoutParams
             removeView(content)
             state.addView(content)
             state.setContentView(content)
-            addView(state, at, content.layoutParams)
+            addView(state, at, params)
             stateLayout = state
             if (content is RecyclerView) rv = content
         }

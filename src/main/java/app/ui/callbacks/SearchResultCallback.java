@@ -75,7 +75,7 @@ public final class SearchResultCallback implements Function1 {
                         ArrayList result = (ArrayList) CollectionsKt.toMutableList((Collection) CollectionsKt.reversed((Iterable<?>) fromJson));
                         RecyclerView recyclerView = ((ActivitySearchBinding) activity.binding.getValue()).recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                        // The same list instance goes to the adapter and into activity.searchHistory, so
+                        // The same list instance goes to the adapter and into searchHistory, so
                         // both refer to one list.
                         RecyclerUtilsKt.setModels(recyclerView, result);
                         activity.setSearchHistory(result);
