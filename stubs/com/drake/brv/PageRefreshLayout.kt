@@ -1,4 +1,4 @@
-// Stand-in for com.drake.brv.PageRefreshLayout (BRV): SmartRefreshLayout with page index, refresh/load-more blocks, paged addData and a state layout around its content.
+// Stand-in for com.drake.brv.PageRefreshLayout (BRV): SmartRefreshLayout with page index, refresh/load-more blocks, paged addData, preload and a state layout around its content.
 package com.drake.brv
 
 import android.content.Context
@@ -39,6 +39,10 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     var stateLayout: StateLayout? = null
     private val emptyLayout: Int
 
+    /** Whether the last page said more follow, and whether the next one is being loaded (for the preload). */
+    private var hasMore = false
+    private var loadingMore = false
+
     /** Set by Net's page scope while its block runs; a state shown meanwhile keeps the scope's closing showContent away. */
     private var trigger = false
     private var stateChanged = false
@@ -61,7 +65,13 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
             state.setContentView(content)
             addView(state, at, params)
             stateLayout = state
-            if (content is RecyclerView) rv = content
+            if (content is RecyclerView) {
+                rv = content
+                content.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                    override fun onChildViewAttachedToWindow(view: View) = preload(content, view)
+                    override fun onChildViewDetachedFromWindow(view: View) {}
+                })
+            }
         }
         super.onFinishInflate()
         setOnRefreshLoadMoreListener(this)
@@ -85,8 +95,18 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
         return this
     }
 
+    /** A row coming into view 3 rows or fewer before the end loads the next page, as BRV preloads by default. */
+    private fun preload(list: RecyclerView, row: View) {
+        val count = list.adapter?.itemCount ?: 0
+        if (hasMore && !loadingMore && state == RefreshState.None && list.getChildAdapterPosition(row) >= count - 3) {
+            loadingMore = true
+            post { onLoadMore(this) }
+        }
+    }
+
     override fun onRefresh(refreshLayout: RefreshLayout) {
         index = startIndex
+        hasMore = false
         onRefresh?.invoke(this)
     }
 
@@ -106,6 +126,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     @JvmOverloads
     fun showLoading(tag: Any? = null, refresh: Boolean = true) {
         index = startIndex
+        hasMore = false
         setNoMoreData(false)
         stateLayout?.showLoading(tag, false, false)
         if (refresh) onRefresh?.invoke(this)
@@ -139,6 +160,8 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     @JvmOverloads
     fun finish(success: Boolean = true, hasMore: Boolean = true) {
         if (success) loaded = true
+        this.hasMore = success && hasMore
+        loadingMore = false
         if (state == RefreshState.Refreshing) {
             if (hasMore) finishRefresh(success) else finishRefreshWithNoMoreData()
         } else {

@@ -16,7 +16,6 @@ import app.polling.AppState;
 import app.ui.BindingFragment;
 import app.ui.callbacks.SearchRecord;
 
-import com.drake.brv.PageRefreshLayout;
 import com.drake.brv.utils.RecyclerUtilsKt;
 import com.raldeza.player.data.model.SongEntity;
 import com.raldeza.player.databinding.ActivitySearchBinding;
@@ -56,12 +55,9 @@ public class SearchTest {
     public void findsTheServicesSongsAlbumsAndArtists() {
         ProgramRun run = searchScreen();
         type(run, "Tide").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Online.runUntil(run, () -> titles(tab(run, 0)).size() == 4));
+        // The first page's rows come into view near the list's end: the list pages on to the service's second page.
+        assertTrue(Online.runUntil(run, () -> titles(tab(run, 0)).size() == 5));
         assertEquals("Morning Tide", titles(tab(run, 0)).get(0));
-        PageRefreshLayout page = Online.find(tab(run, 0).getView(), PageRefreshLayout.class);
-        // The list scrolled to its end: the layout asks its load-more listener for the next page.
-        page.onLoadMore(page);
-        assertTrue(titles(tab(run, 0)).toString(), Online.runUntil(run, () -> titles(tab(run, 0)).size() == 5));
         assertEquals("Dance of the Tide", titles(tab(run, 0)).get(4));
 
         run.screen().findViewById(R.id.tv_album).performClick();
@@ -114,7 +110,7 @@ public class SearchTest {
     public void noMatchShowsTheEmptyStateAndTheHistorySearchesAgain() {
         ProgramRun run = searchScreen();
         type(run, "Tide").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(Online.runUntil(run, () -> titles(tab(run, 0)).size() == 4));
+        assertTrue(Online.runUntil(run, () -> titles(tab(run, 0)).size() == 5));
         run.runFor(Duration.ofSeconds(1));
         type(run, "Zyxw").onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Online.runUntil(run, () -> Online.texts(run).contains("No results")));
