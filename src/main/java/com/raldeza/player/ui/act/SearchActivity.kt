@@ -230,7 +230,17 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             Log.e("logEvent", "error: " + e.message)
         }
         binding.permissionLayout.jellyView()
-        binding.permissionLayout.setOnClickListener(SearchClickListener(binding.permissionLayout, this, 5))
+        // The layout hides only when the permission is granted; after a denial it stays and can be
+        // tapped again.
+        binding.permissionLayout.setOnClickListener {
+            XXPermissions.with(this)
+                .permission(Permission.POST_NOTIFICATIONS)
+                .request { _, allGranted ->
+                    if (allGranted) {
+                        binding.permissionLayout.visibility = View.GONE
+                    }
+                }
+        }
     }
 
     /**
