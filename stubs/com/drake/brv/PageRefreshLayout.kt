@@ -36,7 +36,7 @@ open class PageRefreshLayout @JvmOverloads constructor(context: Context, attrs: 
     private var onLoadMore: (PageRefreshLayout.() -> Unit)? = null
 
     /** The state layout the content is wrapped in when the page inflates; its empty layout comes from `app:empty_layout`. */
-    var stateLayout: StateLayout? = null
+    private var stateLayout: StateLayout? = null
     private val emptyLayout: Int
 
     /** Whether the last page said more follow, and whether the next one is being loaded (for the preload). */
