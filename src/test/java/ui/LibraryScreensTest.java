@@ -49,7 +49,8 @@ public class LibraryScreensTest {
     public static final StandInServer server = new StandInServer();
 
     @Test
-    @Config(instrumentedPackages = {"ui.library.tab", "app.", "com.raldeza."})
+    // A screen tall enough that the list shows both playlists.
+    @Config(qualifiers = "h900dp", instrumentedPackages = {"ui.library.tab", "app.", "com.raldeza."})
     public void libraryTabOpensRenamesAndDeletesAPlaylist() {
         Library.store(Library.playlist("trip", "Road Trip", 2, Library.song("wv000000001", "Morning Tide")));
         Library.store(Library.playlist("mix", "Evening Mix", 1, Library.song("wv000000003", "Paper Boats")));
@@ -57,7 +58,7 @@ public class LibraryScreensTest {
         Library.settle();
         activity.findViewById(R.id.tv_library).performClick();
         RecyclerView list = Screens.fragment(activity, LibraryFragment.class).getBinding().recyclerView;
-        Screens.runUntil("playlist rows", () -> Library.titles(list).contains("Evening Mix") && Library.text(list, "Road Trip") != null);
+        Screens.runUntil("playlist rows", () -> Library.text(list, "Evening Mix") != null && Library.text(list, "Road Trip") != null);
         // The most recently played first, then the row that makes a new one; the liked songs have their own entry.
         assertEquals(List.of("Road Trip", "Evening Mix"), Library.titles(list).subList(0, 2));
         ShadowActivity shadow = Shadows.shadowOf(activity);
@@ -68,10 +69,11 @@ public class LibraryScreensTest {
         activity.findViewById(R.id.iv_setting).performClick();
         assertEquals(SettingActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
 
-        Library.near(Library.text(list, "Road Trip"), R.id.item_custom_album).performClick();
+        // Opening a playlist saves it again half a second later, so the one opened is not the one renamed and deleted.
+        Library.near(Library.text(list, "Evening Mix"), R.id.item_custom_album).performClick();
         Intent opened = shadow.getNextStartedActivity();
         assertEquals(CustomPlaylistDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("trip", ((CustomPlaylist) opened.getParcelableExtra("playlist")).getId());
+        assertEquals("mix", ((CustomPlaylist) opened.getParcelableExtra("playlist")).getId());
 
         Library.near(Library.text(list, "Road Trip"), R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.rename_layout).performClick();

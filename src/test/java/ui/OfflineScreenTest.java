@@ -11,6 +11,7 @@ import androidx.media3.database.DatabaseProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.offline.DefaultDownloadIndex;
 import androidx.media3.exoplayer.offline.Download;
+import androidx.media3.exoplayer.offline.DownloadCursor;
 import androidx.media3.exoplayer.offline.DownloadRequest;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +29,13 @@ import com.raldeza.player.databinding.FragmentOfflineDownloadBinding;
 import com.raldeza.player.ui.act.OfflineActivity;
 import com.wavemusicplayer.app.R;
 
+import com.drake.statelayout.Status;
 import com.hjq.permissions.Permission;
 
 import data.MediaRows;
 import data.StandInServer;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Set;
@@ -76,10 +79,16 @@ public class OfflineScreenTest {
         all.tvSelectAll.performClick();
         all.deleteView.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
-        Screens.runUntil("list emptied", () -> Library.titles(list).isEmpty());
         // Downloads are removed; the device's file is only hidden from the app's lists.
-        assertNull(DownloadController.downloadManager.getDownloadIndex().getDownload("wv000000001"));
+        Screens.runUntil("songs deleted", () -> !CacheRepository.INSTANCE.getDeletedSongIds().isEmpty());
         assertEquals(Set.of("1"), CacheRepository.INSTANCE.getDeletedSongIds());
+        Screens.runUntil("downloads removed", () -> downloads() == 0);
+        // The list shown meanwhile may still flicker with a late refresh: the screen opened again lists nothing.
+        OfflineActivity again = Screens.open(OfflineActivity.class);
+        FragmentOfflineAllBinding shown = Screens.fragment(again, OfflineAllFragment.class).getBinding();
+        Screens.runUntil("empty list", () -> shown.state.getStatus() == Status.EMPTY);
+        Library.settle();
+        assertEquals(List.of(), Library.titles(shown.recyclerView));
     }
 
     @Test
@@ -99,6 +108,15 @@ public class OfflineScreenTest {
         Screens.runUntil("list emptied", () -> Library.titles(tab.recyclerView).isEmpty());
         assertEquals(activity.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast());
         assertNull(DownloadController.downloadManager.getDownloadIndex().getDownload("wv000000002"));
+    }
+
+    /** The downloads the app's download index keeps. */
+    private static int downloads() {
+        try (DownloadCursor cursor = DownloadController.downloadManager.getDownloadIndex().getDownloads()) {
+            return cursor.getCount();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Downloads completed in an earlier run, as the app's download index keeps them. */

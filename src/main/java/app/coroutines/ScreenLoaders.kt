@@ -37,10 +37,12 @@ import com.torsanix.innertube.models.ArtistItem
 import com.torsanix.innertube.models.BrowseEndpoint
 import com.torsanix.innertube.models.PlaylistItem
 import com.torsanix.innertube.models.SongItem
+import com.torsanix.newapi.model.page.ArtistItemsPage
 import com.torsanix.newapi.model.page.SearchSummary
 import com.wavemusicplayer.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 
 /**
@@ -69,7 +71,11 @@ class CoroutineTask private constructor(
     }
 
     suspend operator fun invoke(): Any? = when (id) {
-        4 -> withContext(Dispatchers.IO) { YtRequestHelper.artistItems(first as BrowseEndpoint) }
+        4 -> withContext(Dispatchers.IO) {
+            var page: ArtistItemsPage? = null
+            YtRequestHelper.execute(flow { emit(YtRequestHelper.artistItems(first as BrowseEndpoint)) }, { page = it }, { "more" })
+            page
+        }
         13 -> loadArtist(first as ArtistDetailActivity, second as StateLayout)
         14 -> loadChartArtists(first as ChartArtistActivity, second as StateLayout)
         15 -> importPlaylist(first as LinkActivity)
@@ -145,6 +151,7 @@ class CoroutineTask private constructor(
         }
         if (playlistId.isNullOrBlank()) {
             Toast.makeText(activity.applicationContext, activity.getString(R.string.import_error), Toast.LENGTH_SHORT).show()
+            activity.linkHelper?.cancel(null)
             return
         }
         val page = withContext(Dispatchers.IO) { YtRequestHelper.playlist(playlistId) }

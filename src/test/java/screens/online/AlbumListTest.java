@@ -15,6 +15,9 @@ import com.raldeza.player.ui.act.AlbumDetailActivity;
 import com.raldeza.player.ui.act.AlbumListActivity;
 import com.wavemusicplayer.app.R;
 
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.ClassRule;
@@ -37,7 +40,7 @@ public class AlbumListTest {
 
     /** An artist's "more albums" arrow opens the album grid; an album opens its detail page. */
     @Test
-    public void moreAlbumsOpenAnAlbum() {
+    public void moreAlbumsOpenAnAlbum() throws IOException {
         Intent intent = Online.intent(AlbumListActivity.class).putExtra("albumList",
                 new AlbumList(new ArrayList<>(), "Albums", "wave-more-albums", "UCwaveArtist01", PlaylistType.album));
         ProgramRun run = Online.open(intent);
@@ -51,5 +54,13 @@ public class AlbumListTest {
         assertEquals(PlaylistType.album, album.getType());
         assertTrue(Online.runUntil(run, () -> Online.state(run.screen()) == Status.CONTENT));
         assertEquals(4, Online.models(run.screen()).size());
+
+        // With the server unreachable the album list ends on its error layout.
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("wave.server", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        run.open(intent);
+        assertTrue(Online.runUntil(run, () -> Online.state(run.screen()) != Status.LOADING, Duration.ofMinutes(5)));
+        assertEquals(Status.ERROR, Online.state(run.screen()));
     }
 }

@@ -26,7 +26,8 @@ import start.ProgramRun;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
-@Config(instrumentedPackages = "screens.online.link")
+// The tap guard of the Import button reads the program's clock.
+@Config(instrumentedPackages = {"screens.online.link", "app.ui.callbacks.LinkClickListener"})
 public class LinkImportTest {
     private static final String LINK = "https://music.youtube.com/playlist?list=PLwaveRoad0001&si=x";
 
@@ -44,6 +45,12 @@ public class LinkImportTest {
         ActivityLinkBinding binding = (ActivityLinkBinding) link.binding.get();
         assertEquals(LINK, binding.editText.getText().toString());
 
+        // A link without a list id is refused; the same screen then takes the corrected link.
+        binding.editText.setText("https://music.youtube.com/watch?v=wv000000001");
+        binding.tvImport.performClick();
+        run.runFor(Duration.ofSeconds(1));
+        assertEquals("Import failed", ShadowToast.getTextOfLatestToast());
+        binding.editText.setText(LINK);
         binding.tvImport.performClick();
         assertTrue(Online.runUntil(run, link::isFinishing));
         assertEquals("Import succeeded", ShadowToast.getTextOfLatestToast());
