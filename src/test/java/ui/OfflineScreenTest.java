@@ -1,7 +1,6 @@
 package ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -107,7 +106,8 @@ public class OfflineScreenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
         Screens.runUntil("list emptied", () -> Library.titles(tab.recyclerView).isEmpty());
         assertEquals(activity.getString(R.string.cache_cleared), ShadowToast.getTextOfLatestToast());
-        assertNull(DownloadController.downloadManager.getDownloadIndex().getDownload("wv000000002"));
+        // The download manager removes it on its own thread.
+        Screens.runUntil("download removed", () -> downloads() == 0);
     }
 
     /** The downloads the app's download index keeps. */
