@@ -34,6 +34,7 @@ object AdManager {
     val adConfigs = LinkedHashMap<AdPlace, AdConfig>()
     var closeOpenCount = 0
     var homeOpenCount = 0
+    private val launcherCounter = AtomicInteger()
     // 已加载的广告缓存
     @JvmField
     val activeAds = LinkedHashMap<Any, AdModel>()
@@ -312,21 +313,23 @@ object AdManager {
                     val onResult: (Any?) -> Unit = { onAdFinished() }
                     try {
                         var launcher: ActivityResultLauncher<Intent>? = null
+                        var destroyObserver: LifecycleEventObserver? = null
                         launcher = currentActivity.activityResultRegistry.register(
-                            "activity_rq#" + AtomicInteger().getAndIncrement() + "_player",
+                            "activity_rq#" + launcherCounter.getAndIncrement() + "_player",
                             ActivityResultContracts.StartActivityForResult()
                         ) { result ->
                             onResult(result)
                             // The launcher is single-use and unregisters after its one result, or
                             // on destroy if no result arrives.
                             launcher?.unregister()
+                            destroyObserver?.let { currentActivity.lifecycle.removeObserver(it) }
                         }
                         // 页面销毁时注销启动器
-                        currentActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                        destroyObserver = LifecycleEventObserver { _, event ->
                             if (event == Lifecycle.Event.ON_DESTROY) {
                                 launcher?.unregister()
                             }
-                        })
+                        }.also { currentActivity.lifecycle.addObserver(it) }
                         launcher?.launch(intent)
                     } catch (e: Exception) {
                         // If registering or launching throws, the finish callback still runs, with
