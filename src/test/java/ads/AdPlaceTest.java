@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
+import com.google.gson.JsonObject;
 import com.raldeza.player.data.model.ConfigModel;
 import com.raldeza.player.ui.act.ChartArtistActivity;
 
@@ -72,6 +73,13 @@ public class AdPlaceTest {
         return n;
     }
 
+    /** The detail-page place with one source of the given category: first show at the 2nd action, then every 4th. */
+    private static String rules(String adCate) {
+        return "{\"adConfigList\":[{\"advPlace\":\"yqcp\",\"closeAdv\":true,"
+                + "\"adSources\":[{\"adNumber\":\"U\",\"adCate\":\"" + adCate + "\",\"weightRate\":1,\"ggjzqj\":\"0,999999\","
+                + "\"ft_ds\":2,\"itv_nmb\":4,\"pre_nmb\":1,\"mx_lt\":2,\"ga_itv_nmb\":9,\"ga_pre_nmb\":0}]}]}";
+    }
+
     @Test
     @Config(instrumentedPackages = "ads.show")
     public void chartScreensLoadThenShowOneInterstitialCountedForItsUnit() {
@@ -94,9 +102,7 @@ public class AdPlaceTest {
     public void firstShowIntervalPreloadAndCapFollowTheConfig() {
         // Not bought through Google: the plain itv_nmb and pre_nmb apply, not their ga_ forms.
         startBoughtInstall("Facebook Installs");
-        AdConfigManager.applyNetConfig(GsonProvider.getGson().fromJson("{\"adConfigList\":[{\"advPlace\":\"yqcp\",\"closeAdv\":true,"
-                + "\"adSources\":[{\"adNumber\":\"U\",\"adCate\":\"ins\",\"weightRate\":1,\"ggjzqj\":\"0,999999\","
-                + "\"ft_ds\":2,\"itv_nmb\":4,\"pre_nmb\":1,\"mx_lt\":2,\"ga_itv_nmb\":9,\"ga_pre_nmb\":0}]}]}", ConfigModel.class));
+        AdConfigManager.applyNetConfig(GsonProvider.getGson().fromJson(rules("ins"), ConfigModel.class));
         List<String> trace = new ArrayList<>();
         for (int i = 1; i <= 12; i++) {
             trace.add(openChartScreen());
@@ -106,5 +112,22 @@ public class AdPlaceTest {
         // the preload of the 11th and the load of the 12th.
         assertEquals("[0/0, 1/0, 1/0, 1/1, 1/1, 1/1, 2/1, 2/2, 2/2, 2/2, 2/2, 2/2]", trace.toString());
         assertEquals("{\"U\":2}", CacheRepository.INSTANCE.getFullAdShowTimes());
+    }
+
+    /** With stg_sth 1, natives and interstitials share the cache category "full": a loaded native is kept there. */
+    @Test
+    @Config(instrumentedPackages = "ads.full")
+    public void sharedFullCategoryKeepsItsLoadedNative() {
+        startBoughtInstall("Facebook Installs");
+        JsonObject config = GsonProvider.getGson().toJsonTree(CacheRepository.INSTANCE.getConfig()).getAsJsonObject();
+        config.addProperty("stg_sth", 1);
+        CacheRepository.INSTANCE.setConfig(GsonProvider.getGson().fromJson(config, ConfigModel.class));
+        AdConfigManager.applyNetConfig(GsonProvider.getGson().fromJson(rules("fn"), ConfigModel.class));
+        List<String> trace = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            trace.add(openChartScreen());
+        }
+        // 2nd: loads; 3rd: the preload finds the native in the cache and loads nothing.
+        assertEquals("[0/0, 1/0, 1/0]", trace.toString());
     }
 }

@@ -35,7 +35,7 @@ public final class InterstitialAdLoader implements InterstitialAdListener {
     @Override
     public void onAdLoaded(TPAdInfo info) {
         AdModel adModel = new AdModel(interstitial, adSource, AdUtils.estimateEcpm(info), AdUtils.getAdSourceName(info), info.adSourceId, System.currentTimeMillis(), AdUtils.isConfigured(), null);
-        AdManager.activeAds.put(adSource.getAdCate(), adModel);
+        AdManager.activeAds.put(AdUtils.normalizeAdCate(adSource.getAdCate()), adModel);
         Log.d("logEvent", "loadInt successful --- adPlace=" + adPlace + ", adScene=" + adScene + "\uFF0CadModel=" + adModel);
         AdEventReporter.loaded(adModel.getRevenue(), startTime, adPlace.name(), adSource.getAdNumber(), adModel.getChannel(), adScene.name(), adSource.getAdCate(), adModel.getAdSourceId(), AdUtils.isConfigured());
         AdManager.incrementOpenCount(adPlace);

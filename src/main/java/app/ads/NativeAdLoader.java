@@ -75,7 +75,7 @@ public final class NativeAdLoader extends NativeAdListener {
         AdModel adModel = new AdModel(this.nativeAd, this.adSource, ecpm, adSourceName, adSourceId, System.currentTimeMillis(), AdUtils.isConfigured(), null);
         // Replaces any model already stored for this category, so only the latest loaded ad per
         // category is kept.
-        AdManager.activeAds.put(this.adSource.getAdCate(), adModel);
+        AdManager.activeAds.put(AdUtils.normalizeAdCate(this.adSource.getAdCate()), adModel);
         String placeText = String.valueOf(this.adPlace);
         AdScene scene = this.adScene;
         Log.d("logEvent", "loadNav successful --- adPlace=" + placeText + ", adScene=" + scene + "，adModel=" + adModel);
