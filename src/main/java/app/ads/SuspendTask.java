@@ -325,10 +325,10 @@ public final class SuspendTask extends SuspendLambda implements Function2 {
                 if (((DecoderSettings) first).enabled) {
                     HttpMethod method = ResponseCache.requestOf(response).getMethod();
                     // Skipped when the length is 0, or when the length is unknown and the method
-                    // is GET. Both cases also return null.
+                    // is HEAD. Both cases also return null.
                     Long contentLength = HttpMessages.contentLength(response);
                     // Nothing to decode for an empty body.
-                    if ((contentLength == null || contentLength.longValue() != 0L) && (contentLength != null || !Intrinsics.areEqual(method, HttpMethod.Get))) {
+                    if ((contentLength == null || contentLength.longValue() != 0L) && (contentLength != null || !Intrinsics.areEqual(method, HttpMethod.Head))) {
                         EncoderMap encoderMap = (EncoderMap) second;
                         Logger logger = ContentEncodingKeys.LOGGER;
                         // Without a Content-Encoding header the original response is returned
