@@ -415,7 +415,7 @@ abstract class AdUtils {
         fun parseJsonMap(json: String): MutableMap<String, Int> {
             // Empty input yields an empty insertion-ordered map without calling Gson.
             return if (json.isEmpty()) LinkedHashMap() else GsonProvider.getGson().fromJson(
-                CacheRepository.fullAdShowTimes,
+                json,
                 MutableMap::class.java
             ) as MutableMap<String, Int>
         }
@@ -444,9 +444,9 @@ abstract class AdUtils {
             val cacheDir = getCacheDirectory()
             if (cacheDir != null && fileName != null && json != null) {
                 try {
-                    val fos = FileOutputStream(File(cacheDir, fileName))
-                    fos.write(json.toByteArray())
-                    fos.close()
+                    FileOutputStream(File(cacheDir, fileName)).use { fos ->
+                        fos.write(json.toByteArray())
+                    }
                 } catch (ignored: Exception) {
                 }
             }
