@@ -841,7 +841,13 @@ public class MultiTypeHolder implements SqlDriver,
                     if (tag == null) {
                         byte[] tagBytes = new byte[tagLength];
                         System.arraycopy(scratch.data, start, tagBytes, 0, 10);
-                        input.peekFully(tagBytes, 10, size);
+                        try {
+                            input.peekFully(tagBytes, 10, size);
+                        } catch (EOFException e) {
+                            input.resetPeekPosition();
+                            input.advancePeekPosition(peekedBytes);
+                            return tag;
+                        }
                         tag = new TagDecoder(framePredicate).decode(tagLength, tagBytes);
                     } else {
                         input.advancePeekPosition(size);
