@@ -15,7 +15,7 @@ public abstract class UserAgents {
    * Uses the same chromeMajorVersion as randomMacUserAgent, so a Sec-CH-UA header sent alongside
    * one of its strings agrees on the version.
    */
-  public static final String secChUa = "Not A;Brand\";v=\"99\", \"Chromium\";v=\"" + chromeMajorVersion + "\", \"Google Chrome\";v=\"" + chromeMajorVersion + "\"";
+  public static final String secChUa = "\"Not A;Brand\";v=\"99\", \"Chromium\";v=\"" + chromeMajorVersion + "\", \"Google Chrome\";v=\"" + chromeMajorVersion + "\"";
   /**
    * Fixed Mac Chrome strings; their Chrome versions do not follow chromeMajorVersion.
    */
