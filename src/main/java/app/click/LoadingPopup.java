@@ -62,6 +62,15 @@ public final class LoadingPopup extends CenterPopupView {
         this.animator = ofInt;
     }
 
+    @Override
+    protected void onDismiss() {
+        super.onDismiss();
+        ValueAnimator valueAnimator = this.animator;
+        if (valueAnimator != null) {
+            valueAnimator.cancel();
+        }
+    }
+
     public LoadingPopup(Context context, RewardResultHandler rewardResultHandler) {
         super(context);
         this.callback = rewardResultHandler;
