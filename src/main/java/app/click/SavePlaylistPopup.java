@@ -65,7 +65,7 @@ public final class SavePlaylistPopup extends BottomPopupView {
         if (owner != null) {
             // Refresh the list whenever the stored playlists change
             AppContainer.playlistDao().observeAll().observe(
-                    owner,
+                    this,
                     new FunctionObserverAdapter(16, new SwitchCallback(this, 16))
             );
         }

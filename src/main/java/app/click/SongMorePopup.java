@@ -171,19 +171,20 @@ public final class SongMorePopup extends BottomPopupView {
         tvArtist.setText(song.getArtistName());
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        // The like and download observers need a lifecycle owner found from the context. If none
-        // is found, those icons and the download label keep their layout defaults.
+        // The like and download observers are bound to this popup and are only registered when a
+        // lifecycle owner is found from the context. If none is found, those icons and the download
+        // label keep their layout defaults.
         LifecycleOwner parentLifecycle = ViewUtils.findLifecycleOwner(context2);
 
         if (parentLifecycle != null) {
             Lazy databaseLazy = MusicDatabase.threadPool;
 
             LiveData likedPlaylist = AppContainer.playlistDao().observeLikedPlaylist();
-            likedPlaylist.observe(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 1)));
+            likedPlaylist.observe(this, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 1)));
 
             LiveData _LiveDataInstance3 = DownloadController.downloadedSongs;
 
-            _LiveDataInstance3.observe(parentLifecycle, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 2)));
+            _LiveDataInstance3.observe(this, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 2)));
         }
 
         PopMoreBinding rootBinding = this.binding;
