@@ -174,10 +174,12 @@ class MultiModeCoroutine private constructor(
     private suspend fun fetchJsonRequest(): Any? {
         val onSuccess = subject as suspend (JSONObject) -> Unit
         val onError = target as suspend (String) -> Unit
+        var connection: HttpsURLConnection? = null
         try {
             // A URL that is not https fails the cast. That failure is caught below and reported
             // through onError.
             val httpsUrlConnection = (owner as JsonRequester).url.openConnection() as HttpsURLConnection
+            connection = httpsUrlConnection
             httpsUrlConnection.requestMethod = "GET"
             httpsUrlConnection.setRequestProperty("Accept", "application/json")
             // Custom headers are set after Accept, so a header named "Accept" replaces it. A
@@ -192,10 +194,12 @@ class MultiModeCoroutine private constructor(
                 val responseStream = httpsUrlConnection.inputStream
                 val bufferedReader = BufferedReader(InputStreamReader(responseStream))
                 val stringBuilder = StringBuilder()
-                while (true) {
-                    // readLine strips line breaks, so a body of "{\n}" is parsed as "{}".
-                    val line = bufferedReader.readLine() ?: break
-                    stringBuilder.append(line)
+                bufferedReader.use {
+                    while (true) {
+                        // readLine strips line breaks, so a body of "{\n}" is parsed as "{}".
+                        val line = bufferedReader.readLine() ?: break
+                        stringBuilder.append(line)
+                    }
                 }
                 bufferedReader.close()
                 responseStream.close()
@@ -207,6 +211,8 @@ class MultiModeCoroutine private constructor(
             onError("Bad response code: $responseCode")
         } catch (e: Exception) {
             onError(e.message ?: e.toString())
+        } finally {
+            connection?.disconnect()
         }
         return Unit
     }
