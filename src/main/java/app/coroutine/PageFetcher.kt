@@ -115,6 +115,7 @@ class PageFetcher(
                     // Runs are joined with no separator, so runs "ab" and "c" give the suggestion
                     // "abc".
                     it.searchSuggestionRenderer?.suggestion?.runs?.joinToString(separator = "") { it.text }
+                        ?: it.searchSuggestionRenderer?.navigationEndpoint?.searchEndpoint?.query
                 } ?: response.contents?.getOrNull(0)?.searchSuggestionsSectionRenderer?.contents?.mapNotNull {
                     it.searchSuggestionRenderer?.navigationEndpoint?.searchEndpoint?.query
                 }
