@@ -681,6 +681,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
 
                             val httpConnection = connection as HttpURLConnection
 
+                            try {
                             httpConnection.requestMethod = "POST"
 
                             val headerNames = headers.keys
@@ -700,10 +701,13 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
 
                             val writer = BufferedWriter(OutputStreamWriter(stream, "UTF-8"))
 
-                            writer.write(json)
-                            writer.flush()
-                            writer.close()
-                            stream.close()
+                            try {
+                                writer.write(json)
+                                writer.flush()
+                            } finally {
+                                writer.close()
+                                stream.close()
+                            }
 
                             val responseBuilder = StringBuilder()
 
@@ -741,6 +745,9 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                                 "CAPITransformerWebRequests", "\nResponse Received: \n%s\n%s", *os)
 
                             responseCallback.invoke(response, httpConnection.responseCode)
+                            } finally {
+                                httpConnection.disconnect()
+                            }
                         } catch (e: UnknownHostException) {
                             val logger7 = com.facebook.internal.s_2.c
 
@@ -787,13 +794,17 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Runnable {
                 // Rendering happens only while a render target is set. An interrupt while waiting
                 // on the semaphore is swallowed.
                 if (renderTarget != null) {
+                    var acquired = false
                     try {
                         semaphore.acquire()
+                        acquired = true
 
                         renderTarget.render(drawable.source.current())
                     } catch (e: InterruptedException) {
                     } finally {
-                        semaphore.release()
+                        if (acquired) {
+                            semaphore.release()
+                        }
                     }
                 }
             }
