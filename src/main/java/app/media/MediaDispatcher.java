@@ -89,7 +89,10 @@ public final class MediaDispatcher implements ResolvingDataSource.Resolver {
             throw new IllegalStateException("no mediaId");
         } else {
             HashMap cache = DownloadController.pendingRetries;
-            Pair cached = (Pair) cache.get(mediaId);
+            Pair cached;
+            synchronized (cache) {
+                cached = (Pair) cache.get(mediaId);
+            }
             if (cached != null) {
                 // second holds an absolute wall-clock expiry in milliseconds. An expired entry
                 // counts as a miss; it is not removed here, only overwritten after the fresh load
@@ -117,7 +120,9 @@ public final class MediaDispatcher implements ResolvingDataSource.Resolver {
             } else {
                 String url = (String) result;
                 // resolved URLs stay cached for three hours
-                cache.put(mediaId, new Pair(url, 10800000 + System.currentTimeMillis()));
+                synchronized (cache) {
+                    cache.put(mediaId, new Pair(url, 10800000 + System.currentTimeMillis()));
+                }
                 return dataSpec.withUri(Uri.parse(url));
             }
         }
