@@ -180,9 +180,7 @@ object NotificationHelper2 {
         // Every search item is cast to SongItem. Any other item type throws ClassCastException out
         // of this suspend function before anything is shown.
         val songList = res?.items?.map { MediaMapper.songToEntity(it as SongItem, "notification10") }
-        val song = songList?.randomOrNull()
-        // With an empty result list, song is null and index is -1. With no result at all, both
-        // song and index are null.
+        val song = songList?.randomOrNull() ?: return ""
         val index = songList?.indexOfFirst { song?.mediaId == it.mediaId }
         val title = AppState.requireApplication().getString(R.string.notice16_title,name)
         val content = "《${song?.title}》"
@@ -248,7 +246,7 @@ object NotificationHelper2 {
         }
         val res = YtRequestHelper.searchByType(name, SearchType.Song,"")
         val songEntityList = res?.items?.map { MediaMapper.songToEntity(it as SongItem, "notification11") }
-        val song = songEntityList?.randomOrNull()
+        val song = songEntityList?.randomOrNull() ?: return ""
         val index = songEntityList?.indexOfFirst { song?.mediaId == it.mediaId }
         val title = AppState.requireApplication().getString(R.string.notice17_title,name)
         val content = "《${song?.title}》"
