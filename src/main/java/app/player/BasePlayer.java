@@ -466,7 +466,7 @@ public abstract class BasePlayer
         ((ExoPlayerImpl) this)
             .replaceMediaItems(
                 index,
-                index + 1,
+                index,
                 ref
             );
     }
@@ -752,11 +752,11 @@ public abstract class BasePlayer
     }
 
     /**
-     * Returns null when the name is absent. An empty stored list is left to CollectionsKt.first.
+     * Returns null when the name is absent or its stored list is empty.
      */
     public String getFirstValue(String name) {
         List values = getValues(name);
-        return values != null
+        return values != null && !values.isEmpty()
             ? (String) CollectionsKt.first(values)
             : null;
     }
