@@ -353,7 +353,7 @@ public final class HomeClickHandler implements Function2 {
                         RecyclerUtilsKt.linear(recyclerView, RecyclerView.HORIZONTAL);
                         RecyclerUtilsKt.setup(recyclerView, new HomeClickHandler(this.fragment, 0));
                         DiscoveryFragment homeFragment = this.fragment;
-                        homeFragment.discoveryData.observe(homeFragment, new FunctionObserverAdapter(2, new SwitchCallback(binding2, 11)));
+                        homeFragment.discoveryData.observe(homeFragment.getViewLifecycleOwner(), new FunctionObserverAdapter(2, new SwitchCallback(binding2, 11)));
                     }
                     ViewBinding viewBinding3 = holder.viewBinding;
                     ItemSongRecyHomeBinding binding3;
