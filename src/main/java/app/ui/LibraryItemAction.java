@@ -195,7 +195,7 @@ public final class LibraryItemAction implements Function1 {
                         redDot.setVisibility(newCount > 0 ? 0 : 8);
                         // Custom playlists get a count text built from newCount and "+"; other
                         // types show the new_text string.
-                        albumBinding.redDot.setText(Intrinsics.areEqual(playlist.getType(), "custom") ? newCount + "+"
+                        albumBinding.redDot.setText(Intrinsics.areEqual(playlist.getType(), "custom") ? "+" + newCount
                                 : owner.getString(R.string.new_text));
                     }
 
