@@ -2,9 +2,13 @@ package network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.CacheRepository;
 import app.polling.AppState;
@@ -16,6 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raldeza.player.data.model.BigAlbumModel;
 import com.raldeza.player.data.model.SongModel;
 import com.raldeza.player.ui.act.HomeActivity;
+import com.wavemusicplayer.app.R;
 
 import data.StandInServer;
 
@@ -120,5 +125,22 @@ public class HomeFeedTest {
         Net.await("the stored feed", () -> shows(home, "Stored picks"));
         assertTrue(logged("discache_IM"));
         assertFalse(logged("dislocal_IM"));
+    }
+
+    /** Play all on a chart card whose playlist has no songs plays nothing. */
+    @Test
+    @Config(instrumentedPackages = "network.emptychart")
+    public void playAllOnAChartWithNoSongsPlaysNothing() throws Exception {
+        String stored = "BigAlbumModel{\"id\":\"PLwaveEmpty01\",\"list\":[],\"title\":\"Empty chart\",\"thumbnail\":\"\"}&&&"
+                + new String(Files.readAllBytes(Paths.get("src/main/assets/ytb")), "UTF-8");
+        RuntimeEnvironment.getApplication();
+        CacheRepository.INSTANCE.getDiscover().setValue(stored);
+        DiscoveryFragment home = openHome();
+        RecyclerView list = home.getBinding().recyclerView;
+        Net.await("the empty chart's row", () -> shows(home, "Empty chart") && list.getChildCount() > 0);
+        View playAll = list.getChildAt(0).findViewById(R.id.iv_play_all);
+        playAll.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(AppState.getMainViewModel().currentSong.getValue());
     }
 }

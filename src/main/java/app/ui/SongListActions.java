@@ -87,6 +87,9 @@ public final class SongListActions implements Function2 {
                 BigAlbumModel bigAlbumModel = (BigAlbumModel) bindingViewHolder.getModel();
                 PlayerController mainViewModel = AppState.getMainViewModel();
                 List<SongEntity> songs = bigAlbumModel.getList();
+                if (songs.isEmpty()) {
+                    return Unit.INSTANCE;
+                }
                 // The play order is the list's own order. For three songs the range is 0..2,
                 // giving the sequence 0, 1, 2. An empty album gives an empty range and sequence.
                 IntRange indices = CollectionsKt.getIndices(bigAlbumModel.getList());
