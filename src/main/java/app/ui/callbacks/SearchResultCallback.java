@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
+import kotlin.text.RegexOption;
 
 /**
  * The type field selects the behaviour. 0 takes a JSON result string for the list, and any other
@@ -118,13 +119,13 @@ public final class SearchResultCallback implements Function1 {
                             SpannableString spannableString = new SpannableString(obj2);
                             String keyword = activity.getKeyword();
                             // Only the keyword is lowercased, with Locale.ROOT. The row text is
-                            // matched as it stands. Pattern.quote makes regex metacharacters in
+                            // matched ignoring case. Pattern.quote makes regex metacharacters in
                             // the keyword match literally.
                             String lowerCase = keyword.toLowerCase(Locale.ROOT);
                             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                             String quote = Pattern.quote(lowerCase);
                             Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
-                            Sequence matches = new Regex(quote).findAll(spannableString, 0);
+                            Sequence matches = new Regex(quote, RegexOption.IGNORE_CASE).findAll(spannableString, 0);
                             Iterator iterator = matches.iterator();
                             // Highlight every occurrence of the keyword
                             while (iterator.hasNext()) {
