@@ -550,7 +550,7 @@ public abstract class AppUtils {
         int sdkIntVersion = android.os.Build.VERSION.SDK_INT;
 
         if (sdkIntVersion >= 34) {
-            return 67108864 | 16777216;
+            return 33554432 | 16777216;
         }
         if (sdkIntVersion >= 31) {
             return 33554432;
