@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Reads a JSON object as a Map whose whole numbers are Integers (Gson alone reads every number as a Double).
+ * Reads a JSON object as a Map whose whole numbers in the int range are Integers (Gson alone reads every number as a Double).
  */
 public final class IntMapTypeAdapter implements JsonDeserializer<Map<String, Object>> {
     @Override
@@ -18,7 +18,8 @@ public final class IntMapTypeAdapter implements JsonDeserializer<Map<String, Obj
             JsonElement value = entry.getValue();
             boolean number = value.isJsonPrimitive() && value.getAsJsonPrimitive().isNumber();
             double d = number ? value.getAsDouble() : 0;
-            map.put(entry.getKey(), number && d == Math.rint(d) ? Integer.valueOf((int) d) : context.deserialize(value, Object.class));
+            boolean fitsInt = d >= Integer.MIN_VALUE && d <= Integer.MAX_VALUE;
+            map.put(entry.getKey(), number && fitsInt && d == Math.rint(d) ? Integer.valueOf((int) d) : context.deserialize(value, Object.class));
         }
         return map;
     }
