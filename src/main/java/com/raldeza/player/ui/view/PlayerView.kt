@@ -313,9 +313,9 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                     placeholder(R.drawable.placeholder_song)
                 }
                 // The three download views appear only for offline songs.
-                binding.bottomDownload.visibility = if (song.isOffline) View.VISIBLE else View.GONE
-                binding.fullDownload.visibility = if (song.isOffline) View.VISIBLE else View.GONE
-                binding.download.visibility = if (song.isOffline) View.VISIBLE else View.GONE
+                binding.bottomDownload.visibility = if (song.isOffline && !AppState.shouldForceAds()) View.VISIBLE else View.GONE
+                binding.fullDownload.visibility = if (song.isOffline && !AppState.shouldForceAds()) View.VISIBLE else View.GONE
+                binding.download.visibility = if (song.isOffline && !AppState.shouldForceAds()) View.VISIBLE else View.GONE
                 binding.ivPrev.isSelected = (AppState.getMainViewModel() as PlayerController).getPlayer().hasPreviousMediaItem()
                 binding.ivNext.isSelected = (AppState.getMainViewModel() as PlayerController).getPlayer().hasNextMediaItem()
                 binding.bottomDownload.alpha = 1.0f
