@@ -94,7 +94,7 @@ public final class SwitchController {
 
     /**
      * Schedules only when the value actually changes and the controller is active. Type 2 goes
-     * forward, all other types go in reverse. Because currents is always true, setCurrent(true)
+     * forward, type 1 only records the value, all other types go in reverse. Because currents is always true, setCurrent(true)
      * takes the direct path and setCurrent(false) takes the delayed path.
      */
     public void setCurrent(boolean value) {
@@ -110,7 +110,7 @@ public final class SwitchController {
             default: {
                 if (current != value) {
                     this.current = value;
-                    if (active) scheduleReverse(true, value);
+                    if (active && type != 1) scheduleReverse(true, value);
                 }
             }
         }
