@@ -30,8 +30,8 @@ public final class PlaylistRemoveHandler implements Function0 {
         PlaylistDao_Impl dao = AppContainer.playlistDao();
         Dispatchers.getIO().dispatch(EmptyCoroutineContext.INSTANCE,
                 () -> DBUtil.performBlocking(dao.database, false, true, new PlaylistInsertAction(dao, playlist, 2)));
-        CustomPlaylistPopup.accessDeletePopup(popup).k();
-        popup.k();
+        CustomPlaylistPopup.accessDeletePopup(popup).dismiss();
+        popup.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class RewardResultHandler implements Function1 {
             Context ctx = (FragmentActivity) second;
             String source = (String) third;
             // obj must be a Boolean; null fails on unboxing. On true: log reward_play_count, call
-            // popup.k(), queue the songs, toast, then log All_download_reward_IM.
+            // popup.dismiss(), queue the songs, toast, then log All_download_reward_IM.
             if ((Boolean) obj) {
                 try {
                     Bundle bundle = new Bundle();
@@ -73,7 +73,7 @@ public final class RewardResultHandler implements Function1 {
                 } catch (Exception e) {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
-                popup.k();
+                popup.dismiss();
                 popup.downloadSongs();
                 String rewardText = ctx.getString(R.string.reward_toast);
                 Intrinsics.checkNotNullExpressionValue(rewardText, "getString(...)");

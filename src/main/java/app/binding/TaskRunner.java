@@ -81,7 +81,7 @@ public final class TaskRunner implements Function0 {
                 config.isDismissOnTouchOutside = bool;
                 config.isDestroyOnDismiss = true;
                 downloadAllPopup.popupInfo = config;
-                downloadAllPopup.u();
+                downloadAllPopup.show();
                 return downloadAllPopup;
             case 1:
                 final Context context = (FragmentActivity) firstValue;
@@ -121,7 +121,7 @@ public final class TaskRunner implements Function0 {
                     String string3 = context.getString(R.string.reward_toast);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     Toast.makeText(AppState.requireApplication(), string3, 0).show();
-                    downloadAllPopup2.k();
+                    downloadAllPopup2.dismiss();
                     downloadAllPopup2.downloadSongs();
                     try {
                         Bundle bundle2 = new Bundle();
@@ -153,7 +153,7 @@ public final class TaskRunner implements Function0 {
                     // 0 casts.
                     LoadingPopup loadingPopup = new LoadingPopup(context, new RewardResultHandler(downloadAllPopup2, context, rewardSource, 0));
                     loadingPopup.popupInfo = config2;
-                    loadingPopup.u();
+                    loadingPopup.show();
                 }
                 // Logged on both branches, after either the immediate grant or showing the loading
                 // popup. The source goes under the key "yes".

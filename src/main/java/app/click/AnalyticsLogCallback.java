@@ -56,10 +56,10 @@ public final class AnalyticsLogCallback implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                     Log.i("logEvent", str + "   " + StringsKt.replace(bundle2, "Bundle", "", false));
                 } catch (Exception e) {
-                    // Logging failures are swallowed so that popup.k() below still runs.
+                    // Logging failures are swallowed so that popup.dismiss() below still runs.
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
-                popup.k();
+                popup.dismiss();
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class AnalyticsLogCallback implements Function1 {
                 } catch (Exception e2) {
                     com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");
                 }
-                ((HomePermissionPopup) target).k();
+                ((HomePermissionPopup) target).dismiss();
                 return Unit.INSTANCE;
             }
             case 2:

@@ -33,7 +33,7 @@ public final class ConfirmDeleteClickListener implements View.OnClickListener {
                 long longValue = lastClick != null ? lastClick.longValue() : 0L;
                 if (currentTimeMillis - longValue > 800) {
                     ClickGuard.recordClick(currentTimeMillis, this.target, view);
-                    this.popup.k();
+                    this.popup.dismiss();
                     return;
                 }
                 return;

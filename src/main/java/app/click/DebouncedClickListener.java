@@ -37,7 +37,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     // Cases 0 and 1 only record the click and call k().
                     ClickGuard.recordClick(currentTimeMillis, target, view);
-                    this.popup.k();
+                    this.popup.dismiss();
                 }
                 return;
             case 1:
@@ -47,7 +47,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 Long lastClick2 = tag2 instanceof Long ? (Long) tag2 : null;
                 if (currentTimeMillis2 - (lastClick2 != null ? lastClick2.longValue() : 0L) > 800) {
                     ClickGuard.recordClick(currentTimeMillis2, target2, view);
-                    this.popup.k();
+                    this.popup.dismiss();
                 }
                 return;
             default:
@@ -64,7 +64,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     // The import runs before k() and before logging, so an analytics failure
                     // cannot block it.
                     importGuidePopup.getImport().invoke();
-                    importGuidePopup.k();
+                    importGuidePopup.dismiss();
                     try {
                         Bundle bundle = new Bundle();
                         Context requireApplication = AppState.requireApplication();

@@ -41,7 +41,7 @@ public final class NotificationPermissionHelper {
             popupInfo.isViewMode = false;
             BasePopupView dialogToShow = new FunPermissionPopup(activity, type, new IndexedAction(3, callback));
             dialogToShow.popupInfo = popupInfo;
-            dialogToShow.u();
+            dialogToShow.show();
         }
     }
 

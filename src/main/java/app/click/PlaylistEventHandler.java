@@ -31,7 +31,7 @@ public final class PlaylistEventHandler implements Function1 {
             default:
                 Boolean bool = (Boolean) obj;
                 if (bool != null) {
-                    playlistPopup.k();
+                    playlistPopup.dismiss();
 
                     PlayerView.sheetEvents.setValue(Boolean.FALSE);
                     PlaylistPopup.dismissEvent.setValue(null);

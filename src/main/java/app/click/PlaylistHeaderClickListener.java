@@ -33,7 +33,7 @@ public final class PlaylistHeaderClickListener implements View.OnClickListener {
                 long longValue = lastClick != null ? lastClick.longValue() : 0L;
                 if (currentTimeMillis - longValue > 800) {
                     ClickGuard.recordClick(currentTimeMillis, this.target, view);
-                    this.popup.k();
+                    this.popup.dismiss();
                     return;
                 }
                 return;
@@ -44,7 +44,7 @@ public final class PlaylistHeaderClickListener implements View.OnClickListener {
                 long longValue2 = lastClick2 != null ? lastClick2.longValue() : 0L;
                 if (currentTimeMillis2 - longValue2 > 800) {
                     ClickGuard.recordClick(currentTimeMillis2, this.target, view);
-                    this.popup.k();
+                    this.popup.dismiss();
                     return;
                 }
                 return;

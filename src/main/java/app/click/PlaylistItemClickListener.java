@@ -50,7 +50,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                     // Confirming the rename calls k() on this popup through PopupCallback mode 0.
                     BasePopupView renamePopup = new RenamePlaylistPopup(context, customPlaylist, new PopupCallback(customPlaylistPopup, 0));
                     renamePopup.popupInfo = popupInfo;
-                    renamePopup.u();
+                    renamePopup.show();
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                     // constructor rather than being built here.
                     BasePopupView deletePopup = CustomPlaylistPopup.accessDeletePopup(customPlaylistPopup2);
                     deletePopup.popupInfo = popupInfo2;
-                    deletePopup.u();
+                    deletePopup.show();
                     return;
                 }
                 return;

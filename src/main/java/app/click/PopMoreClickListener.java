@@ -71,7 +71,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(timerContext, "getContext(...)");
                 BasePopupView timerPopup = new SleepTimerPopup(timerContext);
                 timerPopup.popupInfo = popupInfo;
-                timerPopup.u();
+                timerPopup.show();
                 break;
             case 1:
 
@@ -96,7 +96,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                 PopupCallback callback = new PopupCallback(songMorePopup, 1);
                 BasePopupView savePopup = new SavePlaylistPopup(context2, song, callback);
                 savePopup.popupInfo = popupInfo2;
-                savePopup.u();
+                savePopup.show();
                 // Analytics run after the save popup is already shown. Each event has its own try
                 // block, so a logging failure cannot undo the UI action or stop the second event.
                 // save_button carries the song source; save_song_button does not.
@@ -175,7 +175,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                 } catch (Exception e24) {
                     com.tradplus.ads.base.network.a.y(e24, new StringBuilder("error: "), "logEvent");
                 }
-                songMorePopup.k();
+                songMorePopup.dismiss();
                 break;
             case 3:
                 long curTime4 = System.currentTimeMillis();
@@ -192,7 +192,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                 // DownloadController.downloadedSongs through the observer that SongMorePopup
                 // registers.
                 DownloadController.enqueueDownloadFlagged(songMorePopup.getSong(), 6);
-                songMorePopup.k();
+                songMorePopup.dismiss();
                 break;
             case 4:
                 long curTime5 = System.currentTimeMillis();
@@ -212,7 +212,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                 Intent intent = new Intent(context6, ArtistDetailActivity.class);
                 intent.putExtra("artistId", songMorePopup.getSong().getArtistId());
                 context6.startActivity(intent);
-                songMorePopup.k();
+                songMorePopup.dismiss();
                 MutableLiveData sheetEvents = PlayerView.sheetEvents;
                 PlayerView.sheetEvents.setValue(Boolean.FALSE);
                 break;
@@ -226,7 +226,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     break;
                 }
                 ClickGuard.markClick(curTime6, view, it);
-                songMorePopup.k();
+                songMorePopup.dismiss();
                 break;
         }
     }

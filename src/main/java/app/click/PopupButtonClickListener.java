@@ -39,7 +39,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                 if (currentTimeMillis - longValue > 800) {
                     ClickGuard.recordClick(currentTimeMillis, this.target, view);
                     BottomPopupView basePopup = this.popup;
-                    basePopup.k();
+                    basePopup.dismiss();
                     return;
                 }
                 return;
@@ -49,7 +49,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
                 Long lastClick2 = tag2 instanceof Long ? (Long) tag2 : null;
                 if (currentTimeMillis2 - (lastClick2 != null ? lastClick2.longValue() : 0L) > 800) {
                     ClickGuard.recordClick(currentTimeMillis2, this.target, view);
-                    this.popup.k();
+                    this.popup.dismiss();
                     return;
                 }
                 return;

@@ -23,10 +23,10 @@ public final class PopupCallback implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                ((CustomPlaylistPopup) this.popup).k();
+                ((CustomPlaylistPopup) this.popup).dismiss();
                 return Unit.INSTANCE;
             default:
-                ((SongMorePopup) this.popup).k();
+                ((SongMorePopup) this.popup).dismiss();
                 return Unit.INSTANCE;
         }
     }

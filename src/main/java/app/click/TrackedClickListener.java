@@ -48,7 +48,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 Long lastClick = tag instanceof Long ? (Long) tag : null;
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
                     ClickGuard.recordClick(currentTimeMillis, this.target, view);
-                    this.popup.k();
+                    this.popup.dismiss();
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                 Long lastClick2 = tag2 instanceof Long ? (Long) tag2 : null;
                 if (currentTimeMillis2 - (lastClick2 != null ? lastClick2.longValue() : 0L) > 800) {
                     ClickGuard.recordClick(currentTimeMillis2, this.target, view);
-                    this.popup.k();
+                    this.popup.dismiss();
                     return;
                 }
                 return;

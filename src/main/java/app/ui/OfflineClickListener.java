@@ -165,7 +165,7 @@ public final class OfflineClickListener implements View.OnClickListener {
                         DeletePopup deletePopup = (DeletePopup) offlineAllFragment.viewModel.getValue();
                         deletePopup.showCount(arrayList3.size());
                         deletePopup.popupInfo = popupInfo;
-                        deletePopup.u();
+                        deletePopup.show();
                         return;
                     }
                     return;

@@ -76,7 +76,7 @@ public final class OfflineSongListConfigurator implements Function2 {
                     controller.isDismissOnTouchOutside = false;
                     SongMorePopup btd = new SongMorePopup(holder.b, songEntity, false);
                     btd.popupInfo = controller;
-                    btd.u();
+                    btd.show();
                 }
                 result = Unit.INSTANCE;
                 break;

@@ -192,16 +192,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
     }
 
-    /** The R8 name of show() that the app calls. */
-    public BasePopupView u() {
-        return show();
-    }
-
-    /** The R8 name of dismiss() that the app calls. */
-    public void k() {
-        dismiss();
-    }
-
     /** The activity is gone: so is the popup. */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
