@@ -88,9 +88,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         clickListeners[id] = block
     }
 
-    /** R8 name of [onClick] that Java callers use. */
-    fun i(@IdRes id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) = onClick(id, block)
-
     fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Any?) {
         for (i in id) longClickListeners[i] = block
     }
@@ -208,10 +205,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         @JvmField
         var context: Context = itemView.context
 
-        /** R8 name of [context] that Java callers read. */
-        @JvmField
-        val b: Context = context
-
         val adapter: BindingAdapter get() = this@BindingAdapter
 
         /** Binding of the item layout, made by the caller through its static bind(View) and kept here. */
@@ -250,9 +243,6 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
         }
 
         fun <M> getModel(): M = model as M
-
-        /** R8 name of [getModel] that Java callers use. */
-        fun <M> d(): M = getModel()
 
         inline fun <reified M> getModelOrNull(): M? = getModel<Any?>() as? M
 

@@ -65,7 +65,7 @@ public final class AlbumItemHandler implements Function2 {
                 adapterSetup.onBind = new BindingInvoker(1);
                 // The row click handler is this same class with i = 1, so it shares the binding
                 // and fragment.
-                adapterSetup.i(i2, new AlbumItemHandler(itemAlbumRecyBinding, discoveryFragment, 1));
+                adapterSetup.onClick(i2, new AlbumItemHandler(itemAlbumRecyBinding, discoveryFragment, 1));
                 return Unit.INSTANCE;
             default:
                 BindingViewHolder onClick = (BindingViewHolder) obj;
@@ -79,7 +79,7 @@ public final class AlbumItemHandler implements Function2 {
                     playlistType = (PlaylistType) tag;
                 }
                 if (playlistType != null) {
-                    SongEntity songEntity = (SongEntity) onClick.d();
+                    SongEntity songEntity = (SongEntity) onClick.getModel();
                     Context requireContext = discoveryFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     Intent intent = new Intent(requireContext, AlbumDetailActivity.class);

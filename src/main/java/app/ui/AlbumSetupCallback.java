@@ -53,14 +53,14 @@ public final class AlbumSetupCallback implements Function2 {
                 adapterSetup.onBind = new BindingInvoker(10);
                 // Clicks on item_album_layout are handled by a new instance of this class with
                 // kind 1, sharing the same fragment.
-                adapterSetup.i(R.id.item_album_layout, new AlbumSetupCallback(this.fragment, 1));
+                adapterSetup.onClick(R.id.item_album_layout, new AlbumSetupCallback(this.fragment, 1));
                 break;
 
             default:
                 BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onClick");
-                SongEntity songEntity = (SongEntity) bindingViewHolder.d();
+                SongEntity songEntity = (SongEntity) bindingViewHolder.getModel();
                 // requireContext throws if the fragment is no longer attached when the click
                 // arrives.
                 Context context = this.fragment.requireContext();

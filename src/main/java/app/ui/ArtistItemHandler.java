@@ -49,13 +49,13 @@ public final class ArtistItemHandler implements Function2 {
                     adapterSetup.typePool.put(Reflection.typeOf(SongEntity.class), new ItemLayoutResolver(2, 15));
                 }
                 adapterSetup.onBind = new BindingInvoker(11);
-                adapterSetup.i(i2, new ArtistItemHandler(searchArtistFragment, 1));
+                adapterSetup.onClick(i2, new ArtistItemHandler(searchArtistFragment, 1));
                 break;
             default:
                 BindingAdapter.BindingViewHolder onClick = (BindingAdapter.BindingViewHolder) obj;
                 ((Integer) obj2).intValue();
                 Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
-                SongEntity songEntity = (SongEntity) onClick.d();
+                SongEntity songEntity = (SongEntity) onClick.getModel();
                 Context requireContext = searchArtistFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 Intent intent = new Intent(requireContext, ArtistDetailActivity.class);

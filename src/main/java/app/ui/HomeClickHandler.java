@@ -98,8 +98,8 @@ public final class HomeClickHandler implements Function2 {
                         setup.typePool.put(Reflection.getOrCreateKotlinClass(HomeRecentFooter.class), new ItemLayoutProvider(2, 3));
                     }
                     setup.onBind = new DiscoveryBinder(this.fragment, 1);
-                    setup.i(R.id.item_home_recent_layout, new HomeClickHandler(this.fragment, 1));
-                    setup.i(R.id.item_footer_import_layout, new HomeClickHandler(this.fragment, 2));
+                    setup.onClick(R.id.item_home_recent_layout, new HomeClickHandler(this.fragment, 1));
+                    setup.onClick(R.id.item_footer_import_layout, new HomeClickHandler(this.fragment, 2));
                     return Unit.INSTANCE;
                 }
                 case 1: {
@@ -108,7 +108,7 @@ public final class HomeClickHandler implements Function2 {
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     // Hard cast: this handler must only be attached to rows whose item is a
                     // CustomPlaylist, or the click throws ClassCastException.
-                    final CustomPlaylist item = (CustomPlaylist) holder.d();
+                    final CustomPlaylist item = (CustomPlaylist) holder.getModel();
                     // The ids "my_like" and "offline" open fixed screens. Every other id opens the
                     // detail screen, with the playlist passed as the "playlist" extra.
                     if (Intrinsics.areEqual((Object) item.getId(), (Object) "my_like")) {
@@ -293,10 +293,10 @@ public final class HomeClickHandler implements Function2 {
                     adapterSetup2.onBind = new DiscoveryBinder(this.fragment, 5);
                     // iv_arrow leads to case 5, which does nothing for rows whose item is not an
                     // AlbumModel.
-                    adapterSetup2.i(R.id.iv_arrow, new HomeClickHandler(this.fragment, 5));
-                    adapterSetup2.i(R.id.item_album_recy_big_layout, new HomeClickHandler(this.fragment, 6));
-                    adapterSetup2.i(R.id.iv_add_all, new HomeClickHandler(this.fragment, 7));
-                    adapterSetup2.i(R.id.iv_play_all, new SongListActions(0));
+                    adapterSetup2.onClick(R.id.iv_arrow, new HomeClickHandler(this.fragment, 5));
+                    adapterSetup2.onClick(R.id.item_album_recy_big_layout, new HomeClickHandler(this.fragment, 6));
+                    adapterSetup2.onClick(R.id.iv_add_all, new HomeClickHandler(this.fragment, 7));
+                    adapterSetup2.onClick(R.id.iv_play_all, new SongListActions(0));
                     return Unit.INSTANCE;
                 }
                 // Runs once for each created holder. It tries each item binding in turn and
@@ -433,9 +433,9 @@ public final class HomeClickHandler implements Function2 {
                             adapterSetup3.typePool.put(Reflection.getOrCreateKotlinClass(SongEntity.class), new ItemLayoutProvider(2, 9));
                         }
                         adapterSetup3.onBind = new BindingInvoker(0);
-                        adapterSetup3.i(R.id.item_song_layout, new LambdaDispatcher(adapterSetup3, 9));
-                        adapterSetup3.i(R.id.downloadView, new SongListActions(2));
-                        adapterSetup3.i(R.id.iv_more, new SongListActions(3));
+                        adapterSetup3.onClick(R.id.item_song_layout, new LambdaDispatcher(adapterSetup3, 9));
+                        adapterSetup3.onClick(R.id.downloadView, new SongListActions(2));
+                        adapterSetup3.onClick(R.id.iv_more, new SongListActions(3));
                         binding5.recyBigAlbum.setAdapter(adapterSetup3);
                     }
                     return Unit.INSTANCE;
@@ -446,7 +446,7 @@ public final class HomeClickHandler implements Function2 {
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     // Unlike case 6, an item of another type is tolerated here: the click opens
                     // nothing and logs nothing.
-                    Object item = holder.d();
+                    Object item = holder.getModel();
                     AlbumModel albumModel = item instanceof AlbumModel ? (AlbumModel) item : null;
                     if (albumModel != null) {
                         Context requireContext = this.fragment.requireContext();
@@ -487,7 +487,7 @@ public final class HomeClickHandler implements Function2 {
                     ((Integer) argument).intValue();
                     Intrinsics.checkNotNullParameter(holder, "$this$onClick");
                     // Hard cast: only rows whose item is a BigAlbumModel may carry this click id.
-                    BigAlbumModel model = (BigAlbumModel) holder.d();
+                    BigAlbumModel model = (BigAlbumModel) holder.getModel();
                     Context requireContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     Intent intent = new Intent(requireContext, (Class<?>) AlbumDetailActivity.class);

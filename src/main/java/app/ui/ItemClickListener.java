@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Ignore repeated clicks within 800 ms
                 if (currentTime - l > 800) {
                     ClickGuard.recordClick(currentTime, targetView, v);
-                    SongModel data = (SongModel) holder.d();
+                    SongModel data = (SongModel) holder.getModel();
                     Context ctx = relatedFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
                     Intent intent = new Intent(ctx, SongListActivity.class);
@@ -74,7 +74,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Same 800 ms guard as kind 0, read from the same view tag.
                 if (currentTime2 - l2 > 800) {
                     ClickGuard.recordClick(currentTime2, targetView, v);
-                    AlbumModel albumModel = (AlbumModel) holder.d();
+                    AlbumModel albumModel = (AlbumModel) holder.getModel();
                     Context ctx2 = relatedFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext(...)");
                     Intent intent2 = new Intent(ctx2, AlbumListActivity.class);

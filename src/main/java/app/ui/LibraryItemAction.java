@@ -161,7 +161,7 @@ public final class LibraryItemAction implements Function1 {
                     }
 
                     if (albumBinding != null) {
-                        CustomPlaylist playlist = (CustomPlaylist) holder.d();
+                        CustomPlaylist playlist = (CustomPlaylist) holder.getModel();
                         ImageFilterView ivImage = albumBinding.ivImage;
                         SongEntity coverSong = (SongEntity) CollectionsKt.firstOrNull(playlist.getSongs());
                         // coverUrl stays null when no cover song comes back.
@@ -174,7 +174,7 @@ public final class LibraryItemAction implements Function1 {
                         request.error(R.drawable.cd);
                         imageLoader.enqueue(request.build());
                         albumBinding.tvTitle.setText(playlist.getTitle());
-                        albumBinding.tvNum.setText(holder.b.getString(R.string.d_tracks,
+                        albumBinding.tvNum.setText(holder.context.getString(R.string.d_tracks,
                                 Integer.valueOf(playlist.getSongs().size())));
                         View ivMore = albumBinding.ivMore;
                         ivMore.setVisibility(0);

@@ -63,7 +63,7 @@ public final class LocalAdapterSetup implements Function2 {
                     Context fragmentContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(fragmentContext, "requireContext(...)");
                     Intent intent = new Intent(fragmentContext, (Class<?>) ArtistDetailActivity.class);
-                    intent.putExtra("artistId", ((SongEntity) onClick.d()).getArtistId());
+                    intent.putExtra("artistId", ((SongEntity) onClick.getModel()).getArtistId());
                     fragmentContext.startActivity(intent);
                     PlaylistPopup.dismissEvent.setValue(Boolean.TRUE);
                     return Unit.INSTANCE;
@@ -249,7 +249,7 @@ public final class LocalAdapterSetup implements Function2 {
                     }
                     bindingAdapter2.onBind = new BindingInvoker(6);
                     // Clicks on item_artist_layout go to type 0, which opens the artist screen.
-                    bindingAdapter2.i(R.id.item_artist_layout, new LocalAdapterSetup(this.fragment, 0));
+                    bindingAdapter2.onClick(R.id.item_artist_layout, new LocalAdapterSetup(this.fragment, 0));
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

@@ -52,7 +52,7 @@ public final class LocalAlbumSetup implements Function2 {
                 bindingAdapter.onBind = new BindingInvoker(9);
                 // Clicks on item_album_layout go to a type 1 instance that shares the same
                 // fragment and binding.
-                bindingAdapter.i(R.id.item_album_layout, new LocalAlbumSetup(this.fragment, this.binding, 1));
+                bindingAdapter.onClick(R.id.item_album_layout, new LocalAlbumSetup(this.fragment, this.binding, 1));
                 break;
             default:
                 BindingViewHolder onClick = (BindingViewHolder) obj;
@@ -61,7 +61,7 @@ public final class LocalAlbumSetup implements Function2 {
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Intent intent = new Intent(context, (Class<?>) AlbumDetailActivity.class);
-                SongEntity songEntity = (SongEntity) onClick.d();
+                SongEntity songEntity = (SongEntity) onClick.getModel();
                 // A missing tag, or one that is not a PlaylistType, falls back to
                 // PlaylistType.playlist.
                 Object tag = this.binding.recyAlbum.getTag();

@@ -100,7 +100,7 @@ public final class LocalArtistBinder implements Function1 {
                 ViewBinding viewBinding3 = viewBinding2 instanceof ItemArtistLocalBinding ? viewBinding2 : null;
                 if (viewBinding3 != null) {
                     ItemArtistLocalBinding itemArtistLocalBinding = (ItemArtistLocalBinding) viewBinding3;
-                    LocalArtistModel localArtistModel = (LocalArtistModel) onBind.d();
+                    LocalArtistModel localArtistModel = (LocalArtistModel) onBind.getModel();
                     itemArtistLocalBinding.tvTitle.setText(localArtistModel.getTitle());
                     // The count is the size of the artist's song list; an artist with 12 songs
                     // formats d_songs with 12.

@@ -47,7 +47,7 @@ public final class LocalArtistSetup implements Function2 {
                 // Rows are bound by LocalArtistBinder variant 2, and taps on
                 // item_artist_local_layout go to variant 1 of this class.
                 setup.onBind = new LocalArtistBinder(this.fragment, 2);
-                setup.i(R.id.item_artist_local_layout, new LocalArtistSetup(this.fragment, 1));
+                setup.onClick(R.id.item_artist_local_layout, new LocalArtistSetup(this.fragment, 1));
                 break;
             default:
                 BindingViewHolder onClick = (BindingViewHolder) obj;
@@ -55,7 +55,7 @@ public final class LocalArtistSetup implements Function2 {
                 Intrinsics.checkNotNullParameter(onClick, "$this$onClick");
                 // The Integer argument is only unboxed; the artist comes from the clicked row's
                 // model.
-                LocalArtistModel localArtistModel = (LocalArtistModel) onClick.d();
+                LocalArtistModel localArtistModel = (LocalArtistModel) onClick.getModel();
                 Context context = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 Intent intent = new Intent(context, (Class<?>) SongListActivity.class);

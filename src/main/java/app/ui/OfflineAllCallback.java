@@ -194,7 +194,7 @@ public final class OfflineAllCallback implements Function1 {
                 }
                 if (viewBinding != null) {
                     ItemSongOfflineBinding binding = (ItemSongOfflineBinding) viewBinding;
-                    SongEntity songEntity = (SongEntity) bindingViewHolder.d();
+                    SongEntity songEntity = (SongEntity) bindingViewHolder.getModel();
                     ImageFilterView imageFilterView = binding.ivImage;
                     Intrinsics.checkNotNullExpressionValue(imageFilterView, "ivImage");
                     String coverUrl = songEntity.getCoverUrl();

@@ -141,7 +141,7 @@ public final class OfflineItemAction implements Function1 {
                     }
 
                     if (item != null) {
-                        SongEntity model = (SongEntity) holder.d();
+                        SongEntity model = (SongEntity) holder.getModel();
                         ImageFilterView ivImage = item.ivImage;
                         String coverUrl = model.getCoverUrl();
                         ImageLoader imageLoader = Coil.imageLoader(ivImage.getContext());

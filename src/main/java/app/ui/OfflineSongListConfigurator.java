@@ -57,9 +57,9 @@ public final class OfflineSongListConfigurator implements Function2 {
                 }
                 final OfflineDownloadFragment fragment = this.fragment;
                 setup.onBind = new OfflineItemAction(fragment, 3);
-                setup.i(R.id.item_song_offline_layout, new ClickHandler(7, fragment, setup));
+                setup.onClick(R.id.item_song_offline_layout, new ClickHandler(7, fragment, setup));
                 // The more button is handled by kind 2 of this class.
-                setup.i(R.id.iv_more, new OfflineSongListConfigurator(fragment, 2));
+                setup.onClick(R.id.iv_more, new OfflineSongListConfigurator(fragment, 2));
                 result = Unit.INSTANCE;
                 break;
             default:
@@ -69,12 +69,12 @@ public final class OfflineSongListConfigurator implements Function2 {
                 if (!this.fragment.editMode) {
                     // The row's model must be a SongEntity, the type registered in kind 1.
                     // Anything else throws ClassCastException.
-                    SongEntity songEntity = (SongEntity) holder.d();
+                    SongEntity songEntity = (SongEntity) holder.getModel();
                     PopupInfo controller = new PopupInfo();
                     controller.hasShadowBg = controller.autoDismiss = Boolean.TRUE;
                     controller.isDismissOnBackPressed = false;
                     controller.isDismissOnTouchOutside = false;
-                    SongMorePopup btd = new SongMorePopup(holder.b, songEntity, false);
+                    SongMorePopup btd = new SongMorePopup(holder.context, songEntity, false);
                     btd.popupInfo = controller;
                     btd.show();
                 }

@@ -44,14 +44,14 @@ public final class SongActionHandler implements Function2 {
                 Intrinsics.checkNotNullParameter(bind, "$this$onClick");
                 // The "more" menu is not shown while editing
                 if (!me.editMode) {
-                    SongEntity song = (SongEntity)bind.d();
+                    SongEntity song = (SongEntity)bind.getModel();
                     PopupInfo ctrl = new PopupInfo();
                     // The chained assignment sets both handler and cancelable to TRUE.
                     ctrl.hasShadowBg = ctrl.autoDismiss = Boolean.TRUE;
                     ctrl.isDismissOnBackPressed = false;
                     ctrl.isDismissOnTouchOutside = false;
 
-                    SongMorePopup popup = new SongMorePopup(bind.b, song, false);
+                    SongMorePopup popup = new SongMorePopup(bind.context, song, false);
                     popup.popupInfo = ctrl;
                     popup.show();
                     return Unit.INSTANCE;
@@ -77,10 +77,10 @@ public final class SongActionHandler implements Function2 {
                 }
 
                 setup.onBind = new OfflineAllCallback(me, 5);
-                setup.i(R.id.item_song_offline_layout, new ClickHandler(6, me, setup));
+                setup.onClick(R.id.item_song_offline_layout, new ClickHandler(6, me, setup));
                 // The more button reuses this class with kind 0, which does nothing while in edit
                 // mode.
-                setup.i(R.id.iv_more, new SongActionHandler(me, 0));
+                setup.onClick(R.id.iv_more, new SongActionHandler(me, 0));
                 return Unit.INSTANCE;
 
             default:

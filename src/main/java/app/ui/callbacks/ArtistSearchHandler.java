@@ -83,7 +83,7 @@ public final class ArtistSearchHandler implements Function2 {
           // The mode-2 handler gets a BindingViewHolder as receiver; see case 2.
           adapter.onCreate = new ArtistSearchHandler(this.activity, 2);
           adapter.onBind = new BindingLambda(17);
-          // Clicks on item_artist_layout reach the default branch, which casts holder.d() to
+          // Clicks on item_artist_layout reach the default branch, which casts holder.getModel() to
           // SongEntity. That id must therefore appear only in SongEntity rows.
           adapter.onClick(R.id.item_artist_layout, new ArtistSearchHandler(this.activity, 3));
           adapter.addFooter(new ArtistSearchFooter());

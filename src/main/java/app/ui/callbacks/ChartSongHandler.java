@@ -68,7 +68,7 @@ public final class ChartSongHandler implements Function2 {
                 setup.onCreate = createCallback;
                 BindingLambda bindCallback = new BindingLambda(19);
                 setup.onBind = bindCallback;
-                // Both ids in each pair go to the same handler. Mode 2 casts holder.d() to
+                // Both ids in each pair go to the same handler. Mode 2 casts holder.getModel() to
                 // Charts100Model and mode 3 casts to Charts50Model, so these ids must only be
                 // present in rows of the matching model, or the click throws ClassCastException.
                 setup.onClick(new int[]{R.id.item_chart_song100_layout, R.id.frame_song100}, new ChartSongHandler(this.activity, 2));

@@ -62,7 +62,7 @@ public final class DownloadListBinder implements Function2 {
                 // layout id. Plain clicks go to a separate handler.
                 DownloadListBinder downloadListBinder = new DownloadListBinder(downloadListActivity, 2);
                 adapterSetup.onLongClick(R.id.item_download_layout, downloadListBinder);
-                adapterSetup.i(R.id.item_download_layout, new ActionHandler(27));
+                adapterSetup.onClick(R.id.item_download_layout, new ActionHandler(27));
                 return Unit.INSTANCE;
             case 1:
                 View view = (View) obj;
@@ -80,7 +80,7 @@ public final class DownloadListBinder implements Function2 {
                 int longClickFlag =  DownloadListActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(bindingViewHolder, "$this$onLongClick");
                 // The held item is cast to Download, and any other type throws ClassCastException.
-                Download downloadItem = (Download) bindingViewHolder.d();
+                Download downloadItem = (Download) bindingViewHolder.getModel();
                 PopupInfo switchController = new PopupInfo();
                 switchController.isDismissOnBackPressed = Boolean.TRUE;
                 switchController.hasShadowBg = false;
