@@ -177,23 +177,6 @@ public class StateLayout extends FrameLayout {
         show(Status.CONTENT, tag);
     }
 
-    /** R8 names that callers use: h = showContent(), g = showLoading(), j = showLoading with defaults by mask. */
-    public static void h(StateLayout layout) {
-        layout.showContent();
-    }
-
-    public static void g(StateLayout layout) {
-        layout.showLoading();
-    }
-
-    public static void j(StateLayout layout, Object tag, int defaultsMask) {
-        if ((defaultsMask & 1) != 0) {
-            layout.showLoading();
-        } else {
-            layout.showLoading(tag);
-        }
-    }
-
     private void show(Status target, Object tag) {
         status = target;
         View shown = statusView(target);

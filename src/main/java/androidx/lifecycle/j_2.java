@@ -355,7 +355,7 @@ public final class j_2 extends dk.i_2 implements lk.p_2 {
                         aa.h_2.L(recyclerView, list);
                         StateLayout state = ((ActivityDownloadBinding) binding.getBinding()).state;
                         mk.k_2.e(state, "state");
-                        StateLayout.h(state);
+                        state.showContent();
                         // Exactly one of the pause and continue views is shown. When everything is
                         // paused, continue shows and pause is gone.
                         boolean paused = DownloadController.shared.allPaused;

@@ -1398,7 +1398,7 @@ class CoroutineTask : dk.i_2, p_2 {
                     }
                     val recyclerView = (binding.y() as ActivityArtistDetailBinding).recyclerView
                     aa.h_2.L(recyclerView, models)
-                    StateLayout.h(stateLayout)
+                    stateLayout.showContent()
                 } else {
                     // A null page binds nothing and takes the other StateLayout branch.
                     StateLayout.i(stateLayout)
@@ -1445,7 +1445,7 @@ class CoroutineTask : dk.i_2, p_2 {
                         val artists = summary.items.map { ModelMapper.toArtist(it as ArtistItem) }
                         val recyclerView = (activity.binding.y() as ActivityArtistChartBinding).recyclerView
                         aa.h_2.L(recyclerView, artists)
-                        StateLayout.h(stateLayout)
+                        stateLayout.showContent()
                         shown = true
                     }
                 }
@@ -1578,7 +1578,7 @@ class CoroutineTask : dk.i_2, p_2 {
                     }
                     val recyclerView = (activity.binding.y() as ActivityMoodListBinding).recyclerView
                     aa.h_2.L(recyclerView, models)
-                    StateLayout.h(stateLayout)
+                    stateLayout.showContent()
                 } else {
                     StateLayout.i(stateLayout)
                 }

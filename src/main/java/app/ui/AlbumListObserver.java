@@ -37,7 +37,7 @@ public final class AlbumListObserver implements Function1 {
                 if (!it.isEmpty()) {
                     StateLayout stateLayout = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
-                    StateLayout.h(stateLayout);
+                    stateLayout.showContent();
                     RecyclerView recyclerView = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     RecyclerUtilsKt.setModels(recyclerView, it);
@@ -52,7 +52,7 @@ public final class AlbumListObserver implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     StateLayout stateLayout3 = ((FragmentLocalAlbumBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
-                    StateLayout.j(stateLayout3, null, 7);
+                    stateLayout3.showLoading();
                 }
                 return Unit.INSTANCE;
         }

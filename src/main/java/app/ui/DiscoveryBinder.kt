@@ -140,7 +140,7 @@ class DiscoveryBinder(
 
                     StateType.CONTENT -> {
                         val binding = fragment.binding as FragmentDiscoveryBinding
-                        StateLayout.h(binding.state)
+                        binding.state.showContent()
                     }
 
                     else -> {}

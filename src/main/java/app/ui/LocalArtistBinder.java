@@ -58,7 +58,7 @@ public final class LocalArtistBinder implements Function1 {
                 } else {
                     StateLayout stateLayout3 = ((FragmentLocalArtistBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
-                    StateLayout.h(stateLayout3);
+                    stateLayout3.showContent();
                     RecyclerView recyclerView2 = ((FragmentLocalArtistBinding) this.fragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
                     RecyclerUtilsKt.setModels(recyclerView2, mData);
@@ -70,7 +70,7 @@ public final class LocalArtistBinder implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     stateLayout = ((FragmentLocalArtistBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
-                    StateLayout.j(stateLayout, null, 7);
+                    stateLayout.showLoading();
                 }
                 return Unit.INSTANCE;
             default:

@@ -38,7 +38,7 @@ public final class LocalSongObserver implements Function1 {
                     StateLayout stateLayout = ((FragmentLocalSongBinding) localSongFragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
                     // The state layout is updated before the list is handed to the RecyclerView.
-                    StateLayout.h(stateLayout);
+                    stateLayout.showContent();
                     RecyclerView recyclerView = ((FragmentLocalSongBinding) localSongFragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     RecyclerUtilsKt.setModels(recyclerView, list);
@@ -53,7 +53,7 @@ public final class LocalSongObserver implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     StateLayout stateLayout3 = ((FragmentLocalSongBinding) localSongFragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
-                    StateLayout.j(stateLayout3, null, 7);
+                    stateLayout3.showLoading();
                 }
                 return unit;
         }

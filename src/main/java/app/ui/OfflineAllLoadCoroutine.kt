@@ -18,7 +18,7 @@ suspend fun deleteOfflineAll(fragment: OfflineAllFragment) {
     // deletes.
     val songs = fragment.selectedSongs.toList()
     withMain {
-        StateLayout.h(fragment.binding.state)
+        fragment.binding.state.showContent()
     }
     delay(300)
 
@@ -53,7 +53,7 @@ suspend fun refreshOfflineAll(fragment: OfflineAllFragment, songs: List<SongEnti
     fragment.binding.recyclerView.models = list
     if (fragment.editMode) fragment.updateSelectedSongs()
     else fragment.binding.defaultLayout.visibility = View.VISIBLE
-    StateLayout.h(fragment.binding.state)
+    fragment.binding.state.showContent()
 }
 
 /**

@@ -55,7 +55,7 @@ suspend fun refreshOfflineDownloads(fragment: OfflineDownloadFragment, songs: Li
     } else {
         fragment.binding.defaultLayout.visibility = View.VISIBLE
     }
-    StateLayout.h(fragment.binding.state)
+    fragment.binding.state.showContent()
 }
 
 /**

@@ -86,7 +86,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
         state.getClass();
         // The configurator is assigned before StateLayout.g runs; keep this order.
         state.onRefresh(stateLayoutConfigurator);
-        StateLayout.g(state);
+        state.showLoading();
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class SearchListLoader extends SuspendLambda implements Function2 {
                 // Rows go to the list before the StateLayout.h call. Keep this order so the state
                 // change comes after the data is in place.
                 aa.h_2.L(recyclerView, songs);
-                StateLayout.h(stateLayout);
+                stateLayout.showContent();
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons1 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -110,7 +110,7 @@ public final class SearchListLoader extends SuspendLambda implements Function2 {
                 RecyclerView recyclerView1 = ((FragmentSearchBinding) fragment.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView1, "recyclerView");
                 aa.h_2.L(recyclerView1, songs);
-                StateLayout.h(stateLayout);
+                stateLayout.showContent();
                 return unit;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -118,7 +118,7 @@ public final class SearchListLoader extends SuspendLambda implements Function2 {
                 RecyclerView recyclerView2 = ((FragmentSearchBinding) fragment.getBinding()).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
                 aa.h_2.L(recyclerView2, songs);
-                StateLayout.h(stateLayout);
+                stateLayout.showContent();
                 return unit;
         }
     }

@@ -85,7 +85,7 @@ public final class SongListBinder implements Function1 {
                     viewToBind.setVisibility(0);
                     StateLayout stateLayout = ((FragmentLocalListBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout, "stateLayout");
-                    StateLayout.h(stateLayout);
+                    stateLayout.showContent();
                     RecyclerView recyclerView2 = ((FragmentLocalListBinding) this.fragment.getBinding()).recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
                     RecyclerUtilsKt.setModels(recyclerView2, it2);
@@ -114,7 +114,7 @@ public final class SongListBinder implements Function1 {
                 if (((Boolean) obj).booleanValue()) {
                     StateLayout stateLayout3 = ((FragmentLocalListBinding) this.fragment.getBinding()).stateLayout;
                     Intrinsics.checkNotNullExpressionValue(stateLayout3, "stateLayout");
-                    StateLayout.j(stateLayout3, null, 7);
+                    stateLayout3.showLoading();
                 }
                 return Unit.INSTANCE;
             default:

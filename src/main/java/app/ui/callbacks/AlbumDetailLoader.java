@@ -86,7 +86,7 @@ public final class AlbumDetailLoader extends SuspendLambda implements Function2 
         // The song list is bound to the RecyclerView before the state layout call on the next
         // line.
         RecyclerViewUtils.setItems(recyclerView, arrayList);
-        StateLayout.h(stateLayout);
+        stateLayout.showContent();
         return Unit.INSTANCE;
     }
 }

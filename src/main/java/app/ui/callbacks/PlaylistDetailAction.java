@@ -160,7 +160,7 @@ public final class PlaylistDetailAction implements Function1 {
                         defaultLayout.setVisibility(0);
                     }
                     StateLayout state = ((ActivityCustomDetailBinding) binding.getBinding()).state;
-                    StateLayout.h(state);
+                    state.showContent();
                     // Stores the deduplicated, tagged list back, so duplicate ids are gone from
                     // the activity's playlist too.
                     activity.getPlaylist().setSongs(arrayList2);

@@ -49,7 +49,7 @@ public final class MoodListActivity extends BaseActivity<ActivityMoodListBinding
         RecyclerUtilsKt.setup(recyclerView, new MoodListSetupFunction(this, 1));
         StateLayout state = ((ActivityMoodListBinding) activityBinding.getViewBinding()).state;
         MoodListSetupFunction refresh = new MoodListSetupFunction(this, 0);
-        // The refresh function goes into c before StateLayout.g(state) runs. Swapping these two
+        // The refresh function goes into c before state.showLoading() runs. Swapping these two
         // lines would call g before c is set here.
         state.onRefresh(refresh);
         state.showLoading();

@@ -66,7 +66,7 @@ public final class SongListActivity extends BaseActivity<ActivitySongListBinding
         ivSearch.setOnClickListener(new SongListClickListener(ivSearch, this, 1));
         StateLayout state = ((ActivitySongListBinding) activityBinding.getViewBinding()).state;
         LambdaDispatcher refresh = new LambdaDispatcher(this, 8);
-        // The refresh dispatcher goes into c before StateLayout.g(state) runs. Swapping the two
+        // The refresh dispatcher goes into c before state.showLoading() runs. Swapping the two
         // lines would call g before c is set here.
         state.onRefresh((kotlin.jvm.functions.Function2) refresh);
         state.showLoading();
