@@ -226,7 +226,7 @@ class CoroutineTask(
             }
             bundle.putString("device", deviceId)
             bundle.putString("type", "playlist")
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "playlist_create_success")
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("playlist_create_success", bundle)
             val bundleText = bundle.toString()
             Log.i("logEvent", "playlist_create_success   " + bundleText.replace("Bundle", ""))
         } catch (e: Exception) {
@@ -325,7 +325,7 @@ class CoroutineTask(
                     ""
                 }
                 bundle.putString("device", deviceId)
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName)
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventName, bundle)
                 val bundleText = bundle.toString()
                 Log.i("logEvent", eventName + "   " + bundleText.replace("Bundle", ""))
             } catch (e: Exception) {
@@ -340,7 +340,7 @@ class CoroutineTask(
                     ""
                 }
                 bundle.putString("device", deviceId)
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_IM")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_all_IM", bundle)
                 val bundleText = bundle.toString()
                 Log.i("logEvent", "push_all_IM   " + bundleText.replace("Bundle", ""))
             } catch (e: Exception) {

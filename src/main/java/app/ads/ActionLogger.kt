@@ -196,7 +196,7 @@ class ActionLogger private constructor(private val kind: Int, private val args: 
                     }
                 )
             }
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, event)
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(event, params)
             Log.i("logEvent", "$text   ${params.toString().replace("Bundle", "")}")
         } catch (e: Exception) {
             com.tradplus.ads.base.network.a.y(e, StringBuilder("error: "), "logEvent")

@@ -80,7 +80,7 @@ object AdManager {
                 }
                 bundle.putString("device", androidId)
                 bundle.putString("message", "${adPlace.name}-${adScene.name}")
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle,"ad_null")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ad_null", bundle)
                 Log.i("logEvent","ad_null   "+bundle.toString().replace("Bundle", ""))
             } catch (e: Exception) {
                 Log.d("logEvent", "error: $e")

@@ -83,7 +83,7 @@ class NavClickListener(val view: View, val type: Int, val target: Any?) : View.O
                         }
                         bundle.putString("device", did)
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                            .a(bundle, "guide1_button")
+                            .logEvent("guide1_button", bundle)
                         // Bundle text such as "Bundle[{device=abc}]" is logged as
                         // "[{device=abc}]".
                         Log.i("logEvent", "guide1_button   " + bundle.toString().replace("Bundle", ""))
@@ -142,7 +142,7 @@ class NavClickListener(val view: View, val type: Int, val target: Any?) : View.O
                         } catch (_: Exception) { "" }
                         bundle.putString("device", did)
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                            .a(bundle, "largepop_nclick")
+                            .logEvent("largepop_nclick", bundle)
                         Log.i("logEvent", "largepop_nclick   " + bundle.toString().replace("Bundle", ""))
                     } catch (e: Exception) {
                         a.y(e, StringBuilder("error: "), "logEvent")

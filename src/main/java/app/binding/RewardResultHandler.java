@@ -64,7 +64,7 @@ public final class RewardResultHandler implements Function1 {
                     }
                     bundle.putString("device", deviceId);
                     bundle.putString("source", "download all");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "reward_play_count");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("reward_play_count", bundle);
                     String text = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                     // Removes "Bundle" from the toString text, e.g. "Bundle[{a=b}]" becomes
@@ -90,7 +90,7 @@ public final class RewardResultHandler implements Function1 {
                     }
                     bundle.putString("device", deviceId);
                     bundle.putString("source", source);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "All_download_reward_IM");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("All_download_reward_IM", bundle);
                     String text = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
                     Log.i("logEvent", "All_download_reward_IM   ".concat(StringsKt.replace(text, "Bundle", "", false)));

@@ -127,7 +127,7 @@ public final class SongClickHandler implements kotlin.jvm.functions.Function2 {
             bundle.putString("detail", entity != null ? entity.getSource() : null);
             bundle.putString("type", "0");
             bundle.putString("kind", "play");
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
             String bundleText = bundle.toString();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
             Log.i("logEvent", "ytdisclick   " + kotlin.text.StringsKt.replace(bundleText, "Bundle", "", false));
@@ -184,7 +184,7 @@ public final class SongClickHandler implements kotlin.jvm.functions.Function2 {
           }
           bundle3.putString("device", str);
           bundle3.putString("type", "play");
-          FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "search_result_count");
+          FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("search_result_count", bundle3);
           String bundleText2 = bundle3.toString();
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bundleText2, "toString(...)");
           Log.i("logEvent", "search_result_count   " + kotlin.text.StringsKt.replace(bundleText2, "Bundle", "", false));

@@ -106,7 +106,7 @@ public final class TaskRunner implements Function0 {
                         try {
                             bundle.putString("device", string);
                             bundle.putString("source", "download all");
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "reward_play_count");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("reward_play_count", bundle);
                             String string2 = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                             // Strips the word "Bundle" from the Bundle text, e.g.
@@ -135,7 +135,7 @@ public final class TaskRunner implements Function0 {
                         }
                         bundle2.putString("device", string4);
                         bundle2.putString("source", rewardSource);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "All_download_reward_IM");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("All_download_reward_IM", bundle2);
                         String string5 = bundle2.toString();
                         Intrinsics.checkNotNullExpressionValue(string5, "toString(...)");
                         Log.i("logEvent", "All_download_reward_IM   ".concat(StringsKt.replace(string5, "Bundle", "", false)));
@@ -169,7 +169,7 @@ public final class TaskRunner implements Function0 {
                     }
                     bundle3.putString("device", string6);
                     bundle3.putString("yes", rewardSource);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "All_download_button_CK");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("All_download_button_CK", bundle3);
                     String string7 = bundle3.toString();
                     Intrinsics.checkNotNullExpressionValue(string7, "toString(...)");
                     Log.i("logEvent", "All_download_button_CK   ".concat(StringsKt.replace(string7, "Bundle", "", false)));

@@ -231,7 +231,7 @@ suspend fun CoroutineScope.fetchCharts() {
             // Milliseconds since the function started, including the startup job and all fetches.
             putString("time", (System.currentTimeMillis() - startTime).toString())
         }
-        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdismodu")
+        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdismodu", bundle)
         Log.i("logEvent", "ytdismodu   " + bundle.toString().replace("Bundle", ""))
     } catch (e : Exception) {
         com.tradplus.ads.base.network.a.y(e, StringBuilder("error: "), "logEvent")

@@ -357,7 +357,7 @@ public class MultiTypeHolder implements SqlDriver,
                 string = "";
             }
             bundle.putString("device", string);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "guide2_button_back");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_button_back", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             // The log line leaves out the word "Bundle" from the bundle's text.
@@ -377,7 +377,7 @@ public class MultiTypeHolder implements SqlDriver,
                 string2 = "";
             }
             bundle3.putString("device", string2);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "guide2_back_open");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_back_open", bundle3);
             String bundle4 = bundle3.toString();
             Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
             String replace2 = StringUtils.replace(bundle4, "Bundle", "", false);
@@ -434,7 +434,7 @@ public class MultiTypeHolder implements SqlDriver,
                 string = "";
             }
             bundle.putString("device", string);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "guide2_button_back");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_button_back", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             String replace = StringUtils.replace(bundle2, "Bundle", "", false);
@@ -453,7 +453,7 @@ public class MultiTypeHolder implements SqlDriver,
                 string2 = "";
             }
             bundle3.putString("device", string2);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "guide2_back_close");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_back_close", bundle3);
             String bundle4 = bundle3.toString();
             Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
             String replace2 = StringUtils.replace(bundle4, "Bundle", "", false);

@@ -50,7 +50,7 @@ class ActionClickListener(val view: View, val item: FunPermissionPopup, val acti
                             ""
                         }
                         bundle.putString("device", deviceId)
-                        FirebaseAnalytics.getInstance(AppContext.getContext()).a(bundle, event)
+                        FirebaseAnalytics.getInstance(AppContext.getContext()).logEvent(event, bundle)
                         val text = bundle.toString()
                         Log.i("logEvent", event + "   " + text.replace("Bundle", "", false))
                     } catch (e: Exception) {

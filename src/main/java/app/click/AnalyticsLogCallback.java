@@ -51,7 +51,7 @@ public final class AnalyticsLogCallback implements Function1 {
                     }
                     bundle.putString("device", androidId);
                     bundle.putString("status", booleanValue ? "success" : "failure");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, str);
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(str, bundle);
                     String bundle2 = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                     Log.i("logEvent", str + "   " + StringsKt.replace(bundle2, "Bundle", "", false));
@@ -75,7 +75,7 @@ public final class AnalyticsLogCallback implements Function1 {
                     }
                     bundle3.putString("device", androidId);
                     bundle3.putString("status", booleanValue2 ? "success" : "failure");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "largepop_ncheck");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("largepop_ncheck", bundle3);
                     String bundle4 = bundle3.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
                     Log.i("logEvent", "largepop_ncheck   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));

@@ -76,7 +76,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                             str = "";
                         }
                         bundle.putString("device", str);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "youtube_import_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("youtube_import_button", bundle);
                         String bundle2 = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                         Log.i("logEvent", "youtube_import_button   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));

@@ -71,7 +71,7 @@ public final class FunPermissionPopup extends CenterPopupView {
                 androidId = "";
             }
             bundle.putString("device", androidId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, str);
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(str, bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             Log.i("logEvent", str + "   " + StringsKt.replace(bundle2, "Bundle", "", false));

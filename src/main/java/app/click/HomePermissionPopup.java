@@ -53,7 +53,7 @@ public final class HomePermissionPopup extends BottomPopupView {
                 str = "";
             }
             bundle.putString("device", str);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "largepop_nshow");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("largepop_nshow", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             Log.i("logEvent", "largepop_nshow   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));

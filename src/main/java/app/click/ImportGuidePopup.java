@@ -51,7 +51,7 @@ public final class ImportGuidePopup extends BottomPopupView {
                 str = "";
             }
             bundle.putString("device", str);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "youtube_import_show");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("youtube_import_show", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             Log.i("logEvent", "youtube_import_show   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));

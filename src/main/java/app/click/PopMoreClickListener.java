@@ -114,7 +114,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     }
                     classicExtraData.putString("device", androidId);
                     classicExtraData.putString("source", songMorePopup.getSong().getSource());
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(classicExtraData, "save_button");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("save_button", classicExtraData);
                     String replace$default = StringsKt.replace(classicExtraData.toString(), "Bundle", "", false);
                     Log.i("logEvent", "save_button   " + replace$default);
                 } catch (Exception e8) {
@@ -131,7 +131,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                         androidId2 = "";
                     }
                     classicExtraData2.putString("device", androidId2);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(classicExtraData2, "save_song_button");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("save_song_button", classicExtraData2);
                     String replace$default2 = StringsKt.replace(classicExtraData2.toString(), "Bundle", "", false);
                     Log.i("logEvent", "save_song_button   " + replace$default2);
                 } catch (Exception e13) {
@@ -169,7 +169,7 @@ public final class PopMoreClickListener implements View.OnClickListener {
                     }
                     classicExtraData3.putString("device", androidId3);
                     classicExtraData3.putString("source", songMorePopup.getSong().getSource());
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(classicExtraData3, "like_button");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("like_button", classicExtraData3);
                     String replace$default3 = StringsKt.replace(classicExtraData3.toString(), "Bundle", "", false);
                     Log.i("logEvent", "like_button   " + replace$default3);
                 } catch (Exception e24) {

@@ -101,7 +101,7 @@ public final class QualityClickListener implements android.view.View.OnClickList
                             // Only quality 2 is reported as HQ. Any other value, 1 included, is
                             // reported as SQ.
                             bundle.putString("type", popup.selectedQuality == 2 ? "HQ" : "SQ");
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "cellular_quality");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("cellular_quality", bundle);
                             Log.i("logEvent", "cellular_quality   " + StringsKt.replace(bundle.toString(), "Bundle", "", false));
                         } catch (Exception e) {
                             com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
@@ -125,7 +125,7 @@ public final class QualityClickListener implements android.view.View.OnClickList
                             }
                             bundle.putString("device", string2);
                             bundle.putString("type", popup.selectedQuality == 2 ? "HQ" : "SQ");
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "wifi_quality");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("wifi_quality", bundle);
                             Log.i("logEvent", "wifi_quality   " + StringsKt.replace(bundle.toString(), "Bundle", "", false));
                         } catch (Exception e2) {
                             com.tradplus.ads.base.network.a.y(e2, new StringBuilder("error: "), "logEvent");

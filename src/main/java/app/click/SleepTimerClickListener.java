@@ -93,7 +93,7 @@ public final class SleepTimerClickListener implements android.view.View.OnClickL
                         bundle.putString("device", string2);
                         // Whole minutes, truncated: 1,800,000 ms gives 30, and 90,000 ms gives 1.
                         bundle.putInt("time", (int) (popup.getSettingTime() / 60 / 1000));
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "sleep_timer_success");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("sleep_timer_success", bundle);
                         Log.i("logEvent", "sleep_timer_success   " + StringsKt.replace(bundle.toString(), "Bundle", "", false));
                         return;
                     } catch (Exception e) {

@@ -78,7 +78,7 @@ public final class SongMorePopup extends BottomPopupView {
                 androidId = "";
             }
             bundle.putString("device", androidId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "menu_button");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("menu_button", bundle);
             String str = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
             Log.i("logEvent", "menu_button   " + StringsKt.replace(str, "Bundle", "", false));

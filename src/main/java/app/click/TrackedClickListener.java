@@ -89,7 +89,7 @@ public final class TrackedClickListener implements View.OnClickListener {
                         }
                         bundle.putString("device", string);
                         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.requireApplication());
-                        firebaseAnalytics.a(bundle, "create_button");
+                        firebaseAnalytics.logEvent("create_button", bundle);
                         String bundle2 = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                         Log.i("logEvent", "create_button   " + StringsKt.replace(bundle2, "Bundle", "", false));

@@ -77,7 +77,7 @@ public final class ColdStartAttributionTracker
                 e.putString("route", route);
 
                 FirebaseAnalytics logEvent = FirebaseAnalytics.getInstance(AppState.requireApplication());
-                logEvent.a(e, "first_cold_adjust_success");
+                logEvent.logEvent("first_cold_adjust_success", e);
 
                 String message = e.toString();
                 message = "first_cold_adjust_success   " + StringsKt.replace(message, "Bundle", "", false);

@@ -52,7 +52,7 @@ public final class TransportContextUpdater implements
       bundle.putString("adn_name", "tradplus");
       String str = String.valueOf(elapsedMs);
       bundle.putString("time", str);
-      firebaseAnalytics.a(bundle, "admob_request");
+      firebaseAnalytics.logEvent("admob_request", bundle);
       // This is set only after logging, using the same index 25 as the read.
       emojiCompatHolder.setValue(companion, CacheRepository.delegatedProperties[25],
               Boolean.TRUE);

@@ -157,7 +157,7 @@ public final class ActionHandler implements Function2 {
                             bundle.putString("device", deviceId);
                             bundle.putLong("time", time);
                             bundle.putString("message", message);
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "first_cold_sans_failed");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("first_cold_sans_failed", bundle);
                             String bundle2 = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                             // The word "Bundle" is removed from the dump to keep the log line
@@ -222,7 +222,7 @@ public final class ActionHandler implements Function2 {
                         }
                         // The message is cut to 90 characters before it is sent.
                         bundle2.putString("message", StringsKt.take(safeMessage, 90));
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "ytfail");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytfail", bundle2);
                         String bundle3 = bundle2.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle3, "toString(...)");
                         Log.i("logEvent", "ytfail   ".concat(StringsKt.replace(bundle3, "Bundle", "", false)));
@@ -264,7 +264,7 @@ public final class ActionHandler implements Function2 {
                         bundle3.putString("status", "failure");
                         // The message may be null and is stored as is.
                         bundle3.putString("message", err2.getMessage());
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "global_request");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("global_request", bundle3);
                         String bundle4 = bundle3.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
                         Log.i("logEvent", "global_request   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));

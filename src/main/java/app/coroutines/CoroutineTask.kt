@@ -195,7 +195,7 @@ class CoroutineTask : dk.i_2, p_2 {
                                 deviceId = ""
                             }
                             bundle.putString("device", deviceId)
-                            FirebaseAnalytics.getInstance(App.getContext()).a(bundle, "dislocal_IM")
+                            FirebaseAnalytics.getInstance(App.getContext()).logEvent("dislocal_IM", bundle)
                             val text = bundle.toString()
                             Log.i("logEvent", "dislocal_IM   " + t_2.B(text, "Bundle", "", false))
                         } catch (e: Exception) {
@@ -239,7 +239,7 @@ class CoroutineTask : dk.i_2, p_2 {
                         deviceId = ""
                     }
                     bundle.putString("device", deviceId)
-                    FirebaseAnalytics.getInstance(App.getContext()).a(bundle, "discache_IM")
+                    FirebaseAnalytics.getInstance(App.getContext()).logEvent("discache_IM", bundle)
                     val text = bundle.toString()
                     Log.i("logEvent", "discache_IM   " + t_2.B(text, "Bundle", "", false))
                 } catch (e: Exception) {

@@ -160,7 +160,7 @@ public final class LambdaDispatcher implements Function2 {
                         }
                         bundle.putString("device", androidId);
                         bundle.putString("message", error.getMessage());
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "formula_predict_error");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("formula_predict_error", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                         Log.i("logEvent", "formula_predict_error   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
@@ -321,7 +321,7 @@ public final class LambdaDispatcher implements Function2 {
                             bundle.putString("detail", entity != null ? entity.getSource() : null);
                             bundle.putString("type", "1");
                             bundle.putString("kind", "play");
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
                             String bundleText = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                             Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundleText, "Bundle", "", false));

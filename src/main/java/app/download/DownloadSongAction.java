@@ -124,7 +124,7 @@ public final class DownloadSongAction implements Function0 {
             }
             bundle.putString("device", deviceId);
             bundle.putString("source", songEntity.getSource());
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "download_button");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("download_button", bundle);
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
             Log.i("logEvent", "download_button   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -143,7 +143,7 @@ public final class DownloadSongAction implements Function0 {
                 deviceId = "";
             }
             bundle2.putString("device", deviceId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "song_start_download");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("song_start_download", bundle2);
             String bundleText2 = bundle2.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText2, "toString(...)");
             Log.i("logEvent", "song_start_download   " + StringsKt.replace(bundleText2, "Bundle", "", false));

@@ -87,7 +87,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
                             }
                             bundle.putString("device", string);
                             bundle.putString("source", entity.getSource());
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "download_song_success");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("download_song_success", bundle);
                             String bundleText = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                             Log.i("logEvent", "download_song_success   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -140,7 +140,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
                                 string2 = "";
                             }
                             bundle2.putString("device", string2);
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "song_delete_count");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("song_delete_count", bundle2);
                             String bundleText3 = bundle2.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText3, "toString(...)");
                             Log.i("logEvent", "song_delete_count   " + StringsKt.replace(bundleText3, "Bundle", "", false));
@@ -172,7 +172,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
                                 }
                                 bundle3.putString("device", string3);
                                 bundle3.putString("reason", "url error");
-                                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "downloader_failed_count");
+                                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("downloader_failed_count", bundle3);
                                 String bundleText4 = bundle3.toString();
                                 Intrinsics.checkNotNullExpressionValue(bundleText4, "toString(...)");
                                 Log.i("logEvent", "downloader_failed_count   " + StringsKt.replace(bundleText4, "Bundle", "", false));
@@ -195,7 +195,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
                                 String str = (String) CollectionsKt.firstOrNull(UrlQueue.urls);
                                 // songId stays null when nothing comes back from UrlQueue.urls.
                                 bundle4.putString("songId", str != null ? MediaMapper.parseItag(str) : null);
-                                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle4, "downloader_failed_count");
+                                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("downloader_failed_count", bundle4);
                                 String bundleText5 = bundle4.toString();
                                 Intrinsics.checkNotNullExpressionValue(bundleText5, "toString(...)");
                                 Log.i("logEvent", "downloader_failed_count   " + StringsKt.replace(bundleText5, "Bundle", "", false));

@@ -166,7 +166,7 @@ object NotificationHelper2 {
                 bundle.putString("device", uuid)
                 bundle.putInt("number", 10)
 
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_behavior")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_behavior", bundle)
                 val bundleInfo = bundle.toString().replace("Bundle","")
                 Log.i("logEvent","push_behavior   $bundleInfo")
             } catch (e: Exception) {
@@ -235,7 +235,7 @@ object NotificationHelper2 {
                 bundle.putString("device", uuid)
                 bundle.putInt("number", 11)
 
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_behavior")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_behavior", bundle)
                 val bundleInfo = bundle.toString().replace("Bundle", "")
                 Log.i("logEvent", "push_behavior   $bundleInfo")
             } catch (e: Exception) {
@@ -295,7 +295,7 @@ object NotificationHelper2 {
                 bundle.putString("device", uuid)
                 bundle.putInt("number", 12)
 
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_behavior")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_behavior", bundle)
                 val bundleInfo = bundle.toString().replace("Bundle", "")
                 Log.i("logEvent", "push_behavior   $bundleInfo")
             } catch (e: Exception) {
@@ -365,7 +365,7 @@ object NotificationHelper2 {
                 bundle.putString("device", uuid)
                 bundle.putInt("number", 13)
 
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_behavior")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_behavior", bundle)
                 val bundleInfo = bundle.toString().replace("Bundle", "")
                 Log.i("logEvent", "push_behavior   $bundleInfo")
             } catch (e: Exception) {
@@ -571,7 +571,7 @@ object NotificationHelper2 {
                 bundle.putString("device", uuid)
                 bundle.putInt("number", 7)
 
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_behavior")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_behavior", bundle)
                 val bundleInfo = bundle.toString().replace("Bundle", "")
                 Log.i("logEvent", "push_behavior   $bundleInfo")
             } catch (e: Exception) {
@@ -631,7 +631,7 @@ object NotificationHelper2 {
                 bundle.putString("device", uuid)
                 bundle.putInt("number", 8)
 
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_behavior")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_behavior", bundle)
                 val bundleInfo = bundle.toString().replace("Bundle", "")
                 Log.i("logEvent", "push_behavior   $bundleInfo")
             } catch (e: Exception) {
@@ -685,7 +685,7 @@ object NotificationHelper2 {
                 bundle.putString("device", uuid)
                 bundle.putInt("number", 9)
 
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_behavior")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_behavior", bundle)
                 val bundleInfo = bundle.toString().replace("Bundle", "")
                 Log.i("logEvent", "push_behavior   $bundleInfo")
             } catch (e: Exception) {
@@ -936,7 +936,7 @@ object NotificationHelper2 {
             }
             bundle.putString("device", uuid)
 
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, notifyName)
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(notifyName, bundle)
             val bundleInfo = bundle.toString().replace("Bundle","")
             Log.i("logEvent","$notifyName   $bundleInfo")
         } catch (e: Exception) {
@@ -951,7 +951,7 @@ object NotificationHelper2 {
                 ""
             }
             bundle.putString("device", uuid)
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_IM")
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_all_IM", bundle)
             val bundleInfo = bundle.toString().replace("Bundle","")
             Log.i("logEvent","push_all_IM   $bundleInfo")
         } catch (e: Exception) {

@@ -64,7 +64,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                         bundle.putString("device", deviceId);
                         // Only kind 0 attaches the user to its event.
                         bundle.putString("user", AppState.pendingTarget);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "play_button_CK");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("play_button_CK", bundle);
                         String bundle2 = bundle.toString();
                         Log.i("logEvent", "play_button_CK   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                         return;
@@ -99,7 +99,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                             deviceId2 = "";
                         }
                         bundle3.putString("device", deviceId2);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "play_pause_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("play_pause_button", bundle3);
                         String bundle4 = bundle3.toString();
                         Log.i("logEvent", "play_pause_button   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));
                         return;

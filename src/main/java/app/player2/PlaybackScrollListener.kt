@@ -54,7 +54,7 @@ class PlaybackScrollListener(
                         logEventBundle.putString("device",android_id);
                         // Both directions log the same event name, so the event counts switches
                         // without their direction.
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(logEventBundle,"console_switch_count")
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("console_switch_count", logEventBundle)
                         Log.i("logEvent", "${"console_switch_count"}   ${logEventBundle.toString().replace("Bundle","")}")
                     } catch (err:Exception) {
                         com.tradplus.ads.base.network.a.y(err, StringBuilder("error: "), "logEvent")
@@ -77,7 +77,7 @@ class PlaybackScrollListener(
                             "";
                         };
                         logEventBundle.putString("device",android_id);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(logEventBundle,"console_switch_count")
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("console_switch_count", logEventBundle)
                         Log.i("logEvent", "${"console_switch_count"}   ${logEventBundle.toString().replace("Bundle","")}")
                     } catch (err:Exception) {
                         com.tradplus.ads.base.network.a.y(err, StringBuilder("error: "), "logEvent")

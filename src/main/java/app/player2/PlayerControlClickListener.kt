@@ -67,7 +67,7 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
                     };
                     logEventBundle.putString("device",android_id);
                     logEventBundle.putString("source","playing-${playerView.currentSong.title}")
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(logEventBundle,"like_button")
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("like_button", logEventBundle)
                     // Strips the class name from the Bundle text, so "Bundle[{device=…}]" is
                     // logged as "[{device=…}]".
                     Log.i("logEvent", "${"like_button"}   ${logEventBundle.toString().replace("Bundle","")}")
@@ -202,7 +202,7 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
                             "";
                         };
                         logEventBundle.putString("device",android_id);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(logEventBundle,"upnext_button")
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("upnext_button", logEventBundle)
                         Log.i("logEvent", "${"upnext_button"}   ${logEventBundle.toString().replace("Bundle","")}")
                     } catch (err:Exception) {
                         com.tradplus.ads.base.network.a.y(err, StringBuilder("error: "), "logEvent")
@@ -231,7 +231,7 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
                             "";
                         };
                         logEventBundle.putString("device",android_id);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(logEventBundle,"lyrics_button")
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("lyrics_button", logEventBundle)
                         Log.i("logEvent", "${"lyrics_button"}   ${logEventBundle.toString().replace("Bundle","")}")
                     } catch (err:Exception) {
                         com.tradplus.ads.base.network.a.y(err, StringBuilder("error: "), "logEvent")
@@ -260,7 +260,7 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
                             "";
                         };
                         logEventBundle.putString("device",android_id);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(logEventBundle,"related_button")
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("related_button", logEventBundle)
                         Log.i("logEvent", "${"related_button"}   ${logEventBundle.toString().replace("Bundle","")}")
                     } catch (err:Exception) {
                         com.tradplus.ads.base.network.a.y(err, StringBuilder("error: "), "logEvent")
@@ -375,7 +375,7 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
                         };
                         logEventBundle.putString("device",android_id);
                         logEventBundle.putString("source","playing-${playerView.currentSong.title}")
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(logEventBundle,"save_button")
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("save_button", logEventBundle)
                         Log.i("logEvent", "${"save_button"}   ${logEventBundle.toString().replace("Bundle","")}")
                     } catch (err:Exception) {
                         com.tradplus.ads.base.network.a.y(err, StringBuilder("error: "), "logEvent")
@@ -393,7 +393,7 @@ class PlayerControlClickListener(view: View, playerView: PlayerView, actionID: I
                             "";
                         };
                         logEventBundle.putString("device",android_id);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(logEventBundle,"save_song_button")
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("save_song_button", logEventBundle)
                         Log.i("logEvent", "${"save_song_button"}   ${logEventBundle.toString().replace("Bundle","")}")
                     } catch (err:Exception) {
                         com.tradplus.ads.base.network.a.y(err, StringBuilder("error: "), "logEvent")

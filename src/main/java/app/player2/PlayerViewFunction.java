@@ -62,7 +62,7 @@ public final class PlayerViewFunction implements Function4<Object, Object, Objec
                             deviceId = "";
                         }
                         bundle.putString("device", deviceId);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "mv_click");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("mv_click", bundle);
                         String bundle2 = bundle.toString();
                         Log.i("logEvent", "mv_click   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
                     } catch (Exception e) {

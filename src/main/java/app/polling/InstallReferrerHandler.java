@@ -83,7 +83,7 @@ public final class InstallReferrerHandler implements InstallReferrerStateListene
                         } else {
                             bundle.putString("route", "B");
                         }
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "first_cold_sans_success");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("first_cold_sans_success", bundle);
                         String string = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                         string = StringsKt.replace(string, "Bundle", "", false);

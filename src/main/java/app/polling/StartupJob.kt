@@ -106,7 +106,7 @@ class StartupJob(private val kind: Int = 0) : suspend (CoroutineScope) -> Unit {
                 val bundle = Bundle()
                 bundle.putString("device", androidId(AppState.requireApplication()))
                 bundle.putString("user", configFlag)
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "open_count")
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("open_count", bundle)
                 Log.i("logEvent", "open_count   ${bundle.toString().replace("Bundle", "")}")
             } catch (e: Exception) {
                 Log.e("logEvent", "error: " + e.stackTraceToString())
@@ -311,7 +311,7 @@ class StartupJob(private val kind: Int = 0) : suspend (CoroutineScope) -> Unit {
             val bundle = Bundle()
             bundle.putString("device", androidId(AppState.requireApplication()))
             bundle.putString("status", "success")
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "global_request")
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("global_request", bundle)
             Log.i("logEvent", "global_request   ${bundle.toString().replace("Bundle", "")}")
         } catch (e: Exception) {
             Log.e("logEvent", "error: " + e.stackTraceToString())
@@ -349,7 +349,7 @@ class StartupJob(private val kind: Int = 0) : suspend (CoroutineScope) -> Unit {
         try {
             val bundle = Bundle()
             bundle.putString("device", androidId(AppState.requireApplication()))
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, event)
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(event, bundle)
             Log.i("logEvent", "$event   ${bundle.toString().replace("Bundle", "")}")
         } catch (e: Exception) {
             Log.e("logEvent", "error: " + e.stackTraceToString())

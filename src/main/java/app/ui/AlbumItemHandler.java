@@ -104,7 +104,7 @@ public final class AlbumItemHandler implements Function2 {
                         bundle.putString("detail", songEntity.getSource());
                         bundle.putString("type", "2");
                         bundle.putString("kind", "enter");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
                         String bundle2 = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                         Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundle2, "Bundle", "", false));

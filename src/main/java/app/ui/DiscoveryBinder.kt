@@ -214,7 +214,7 @@ class DiscoveryBinder(
                         logBundle.putString("device", deviceId)
                         logBundle.putString("detail", "chart")
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                            .a(logBundle, "ytdisshow")
+                            .logEvent("ytdisshow", logBundle)
                         // Bundle.toString gives text like "Bundle[{detail=chart}]". Removing
                         // "Bundle" leaves "[{detail=chart}]" after the event name in the log line.
                         val myName = logBundle.toString()
@@ -259,7 +259,7 @@ class DiscoveryBinder(
                         logBundle2.putString("device", deviceId2)
                         logBundle2.putString("detail", "my playlist")
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                            .a(logBundle2, "ytdisshow")
+                            .logEvent("ytdisshow", logBundle2)
                         val myName2 = logBundle2.toString()
                         Log.i(
                             "logEvent",
@@ -308,7 +308,7 @@ class DiscoveryBinder(
                         // "1" for big album rows. Chart and recent rows send no type at all.
                         logBundle3.putString("type", "0")
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                            .a(logBundle3, "ytdisshow")
+                            .logEvent("ytdisshow", logBundle3)
                         val myName3 = logBundle3.toString()
                         Log.i(
                             "logEvent",
@@ -359,7 +359,7 @@ class DiscoveryBinder(
                         logBundle4.putString("detail", item4.title)
                         logBundle4.putString("type", "2")
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                            .a(logBundle4, "ytdisshow")
+                            .logEvent("ytdisshow", logBundle4)
                         val myName4 = logBundle4.toString()
                         Log.i(
                             "logEvent",
@@ -427,7 +427,7 @@ class DiscoveryBinder(
                         logBundle5.putString("detail", item5.title)
                         logBundle5.putString("type", "1")
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                            .a(logBundle5, "ytdisshow")
+                            .logEvent("ytdisshow", logBundle5)
                         val myName5 = logBundle5.toString()
                         Log.i(
                             "logEvent",

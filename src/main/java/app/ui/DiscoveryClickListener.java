@@ -81,7 +81,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                             androidId = "";
                         }
                         bundle.putString("device", androidId);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "discovery_search");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("discovery_search", bundle);
                         String bundle2 = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                         Log.i("logEvent", "discovery_search   ".concat(StringsKt.replace(bundle2, "Bundle", "", false)));
@@ -147,7 +147,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                         // "detail" value.
                         bundle3.putString("detail", "top artists");
                         bundle3.putString("kind", "enter");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "ytdisclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle3);
                         String bundle4 = bundle3.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
                         Log.i("logEvent", "ytdisclick   ".concat(StringsKt.replace(bundle4, "Bundle", "", false)));
@@ -182,7 +182,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                         bundle5.putString("device", androidId3);
                         bundle5.putString("detail", "chart");
                         bundle5.putString("kind", "enter");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle5, "ytdisclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle5);
                         String bundle6 = bundle5.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle6, "toString(...)");
                         Log.i("logEvent", "ytdisclick   ".concat(StringsKt.replace(bundle6, "Bundle", "", false)));
@@ -214,7 +214,7 @@ public final class DiscoveryClickListener implements View.OnClickListener {
                             androidId4 = "";
                         }
                         bundle7.putString("device", androidId4);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle7, "pop1_nclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("pop1_nclick", bundle7);
                         String bundle8 = bundle7.toString();
                         Intrinsics.checkNotNullExpressionValue(bundle8, "toString(...)");
                         Log.i("logEvent", "pop1_nclick   ".concat(StringsKt.replace(bundle8, "Bundle", "", false)));

@@ -122,7 +122,7 @@ public final class DiscoveryFragment extends BindingFragment<FragmentDiscoveryBi
                     devId = "";
                 }
                 bd.putString("device", devId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bd, "first_discovery");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("first_discovery", bd);
                 String contentStr = bd.toString();
                 // Strips the "Bundle" prefix from Bundle.toString so the log line shows only the
                 // contents.
@@ -150,7 +150,7 @@ public final class DiscoveryFragment extends BindingFragment<FragmentDiscoveryBi
                     devId = "";
                 }
                 bundle.putString("device", devId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "pop1_nshow");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("pop1_nshow", bundle);
                 String content = bundle.toString();
                 Log.i("logEvent", "pop1_nshow   " + StringsKt.replace(content, "Bundle", "", false));
             } catch (Exception error) {
@@ -199,7 +199,7 @@ public final class DiscoveryFragment extends BindingFragment<FragmentDiscoveryBi
                 }
                 bundle.putString("device", devId);
                 bundle.putInt("distance", this.scrollDistance);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "discovery_slide");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("discovery_slide", bundle);
                 String content = bundle.toString();
                 Log.i("logEvent", "discovery_slide   " + StringsKt.replace(content, "Bundle", "", false));
             } catch (Exception error) {

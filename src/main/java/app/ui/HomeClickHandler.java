@@ -134,7 +134,7 @@ public final class HomeClickHandler implements Function2 {
                             }
                             bundle.putString("device", androidId);
                             bundle.putString("route", "discovery");
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "myliked_playlist_count");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("myliked_playlist_count", bundle);
                             String bundleText = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                             // Bundle.toString gives text like "Bundle[{route=discovery,
@@ -162,7 +162,7 @@ public final class HomeClickHandler implements Function2 {
                             }
                             bundle.putString("device", androidId);
                             bundle.putString("route", "discovery");
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "offline_playlist_count");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("offline_playlist_count", bundle);
                             String bundleText = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                             Log.i("logEvent", "offline_playlist_count   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -187,7 +187,7 @@ public final class HomeClickHandler implements Function2 {
                             }
                             bundle.putString("device", androidId);
                             bundle.putString("route", "discovery");
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "playlist_count");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("playlist_count", bundle);
                             String bundleText = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                             Log.i("logEvent", "playlist_count   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -217,7 +217,7 @@ public final class HomeClickHandler implements Function2 {
                         // and a null title gives "my playlist-null" through string concatenation.
                         bundle.putString("detail", "my playlist-" + item.getTitle());
                         bundle.putString("kind", "enter");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                         Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -246,7 +246,7 @@ public final class HomeClickHandler implements Function2 {
                         bundle.putString("device", androidId);
                         bundle.putString("detail", "my playlist-import");
                         bundle.putString("kind", "enter");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                         Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -472,7 +472,7 @@ public final class HomeClickHandler implements Function2 {
                             // save button.
                             bundle.putString("type", "2");
                             bundle.putString("kind", "enter");
-                            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+                            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
                             String bundleText = bundle.toString();
                             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                             Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -510,7 +510,7 @@ public final class HomeClickHandler implements Function2 {
                         bundle.putString("detail", model.getTitle());
                         bundle.putString("type", "1");
                         bundle.putString("kind", "enter");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                         Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundleText, "Bundle", "", false));
@@ -542,7 +542,7 @@ public final class HomeClickHandler implements Function2 {
                         bundle.putString("detail", model.getTitle());
                         bundle.putString("type", "1");
                         bundle.putString("kind", "save");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
                         Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundleText, "Bundle", "", false));

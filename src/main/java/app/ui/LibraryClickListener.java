@@ -85,7 +85,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                         bundle.putString("device", androidId);
                         // Any exception from building or sending the event is only logged, and the
                         // branch returns either way.
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "settings_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("settings_button", bundle);
                         StringBuilder sb = new StringBuilder("settings_button");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
@@ -119,7 +119,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                         bundle.putString("device", androidId);
                         // The route value records that the list was opened from the library.
                         bundle.putString("route", "library");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "offline_playlist_count");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("offline_playlist_count", bundle);
                         StringBuilder sb = new StringBuilder("offline_playlist_count");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
@@ -158,7 +158,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                         }
                         bundle.putString("device", androidId);
                         bundle.putString("route", "library");
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "myliked_playlist_count");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("myliked_playlist_count", bundle);
                         StringBuilder sb = new StringBuilder("myliked_playlist_count");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
@@ -197,7 +197,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                             androidId = "";
                         }
                         bundle.putString("device", androidId);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "library_import_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("library_import_button", bundle);
                         StringBuilder sb = new StringBuilder("library_import_button");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");
@@ -228,7 +228,7 @@ public final class LibraryClickListener implements View.OnClickListener {
                             androidId = "";
                         }
                         bundle.putString("device", androidId);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "pop1_nclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("pop1_nclick", bundle);
                         StringBuilder sb = new StringBuilder("pop1_nclick");
                         String bundleText = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");

@@ -110,7 +110,7 @@ public final class LibraryFragment extends BindingFragment<FragmentLibraryBindin
                 androidId = "";
             }
             bundle.putString("device", androidId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "pop1_nshow");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("pop1_nshow", bundle);
             StringBuilder sb = new StringBuilder("pop1_nshow");
             String bundleText = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleText, "toString(...)");

@@ -162,7 +162,7 @@ public final class MoodListCallback implements Function2 {
                     }
                     bundle.putString("device", androidId);
                     bundle.putString("name", item.getTitle());
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "moods_button");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("moods_button", bundle);
                     String bundle2 = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                     // The "Bundle" prefix is removed from the log text, so "Bundle[{name=Chill,

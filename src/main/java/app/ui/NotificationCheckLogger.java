@@ -53,7 +53,7 @@ public final class NotificationCheckLogger implements Function1 {
                     // true maps to "success" and false to "failure".
                     bundle.putString("status", success ? "success" : "failure");
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppState.requireApplication());
-                    analytics.a(bundle, "pop1_ncheck");
+                    analytics.logEvent("pop1_ncheck", bundle);
                     String bundleStr = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
                     expected2 = StringsKt.replace(bundleStr, "Bundle", "", false);
@@ -78,7 +78,7 @@ public final class NotificationCheckLogger implements Function1 {
                     bundle1.putString("device", deviceId1);
                     bundle1.putString("status", success1 ? "success" : "failure");
                     FirebaseAnalytics analytics1 = FirebaseAnalytics.getInstance(AppState.requireApplication());
-                    analytics1.a(bundle1, "pop1_ncheck");
+                    analytics1.logEvent("pop1_ncheck", bundle1);
                     String bundleStr1 = bundle1.toString();
                     Intrinsics.checkNotNullExpressionValue(bundleStr1, "toString(...)");
                     expected1 = StringsKt.replace(bundleStr1, "Bundle", "", false);
@@ -100,7 +100,7 @@ public final class NotificationCheckLogger implements Function1 {
                     bundle2.putString("device", deviceId);
                     bundle2.putString("status", success2 ? "success" : "failure");
                     FirebaseAnalytics analytics2 = FirebaseAnalytics.getInstance(AppState.requireApplication());
-                    analytics2.a(bundle2, "pop2_ncheck");
+                    analytics2.logEvent("pop2_ncheck", bundle2);
                     String bundleStr2 = bundle2.toString();
                     Intrinsics.checkNotNullExpressionValue(bundleStr2, "toString(...)");
                     expected = StringsKt.replace(bundleStr2, "Bundle", "", false);

@@ -78,7 +78,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                         } catch (Exception e) { deviceId1 = ""; }
                         bundle1.putString("device", deviceId1);
                         FirebaseAnalytics analytics1 = FirebaseAnalytics.getInstance(AppState.requireApplication());
-                        analytics1.a(bundle1, "search_search");
+                        analytics1.logEvent("search_search", bundle1);
                         String bundleStr1 = bundle1.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleStr1, "toString(...)");
                         expected1 = StringsKt.replace(bundleStr1, "Bundle", "", false);
@@ -111,7 +111,7 @@ public final class SearchButtonClickListener implements View.OnClickListener {
                         } catch (Exception e2) { deviceId = ""; }
                         bundle.putString("device", deviceId);
                         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppState.requireApplication());
-                        analytics.a(bundle, "pop2_nclick");
+                        analytics.logEvent("pop2_nclick", bundle);
                         String bundleStr = bundle.toString();
                         Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
                         expected = StringsKt.replace(bundleStr, "Bundle", "", false);

@@ -56,7 +56,7 @@ public final class SearchFragment extends BindingFragment<FragmentSearchBinding>
                 } catch (Exception e) { deviceId = ""; }
                 bundle.putString("device", deviceId);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(AppState.requireApplication());
-                instance.a(bundle, "pop2_nshow");
+                instance.logEvent("pop2_nshow", bundle);
                 String bundleStr = bundle.toString();
                 Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
                 String expected = StringsKt.replace(bundleStr, "Bundle", "", false);

@@ -117,7 +117,7 @@ public final class SongListActions implements Function2 {
                     // entry points stay distinguishable in the event data.
                     bundle.putString("type", "1");
                     bundle.putString("kind", "playall");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "ytdisclick");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle);
                     String bundle2 = bundle.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
                     // Bundle.toString prints like "Bundle[{kind=playall, type=1}]", so removing
@@ -172,7 +172,7 @@ public final class SongListActions implements Function2 {
                     bundle3.putString("detail", songEntity.getSource());
                     bundle3.putString("type", "1");
                     bundle3.putString("kind", "downl");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "ytdisclick");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle3);
                     String bundle4 = bundle3.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
                     Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundle4, "Bundle", "", false));
@@ -218,7 +218,7 @@ public final class SongListActions implements Function2 {
                     // Type "0" marks downloads from the list built by kind 1; kind 2 sends "1".
                     bundle5.putString("type", "0");
                     bundle5.putString("kind", "downl");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle5, "ytdisclick");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ytdisclick", bundle5);
                     String bundle6 = bundle5.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle6, "toString(...)");
                     Log.i("logEvent", "ytdisclick   " + StringsKt.replace(bundle6, "Bundle", "", false));
@@ -268,7 +268,7 @@ public final class SongListActions implements Function2 {
                         string4 = "";
                     }
                     bundle7.putString("device", string4);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle7, "create_list_button");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("create_list_button", bundle7);
                     String bundle8 = bundle7.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle8, "toString(...)");
                     Log.i("logEvent", "create_list_button   " + StringsKt.replace(bundle8, "Bundle", "", false));
@@ -301,7 +301,7 @@ public final class SongListActions implements Function2 {
                     // The route is fixed to "library", so only this entry point is attributed that
                     // way.
                     bundle9.putString("route", "library");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle9, "playlist_count");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("playlist_count", bundle9);
                     String bundle10 = bundle9.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle10, "toString(...)");
                     Log.i("logEvent", "playlist_count   " + StringsKt.replace(bundle10, "Bundle", "", false));
@@ -509,7 +509,7 @@ public final class SongListActions implements Function2 {
                     // The event is recorded under search_result_count with type "download",
                     // separate from the ytdisclick download events.
                     bundle11.putString("type", "download");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle11, "search_result_count");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("search_result_count", bundle11);
                     String bundle12 = bundle11.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle12, "toString(...)");
                     Log.i("logEvent", "search_result_count   " + StringsKt.replace(bundle12, "Bundle", "", false));
@@ -574,7 +574,7 @@ public final class SongListActions implements Function2 {
                     bundle13.putString("device", string7);
                     // The event is the same create_list_button event as kind 6, so both buttons
                     // are counted together.
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle13, "create_list_button");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("create_list_button", bundle13);
                     String bundle14 = bundle13.toString();
                     Intrinsics.checkNotNullExpressionValue(bundle14, "toString(...)");
                     Log.i("logEvent", "create_list_button   " + StringsKt.replace(bundle14, "Bundle", "", false));

@@ -49,7 +49,7 @@ public final class StoragePermissionCallback implements OnPermissionCallback {
                 string = "";
             }
             bundle.putString("device", string);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "allow_storage_open");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("allow_storage_open", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             Log.i("logEvent", "allow_storage_open   " + StringsKt.replace(bundle2, "Bundle", "", false));

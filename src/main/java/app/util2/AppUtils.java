@@ -398,7 +398,7 @@ public abstract class AppUtils {
             analyticsBundle.putString("source", screenName);
 
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(AppState.requireApplication());
-            firebaseAnalytics.a(analyticsBundle, "All_download_CK");
+            firebaseAnalytics.logEvent("All_download_CK", analyticsBundle);
 
             String event = analyticsBundle.toString();
 

@@ -28,11 +28,6 @@ public final class FirebaseAnalytics {
         events.add(new Event(name, params == null ? new Bundle() : new Bundle(params)));
     }
 
-    /** The R8 name of logEvent that the app calls, with its arguments the other way round. */
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
-
     public List<Event> getEvents() {
         synchronized (events) {
             return new ArrayList<>(events);

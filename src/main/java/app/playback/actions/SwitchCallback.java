@@ -324,7 +324,7 @@ public final class SwitchCallback implements Function1 {
                 deviceId = "";
             }
             bundle.putString("device", deviceId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "artists_list_search");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("artists_list_search", bundle);
             String bundleStr = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundleStr, "toString(...)");
             Log.i("logEvent", "artists_list_search   " + StringsKt.replace(bundleStr, "Bundle", "", false));

@@ -167,7 +167,7 @@ public final class PlayerController implements CoroutineScope {
                     bundle.putString("type", MediaMapper.offlineFlag(entity));
                 }
             }
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "previous_song");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("previous_song", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "previous_song   ".concat(StringsKt.replace(text, "Bundle", "", false)));
         } catch (Exception exception) {
@@ -208,7 +208,7 @@ public final class PlayerController implements CoroutineScope {
                     bundle.putString("type", MediaMapper.offlineFlag(entity));
                 }
             }
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "next_song");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("next_song", bundle);
             String text = bundle.toString();
             Log.i("logEvent", "next_song   ".concat(StringsKt.replace(text, "Bundle", "", false)));
         } catch (Exception exception) {

@@ -112,7 +112,7 @@ public final class PlayerEventListener implements Player.Listener {
                         String headMediaId = (String) CollectionsKt.firstOrNull(PlaybackSources.queue);
                         // With no head media id the key is still put, with a null value.
                         bundle.putString("songId", headMediaId != null ? MediaMapper.parseItag(headMediaId) : null);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "online_request_time");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("online_request_time", bundle);
                         String sb = bundle.toString();
                         Log.i("logEvent", "online_request_time   " + StringsKt.replace(sb, "Bundle", "", false));
                     } catch (Exception e) {
@@ -136,7 +136,7 @@ public final class PlayerEventListener implements Player.Listener {
                 bundle2.putString("device", androidId2);
                 SongEntity currentSong = (SongEntity) playerController.currentSongLive.getValue();
                 bundle2.putString("source", currentSong != null ? currentSong.getSource() : null);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "song_play_over");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("song_play_over", bundle2);
                 String sb2 = bundle2.toString();
                 Log.i("logEvent", "song_play_over   " + StringsKt.replace(sb2, "Bundle", "", false));
             } catch (Exception e) {
@@ -180,7 +180,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     bundle3.putString("device", androidId3);
                     bundle3.putInt("day", days);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "offline_play_count");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("offline_play_count", bundle3);
                     String sb3 = bundle3.toString();
                     StringBuilder sb5 = new StringBuilder("offline_play_count   ");
                     sb5.append(StringsKt.replace(sb3, "Bundle", "", false));
@@ -201,7 +201,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     bundle4.putString("device", androidId4);
                     bundle4.putString("user", AppState.pendingTarget);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle4, "online_play_count");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("online_play_count", bundle4);
                     String sb4 = bundle4.toString();
                     StringBuilder sb6 = new StringBuilder("online_play_count   ");
                     sb6.append(StringsKt.replace(sb4, "Bundle", "", false));
@@ -243,7 +243,7 @@ public final class PlayerEventListener implements Player.Listener {
                 }
                 bundle.putString("device", androidId);
                 bundle.putString("reason", "url error");
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "player_failed_count");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("player_failed_count", bundle);
                 String sb = bundle.toString();
                 Log.i("logEvent", "player_failed_count   " + StringsKt.replace(sb, "Bundle", "", false));
                 return;
@@ -268,7 +268,7 @@ public final class PlayerEventListener implements Player.Listener {
             bundle2.putString("reason", error.getErrorCodeName());
             String headMediaId = (String) CollectionsKt.firstOrNull(PlaybackSources.queue);
             bundle2.putString("songId", headMediaId != null ? MediaMapper.parseItag(headMediaId) : null);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "player_failed_count");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("player_failed_count", bundle2);
             String sb2 = bundle2.toString();
             Log.i("logEvent", "player_failed_count   " + StringsKt.replace(sb2, "Bundle", "", false));
         } catch (Exception e) {
@@ -325,7 +325,7 @@ public final class PlayerEventListener implements Player.Listener {
                 bundle.putString("device", androidId);
                 SongEntity songEntity = (SongEntity) playerController.currentSongLive.getValue();
                 bundle.putString("source", songEntity != null ? songEntity.getSource() : null);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "song_play_over");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("song_play_over", bundle);
                 String sb = bundle.toString();
                 Log.i("logEvent", "song_play_over   " + StringsKt.replace(sb, "Bundle", "", false));
             } catch (Exception e) {
@@ -363,7 +363,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     bundle2.putString("device", androidId2);
                     bundle2.putInt("day", days);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, "offline_play_count");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("offline_play_count", bundle2);
                     String sb2 = bundle2.toString();
                     StringBuilder sb4 = new StringBuilder("offline_play_count   ");
                     sb4.append(StringsKt.replace(sb2, "Bundle", "", false));
@@ -384,7 +384,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     bundle3.putString("device", androidId3);
                     bundle3.putString("user", AppState.pendingTarget);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "online_play_count");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("online_play_count", bundle3);
                     String sb3 = bundle3.toString();
                     StringBuilder sb5 = new StringBuilder("online_play_count   ");
                     sb5.append(StringsKt.replace(sb3, "Bundle", "", false));
@@ -441,7 +441,7 @@ public final class PlayerEventListener implements Player.Listener {
                     }
                     bundle.putString("device", androidId);
                     bundle.putString("source", currentSong.getSource());
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "song_play_times");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("song_play_times", bundle);
                     String sb = bundle.toString();
                     Log.i("logEvent", "song_play_times   " + StringsKt.replace(sb, "Bundle", "", false));
                 } catch (Exception e) {
@@ -478,7 +478,7 @@ public final class PlayerEventListener implements Player.Listener {
                     } catch (Exception unused2) {
                     }
                     bundle2.putString("device", androidId2);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle2, string);
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(string, bundle2);
                     String sb2 = bundle2.toString();
                     Log.i("logEvent", string + "   " + StringsKt.replace(sb2, "Bundle", "", false));
                 } catch (Exception e) {
@@ -508,7 +508,7 @@ public final class PlayerEventListener implements Player.Listener {
                         bundle3.putString("device", androidId3);
                         // Example name: "shuffle-single" for shuffle on with cycle mode 1.
                         bundle3.putString("name", str + "-" + cycleMode);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "play_mode");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("play_mode", bundle3);
                         String sb3 = bundle3.toString();
                         Log.i("logEvent", "play_mode   " + StringsKt.replace(sb3, "Bundle", "", false));
                     } catch (Exception e) {
@@ -525,7 +525,7 @@ public final class PlayerEventListener implements Player.Listener {
                         } catch (Exception unused4) {
                         }
                         bundle4.putString("device", androidId4);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle4, "song_play_automatic_count");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("song_play_automatic_count", bundle4);
                         String sb4 = bundle4.toString();
                         StringBuilder sb6 = new StringBuilder("song_play_automatic_count   ");
                         sb6.append(StringsKt.replace(sb4, "Bundle", "", false));

@@ -129,7 +129,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "add playlist");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "charts_list_button");
+                                .logEvent("charts_list_button", bundle);
                         // The word Bundle is stripped from the bundle's text so the log shows only
                         // its contents. This text is built after the event is sent, so a failure
                         // here does not stop the event.
@@ -161,7 +161,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "add playlist");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "z_albums_button_count");
+                                .logEvent("z_albums_button_count", bundle);
                         value = bundle.toString();
                         value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "z_albums_button_count   ".concat(value));
@@ -185,7 +185,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "add playlist");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "c_albums_button_count");
+                                .logEvent("c_albums_button_count", bundle);
                         value = bundle.toString();
                         value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "c_albums_button_count   ".concat(value));
@@ -210,7 +210,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                     bundle.putString("device", value);
                     bundle.putString("type", "album");
                     FirebaseAnalytics.getInstance(AppState.requireApplication())
-                            .a(bundle, "playlist_create_success");
+                            .logEvent("playlist_create_success", bundle);
                     value = bundle.toString();
                     value = StringsKt.replace(value, "Bundle", "", false);
                     Log.i("logEvent", "playlist_create_success   ".concat(value));
@@ -276,7 +276,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "shuffle");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "charts_list_button");
+                                .logEvent("charts_list_button", bundle);
                         value = bundle.toString();
                         value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "charts_list_button   ".concat(value));
@@ -301,7 +301,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "shuffle");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "z_albums_button_count");
+                                .logEvent("z_albums_button_count", bundle);
                         value = bundle.toString();
                         value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "z_albums_button_count   ".concat(value));
@@ -325,7 +325,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "shuffle");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "c_albums_button_count");
+                                .logEvent("c_albums_button_count", bundle);
                         value = bundle.toString();
                         value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "c_albums_button_count   ".concat(value));
@@ -390,7 +390,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "download");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "charts_list_button");
+                                .logEvent("charts_list_button", bundle);
                         value = bundle.toString();
                         value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "charts_list_button   ".concat(value));
@@ -414,7 +414,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "download");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "z_albums_button_count");
+                                .logEvent("z_albums_button_count", bundle);
                         value = bundle.toString();
                         value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "z_albums_button_count   ".concat(value));
@@ -438,7 +438,7 @@ public final class AlbumDetailClickListener implements View.OnClickListener {
                         bundle.putString("device", value);
                         bundle.putString("button", "download");
                         FirebaseAnalytics.getInstance(AppState.requireApplication())
-                                .a(bundle, "c_albums_button_count");
+                                .logEvent("c_albums_button_count", bundle);
                         value = bundle.toString();
                         value = StringsKt.replace(value, "Bundle", "", false);
                         Log.i("logEvent", "c_albums_button_count   ".concat(value));

@@ -96,7 +96,7 @@ public final class ArtistDetailClickListener implements View.OnClickListener {
                         } catch (Exception unused) {
                         }
                         params.putString("device", deviceId);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "artists_shuffle_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("artists_shuffle_button", params);
                         String bundle = params.toString();
                         Log.i("logEvent", "artists_shuffle_button   ".concat(kotlin.text.StringsKt.replace(bundle, "Bundle", "", false)));
                         return;

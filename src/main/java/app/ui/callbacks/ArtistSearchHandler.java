@@ -191,7 +191,7 @@ public final class ArtistSearchHandler implements Function2 {
 
              bundle.putString("device", deviceId);
              bundle.putString("name", model.getTitle());
-             FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "artists_list_click");
+             FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("artists_list_click", bundle);
              String bundleText = bundle.toString();
              Log.i("logEvent", "artists_list_click   " + StringsKt.replace(bundleText, "Bundle", "", false));
           } catch (Exception exception) {

@@ -80,7 +80,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends FragmentActiv
             } catch (Exception unused) {
             }
             params.putString("device", string);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "back_button");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("back_button", params);
             String bundle = params.toString();
             Log.i("logEvent", "back_button   ".concat(bundle.replace("Bundle", "")));
         } catch (Exception e) {

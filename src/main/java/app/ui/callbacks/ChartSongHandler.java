@@ -113,7 +113,7 @@ public final class ChartSongHandler implements Function2 {
                     // Top 100 clicks log a fixed name under "charts_list", while Top 50 clicks log
                     // the item title under the same event.
                     bundle.putString("name", "top_100_music");
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "charts_list");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("charts_list", bundle);
                     String bundleText = bundle.toString();
                     Log.i("logEvent", "charts_list   " + StringsKt.replace(bundleText, "Bundle", "", false));
                 } catch (Exception e) {
@@ -147,7 +147,7 @@ public final class ChartSongHandler implements Function2 {
                     }
                     bundle.putString("device", deviceId);
                     bundle.putString("name", top50.getTitle());
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "charts_list");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("charts_list", bundle);
                     String bundleText = bundle.toString();
                     Log.i("logEvent", "charts_list   " + StringsKt.replace(bundleText, "Bundle", "", false));
                 } catch (Exception e) {

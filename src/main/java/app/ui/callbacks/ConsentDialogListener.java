@@ -52,7 +52,7 @@ public final class ConsentDialogListener implements ConsentForm.OnConsentFormDis
                 // Time since the activity's startTime in milliseconds. A start of 10000 and a
                 // current time of 13500 gives "3500".
                 params.putString("time", String.valueOf(System.currentTimeMillis() - activity.startTime));
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "ump_consent_button");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("ump_consent_button", params);
                 String paramsString = params.toString();
                 Log.i("logEvent", "ump_consent_button   ".concat(StringsKt.replace(paramsString, "Bundle", "", false)));
             } catch (Exception e) {

@@ -69,7 +69,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                             s = "";
                         }
                         bundle.putString("device", s);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "opennow_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("opennow_button", bundle);
                         String str = bundle.toString();
                         Log.i("logEvent", "opennow_button   ".concat(StringsKt.replace(str, "Bundle", "", false)));
                     } catch (Exception e) {
@@ -110,7 +110,7 @@ public final class GuideButtonClickListener implements View.OnClickListener {
                             s = "";
                         }
                         bundle.putString("device", s);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "skip_button");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("skip_button", bundle);
                         String str = bundle.toString();
                         Log.i("logEvent", "skip_button   ".concat(StringsKt.replace(str, "Bundle", "", false)));
                     } catch (Exception e) {

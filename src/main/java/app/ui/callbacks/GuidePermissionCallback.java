@@ -47,7 +47,7 @@ public final class GuidePermissionCallback implements OnPermissionCallback {
                 string = "";
             }
             bundle.putString("device", string);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "guide2_button_back");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_button_back", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             // The log line leaves out the word "Bundle" from the bundle's text.
@@ -67,7 +67,7 @@ public final class GuidePermissionCallback implements OnPermissionCallback {
                 string2 = "";
             }
             bundle3.putString("device", string2);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "guide2_back_open");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_back_open", bundle3);
             String bundle4 = bundle3.toString();
             Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
             String replace2 = StringsKt.replace(bundle4, "Bundle", "", false);
@@ -99,7 +99,7 @@ public final class GuidePermissionCallback implements OnPermissionCallback {
                 string = "";
             }
             bundle.putString("device", string);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "guide2_button_back");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_button_back", bundle);
             String bundle2 = bundle.toString();
             Intrinsics.checkNotNullExpressionValue(bundle2, "toString(...)");
             String replace = StringsKt.replace(bundle2, "Bundle", "", false);
@@ -118,7 +118,7 @@ public final class GuidePermissionCallback implements OnPermissionCallback {
                 string2 = "";
             }
             bundle3.putString("device", string2);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle3, "guide2_back_close");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_back_close", bundle3);
             String bundle4 = bundle3.toString();
             Intrinsics.checkNotNullExpressionValue(bundle4, "toString(...)");
             String replace2 = StringsKt.replace(bundle4, "Bundle", "", false);

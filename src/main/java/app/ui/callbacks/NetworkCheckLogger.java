@@ -38,7 +38,7 @@ public final class NetworkCheckLogger implements Function1 {
             }
             bundle.putString("device", deviceId);
             bundle.putString("status", success ? "success" : "failure");
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "pop2_ncheck");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("pop2_ncheck", bundle);
             String bundleText = bundle.toString();
             // The word "Bundle" is removed from the bundle text, so the log shows the event name
             // followed by its contents.

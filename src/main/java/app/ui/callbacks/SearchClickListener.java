@@ -125,7 +125,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         } catch (Exception unused) {
                         }
                         params.putString("device", string);
-                        FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "pop2_nclick");
+                        FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("pop2_nclick", params);
                         String bundle = params.toString();
                         Log.i("logEvent", "pop2_nclick   ".concat(StringsKt.replace(bundle, "Bundle", "", false)));
                     } catch (Exception e) {

@@ -94,7 +94,7 @@ public final class SearchSetupAction implements Function2 {
                         androidId = "";
                     }
                     bundle.putString("device", androidId);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "search_suggestions_ck");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("search_suggestions_ck", bundle);
                     String bundleText = bundle.toString();
                     Log.i("logEvent", "search_suggestions_ck   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                 } catch (Exception e) {
@@ -126,7 +126,7 @@ public final class SearchSetupAction implements Function2 {
                     bundle.putString("device", androidId);
                     // Same logging pattern as the suggestion tap, but under the "search_history"
                     // event name.
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "search_history");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("search_history", bundle);
                     String bundleText = bundle.toString();
                     Log.i("logEvent", "search_history   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
                 } catch (Exception e) {

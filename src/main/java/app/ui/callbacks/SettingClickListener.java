@@ -130,7 +130,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
 
             bundle.putString("device", deviceId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "feedback_button");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("feedback_button", bundle);
             final String str = bundle.toString();
             Log.i("logEvent", "feedback_button   ".concat(kotlin.text.StringsKt.replace(str, "Bundle", "", false)));
          } catch (final Exception e) {
@@ -176,7 +176,7 @@ public final class SettingClickListener implements View.OnClickListener {
             }
 
             bundle.putString("device", deviceId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "share_button");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("share_button", bundle);
             final String str = bundle.toString();
             Log.i("logEvent", "share_button   ".concat(kotlin.text.StringsKt.replace(str, "Bundle", "", false)));
          } catch (final Exception e) {

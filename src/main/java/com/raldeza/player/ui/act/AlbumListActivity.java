@@ -92,7 +92,7 @@ public final class AlbumListActivity extends BaseActivity<ActivityAlbumListBindi
                     androidId = "";
                 }
                 bundle.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName);
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventName, bundle);
                 String bundleText = bundle.toString();
                 Log.i("logEvent", eventName + "   " + StringsKt.replace(bundleText, "Bundle", "", false));
             } catch (Exception e) {
@@ -109,7 +109,7 @@ public final class AlbumListActivity extends BaseActivity<ActivityAlbumListBindi
                     androidId = "";
                 }
                 bundle.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_CK");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_all_CK", bundle);
                 String bundleText = bundle.toString();
                 Log.i("logEvent", "push_all_CK   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
             } catch (Exception e) {

@@ -81,7 +81,7 @@ public final class ChartSongActivity extends BaseActivity<ActivitySongChartBindi
                 androidId = "";
             }
             bundle.putString("device", androidId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName);
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventName, bundle);
             String bundleText = bundle.toString();
             Log.i("logEvent", eventName + "   " + StringsKt.replace(bundleText, "Bundle", "", false));
         } catch (Exception e) {
@@ -99,7 +99,7 @@ public final class ChartSongActivity extends BaseActivity<ActivitySongChartBindi
                 androidId = "";
             }
             bundle.putString("device", androidId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_click");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_all_click", bundle);
             String bundleText = bundle.toString();
             Log.i("logEvent", "push_all_click   ".concat(StringsKt.replace(bundleText, "Bundle", "", false)));
         } catch (Exception e) {

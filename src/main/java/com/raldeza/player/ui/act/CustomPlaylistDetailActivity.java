@@ -164,7 +164,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
                 }
 
                 bundle.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName);
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventName, bundle);
                 String bundleText = bundle.toString();
                 // The log strips the word "Bundle" from the bundle text, so "Bundle[{device=x}]"
                 // is printed as "[{device=x}]".
@@ -187,7 +187,7 @@ public final class CustomPlaylistDetailActivity extends BaseActivity<ActivityCus
                 }
 
                 bundle.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_CK");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_all_CK", bundle);
                 String bundleText = bundle.toString();
                 Log.i("logEvent", "push_all_CK   ".concat(bundleText.replace("Bundle", "")));
             } catch (Exception e) {

@@ -61,7 +61,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
                 }
 
                 bundle.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName);
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventName, bundle);
                 String bundleText = bundle.toString();
                 Log.i("logEvent", eventName + "   " + bundleText.replace("Bundle", ""));
             } catch (Exception e) {
@@ -82,7 +82,7 @@ public final class FeedbackActivity extends BaseActivity<ActivityFeedbackBinding
                 }
 
                 bundle.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_click");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_all_click", bundle);
                 String bundleText = bundle.toString();
                 Log.i("logEvent", "push_all_click   ".concat(bundleText.replace("Bundle", "")));
             } catch (Exception e) {

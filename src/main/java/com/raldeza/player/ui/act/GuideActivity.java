@@ -64,7 +64,7 @@ public final class GuideActivity extends BaseActivity<ActivityGuideBinding> {
             }
 
             bundle.putString("device", androidId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "start_guide");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("start_guide", bundle);
             String bundleText = bundle.toString();
             Log.i("logEvent", "start_guide   ".concat(bundleText.replace("Bundle", "")));
         } catch (Exception e) {

@@ -172,7 +172,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     androidId = "";
                 }
                 params.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, eventString);
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventString, params);
                 Log.i("logEvent", eventString + "   " + StringsKt.replace(params.toString(), "Bundle", "", false));
             } catch (Exception e) {
                 a.y(e, new StringBuilder("error: "), "logEvent");
@@ -187,7 +187,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     androidId = "";
                 }
                 params.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "push_service_all");
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_service_all", params);
                 Log.i("logEvent", "push_service_all   " + StringsKt.replace(params.toString(), "Bundle", "", false));
             } catch (Exception e) {
                 a.y(e, new StringBuilder("error: "), "logEvent");
@@ -217,7 +217,7 @@ public final class HomeActivity extends BaseActivity<ActivityHomeBinding> {
                     androidId = "";
                 }
                 params.putString("device", androidId);
-                FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, eventString);
+                FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventString, params);
                 Log.i("logEvent", eventString + "   " + StringsKt.replace(params.toString(), "Bundle", "", false));
             } catch (Exception e) {
                 a.y(e, new StringBuilder("error: "), "logEvent");

@@ -163,7 +163,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
                         androidId = "";
                     }
                     params.putString("device", androidId);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, eventString);
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventString, params);
                     Log.i("logEvent", eventString + "   " + StringsKt.replace(params.toString(), "Bundle", "", false));
                 } catch (Exception e) {
                     a.y(e, new StringBuilder("error: "), "logEvent");
@@ -179,7 +179,7 @@ public final class LikedListActivity extends BaseActivity<ActivityLikedListBindi
                         androidId = "";
                     }
                     params.putString("device", androidId);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "push_all_CK");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_all_CK", params);
                     Log.i("logEvent", "push_all_CK   " + StringsKt.replace(params.toString(), "Bundle", "", false));
                 } catch (Exception e) {
                     a.y(e, new StringBuilder("error: "), "logEvent");

@@ -86,7 +86,7 @@ public final class LocalActivity extends BaseActivity<ActivityLocalBinding> {
             }
             params.putString("device", androidId);
             // Logged each time setupViews runs.
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(params, "open_home_count");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("open_home_count", params);
             Log.i("logEvent", "open_home_count   " + StringsKt.replace(params.toString(), "Bundle", "", false));
         } catch (Exception e) {
             a.y(e, new StringBuilder("error: "), "logEvent");

@@ -56,7 +56,7 @@ public final class NotificationActivity extends BaseActivity<ActivityNotificatio
                 deviceId = "";
             }
             bundle.putString("device", deviceId);
-            FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "guide2_success");
+            FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("guide2_success", bundle);
             // Bundle.toString() gives "Bundle[{device=…}]", and removing "Bundle" logs
             // "[{device=…}]" after the event name.
             String bundleText = bundle.toString();

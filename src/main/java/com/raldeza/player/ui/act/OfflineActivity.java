@@ -175,7 +175,7 @@ public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> 
                         deviceId = "";
                     }
                     bundle.putString("device", deviceId);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, eventName);
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent(eventName, bundle);
                     String bundleText = bundle.toString();
                     Log.i("logEvent", eventName + "   " + bundleText.replace("Bundle", ""));
                 } catch (Exception e) {
@@ -192,7 +192,7 @@ public final class OfflineActivity extends BaseActivity<ActivityOfflineBinding> 
                         deviceId = "";
                     }
                     bundle.putString("device", deviceId);
-                    FirebaseAnalytics.getInstance(AppState.requireApplication()).a(bundle, "push_all_CK");
+                    FirebaseAnalytics.getInstance(AppState.requireApplication()).logEvent("push_all_CK", bundle);
                     String bundleText = bundle.toString();
                     Log.i("logEvent", "push_all_CK   ".concat(bundleText.replace("Bundle", "")));
                 } catch (Exception e) {
