@@ -8,12 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 public class HoverGridLayoutManager extends GridLayoutManager {
     private boolean scrollEnabled = true;
-    /**
-     * Pending scroll (BRV's mPendingScrollPosition / mPendingScrollOffset, R8 names n / o that
-     * ScrollRestoreListener reads): a scroll to re-apply after the next layout, NO_POSITION when none.
-     */
-    public int n = RecyclerView.NO_POSITION;
-    public int o = INVALID_OFFSET;
+    /** Pending scroll, read by ScrollRestoreListener: a scroll to re-apply after the next layout, NO_POSITION when none. */
+    public int mPendingScrollPosition = RecyclerView.NO_POSITION;
+    public int mPendingScrollOffset = INVALID_OFFSET;
 
     public HoverGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
         super(context, spanCount, orientation, reverseLayout);
@@ -22,8 +19,8 @@ public class HoverGridLayoutManager extends GridLayoutManager {
     /** A new scroll replaces any pending one; without sticky headers nothing is left pending. */
     @Override
     public void scrollToPositionWithOffset(int position, int offset) {
-        n = RecyclerView.NO_POSITION;
-        o = INVALID_OFFSET;
+        mPendingScrollPosition = RecyclerView.NO_POSITION;
+        mPendingScrollOffset = INVALID_OFFSET;
         super.scrollToPositionWithOffset(position, offset);
     }
 

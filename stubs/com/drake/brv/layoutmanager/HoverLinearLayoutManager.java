@@ -8,12 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 public class HoverLinearLayoutManager extends LinearLayoutManager {
     private boolean scrollEnabled = true;
-    /**
-     * Pending scroll (BRV's mPendingScrollPosition / mPendingScrollOffset, R8 names f / g that
-     * ScrollRestoreListener reads): a scroll to re-apply after the next layout, NO_POSITION when none.
-     */
-    public int f = RecyclerView.NO_POSITION;
-    public int g = INVALID_OFFSET;
+    /** Pending scroll, read by ScrollRestoreListener: a scroll to re-apply after the next layout, NO_POSITION when none. */
+    public int mPendingScrollPosition = RecyclerView.NO_POSITION;
+    public int mPendingScrollOffset = INVALID_OFFSET;
 
     public HoverLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
@@ -22,8 +19,8 @@ public class HoverLinearLayoutManager extends LinearLayoutManager {
     /** A new scroll replaces any pending one; without sticky headers nothing is left pending. */
     @Override
     public void scrollToPositionWithOffset(int position, int offset) {
-        f = RecyclerView.NO_POSITION;
-        g = INVALID_OFFSET;
+        mPendingScrollPosition = RecyclerView.NO_POSITION;
+        mPendingScrollOffset = INVALID_OFFSET;
         super.scrollToPositionWithOffset(position, offset);
     }
 

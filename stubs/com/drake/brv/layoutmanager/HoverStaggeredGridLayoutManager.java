@@ -5,12 +5,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 public class HoverStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
-    /**
-     * Pending scroll (BRV's mPendingScrollPosition / mPendingScrollOffset, R8 names B / C that
-     * ScrollRestoreListener reads): a scroll to re-apply after the next layout, NO_POSITION when none.
-     */
-    public int B = RecyclerView.NO_POSITION;
-    public int C = Integer.MIN_VALUE;
+    /** Pending scroll, read by ScrollRestoreListener: a scroll to re-apply after the next layout, NO_POSITION when none. */
+    public int mPendingScrollPosition = RecyclerView.NO_POSITION;
+    public int mPendingScrollOffset = Integer.MIN_VALUE;
 
     public HoverStaggeredGridLayoutManager(int spanCount, int orientation) {
         super(spanCount, orientation);
@@ -19,8 +16,8 @@ public class HoverStaggeredGridLayoutManager extends StaggeredGridLayoutManager 
     /** A new scroll replaces any pending one; without sticky headers nothing is left pending. */
     @Override
     public void scrollToPositionWithOffset(int position, int offset) {
-        B = RecyclerView.NO_POSITION;
-        C = Integer.MIN_VALUE;
+        mPendingScrollPosition = RecyclerView.NO_POSITION;
+        mPendingScrollOffset = Integer.MIN_VALUE;
         super.scrollToPositionWithOffset(position, offset);
     }
 }

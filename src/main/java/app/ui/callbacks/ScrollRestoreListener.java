@@ -3,6 +3,7 @@ package app.ui.callbacks;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -56,30 +57,30 @@ public final class ScrollRestoreListener implements ViewTreeObserver.OnGlobalLay
           HoverGridLayoutManager gridManager = (HoverGridLayoutManager)this.payload;
           // -1 means no saved position. After it is applied, the position goes back to -1 and the
           // offset to Integer.MIN_VALUE, so a saved position is restored once only.
-          if (gridManager.n != -1) {
-             gridManager.scrollToPositionWithOffset(gridManager.n, gridManager.o);
-             gridManager.n = -1;
-             gridManager.o = Integer.MIN_VALUE;
+          if (gridManager.mPendingScrollPosition != RecyclerView.NO_POSITION) {
+             gridManager.scrollToPositionWithOffset(gridManager.mPendingScrollPosition, gridManager.mPendingScrollOffset);
+             gridManager.mPendingScrollPosition = RecyclerView.NO_POSITION;
+             gridManager.mPendingScrollOffset = Integer.MIN_VALUE;
           }
           return;
         case 3:
           ViewTreeObserver linearObserver = (ViewTreeObserver)this.target;
           linearObserver.removeOnGlobalLayoutListener(this);
           HoverLinearLayoutManager linearManager = (HoverLinearLayoutManager)this.payload;
-          if (linearManager.f != -1) {
-             linearManager.scrollToPositionWithOffset(linearManager.f, linearManager.g);
-             linearManager.f = -1;
-             linearManager.g = Integer.MIN_VALUE;
+          if (linearManager.mPendingScrollPosition != RecyclerView.NO_POSITION) {
+             linearManager.scrollToPositionWithOffset(linearManager.mPendingScrollPosition, linearManager.mPendingScrollOffset);
+             linearManager.mPendingScrollPosition = RecyclerView.NO_POSITION;
+             linearManager.mPendingScrollOffset = Integer.MIN_VALUE;
           }
           return;
         default:
           ViewTreeObserver staggeredObserver = (ViewTreeObserver)this.target;
           staggeredObserver.removeOnGlobalLayoutListener(this);
           HoverStaggeredGridLayoutManager staggeredManager = (HoverStaggeredGridLayoutManager)this.payload;
-          if (staggeredManager.B != -1) {
-             staggeredManager.scrollToPositionWithOffset(staggeredManager.B, staggeredManager.C);
-             staggeredManager.B = -1;
-             staggeredManager.C = Integer.MIN_VALUE;
+          if (staggeredManager.mPendingScrollPosition != RecyclerView.NO_POSITION) {
+             staggeredManager.scrollToPositionWithOffset(staggeredManager.mPendingScrollPosition, staggeredManager.mPendingScrollOffset);
+             staggeredManager.mPendingScrollPosition = RecyclerView.NO_POSITION;
+             staggeredManager.mPendingScrollOffset = Integer.MIN_VALUE;
           }
       }
    }
