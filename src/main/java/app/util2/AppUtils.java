@@ -1,5 +1,6 @@
 package app.util2;
 
+import android.app.PendingIntent;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -550,12 +551,12 @@ public abstract class AppUtils {
         int sdkIntVersion = android.os.Build.VERSION.SDK_INT;
 
         if (sdkIntVersion >= 34) {
-            return 33554432 | 16777216;
+            return PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_ALLOW_UNSAFE_IMPLICIT_INTENT;
         }
         if (sdkIntVersion >= 31) {
-            return 33554432;
+            return PendingIntent.FLAG_MUTABLE;
         }
-        return 134217728;
+        return PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
     /**
