@@ -181,10 +181,10 @@ object NotificationHelper2 {
         // of this suspend function before anything is shown.
         val songList = res?.items?.map { MediaMapper.songToEntity(it as SongItem, "notification10") }
         val song = songList?.randomOrNull() ?: return ""
-        val index = songList?.indexOfFirst { song?.mediaId == it.mediaId }
+        val index = songList?.indexOfFirst { song.mediaId == it.mediaId }
         val title = AppState.requireApplication().getString(R.string.notice16_title,name)
-        val content = "《${song?.title}》"
-        val picUrl = song?.coverUrl
+        val content = "《${song.title}》"
+        val picUrl = song.coverUrl
         val bitmap = loadCoverBitmap(picUrl)
 
         // Extras are not part of PendingIntent identity. The request code keeps this HomeActivity
@@ -247,10 +247,10 @@ object NotificationHelper2 {
         val res = YtRequestHelper.searchByType(name, SearchType.Song,"")
         val songEntityList = res?.items?.map { MediaMapper.songToEntity(it as SongItem, "notification11") }
         val song = songEntityList?.randomOrNull() ?: return ""
-        val index = songEntityList?.indexOfFirst { song?.mediaId == it.mediaId }
+        val index = songEntityList?.indexOfFirst { song.mediaId == it.mediaId }
         val title = AppState.requireApplication().getString(R.string.notice17_title,name)
-        val content = "《${song?.title}》"
-        val picUrl = song?.coverUrl
+        val content = "《${song.title}》"
+        val picUrl = song.coverUrl
         val bitmap = loadCoverBitmap(picUrl)
 
         val pi = PendingIntent.getActivity(
