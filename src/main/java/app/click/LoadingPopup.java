@@ -30,7 +30,7 @@ public final class LoadingPopup extends CenterPopupView {
     @androidx.lifecycle.OnLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
     public final void onPause() {
         ValueAnimator valueAnimator = this.animator;
-        // The animator is null until r() has run, so lifecycle events arriving earlier are
+        // The animator is null until onCreate() has run, so lifecycle events arriving earlier are
         // ignored.
         if (valueAnimator != null) {
             valueAnimator.pause();

@@ -182,9 +182,9 @@ public final class SongMorePopup extends BottomPopupView {
             LiveData likedPlaylist = AppContainer.playlistDao().observeLikedPlaylist();
             likedPlaylist.observe(this, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 1)));
 
-            LiveData _LiveDataInstance3 = DownloadController.downloadedSongs;
+            LiveData downloadedSongs = DownloadController.downloadedSongs;
 
-            _LiveDataInstance3.observe(this, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 2)));
+            downloadedSongs.observe(this, new FunctionObserverAdapter(9, new MenuStateUpdater(this, 2)));
         }
 
         PopMoreBinding rootBinding = this.binding;
