@@ -166,7 +166,10 @@ public final class DownloadController {
         }
         String mediaId = songEntity.getMediaId();
         HashMap retries = pendingRetries;
-        Pair pair = (Pair) retries.get(mediaId);
+        Pair pair;
+        synchronized (retries) {
+            pair = (Pair) retries.get(mediaId);
+        }
         if (pair == null) {
             return;
         }
@@ -176,7 +179,9 @@ public final class DownloadController {
         String str = (String) CollectionsKt.first(urls);
         String mediaId2 = songEntity.getMediaId();
         Intrinsics.checkNotNull(str);
-        retries.put(mediaId2, new Pair(str, pair.getSecond()));
+        synchronized (retries) {
+            retries.put(mediaId2, new Pair(str, pair.getSecond()));
+        }
         Log.e("AudioPlayer downloader", "retryOnFailure --- " + str + " ");
         // The retry skips the ad and toast but still passes the network and state checks in
         // enqueueDownload.

@@ -312,10 +312,12 @@ class PlayerView(context: Context, attrs: AttributeSet?) : CoordinatorLayout(con
                     crossfade(true)
                     placeholder(R.drawable.placeholder_song)
                 }
-                // The three download views appear only for offline songs.
-                binding.bottomDownload.visibility = if (song.isOffline && !AppState.shouldForceAds()) View.VISIBLE else View.GONE
-                binding.fullDownload.visibility = if (song.isOffline && !AppState.shouldForceAds()) View.VISIBLE else View.GONE
-                binding.download.visibility = if (song.isOffline && !AppState.shouldForceAds()) View.VISIBLE else View.GONE
+                // The three download views appear only for offline songs, and never in the forced-ad
+                // mode whose init hid them.
+                val downloadVisibility = if (song.isOffline && !AppState.shouldForceAds()) View.VISIBLE else View.GONE
+                binding.bottomDownload.visibility = downloadVisibility
+                binding.fullDownload.visibility = downloadVisibility
+                binding.download.visibility = downloadVisibility
                 binding.ivPrev.isSelected = (AppState.getMainViewModel() as PlayerController).getPlayer().hasPreviousMediaItem()
                 binding.ivNext.isSelected = (AppState.getMainViewModel() as PlayerController).getPlayer().hasNextMediaItem()
                 binding.bottomDownload.alpha = 1.0f
