@@ -34,10 +34,10 @@ public final class EncodedContent extends WriteContent {
     public final WriteContent original;
 
     public EncodedContent(WriteContent original, lj.i_2 encoder, k_2 coroutineContext) {
+        super();
         Intrinsics.f(original, "original");
         Intrinsics.f(encoder, "encoder");
         Intrinsics.f(coroutineContext, "coroutineContext");
-        super();
         this.original = original;
         this.encoder = encoder;
         this.coroutineContext = coroutineContext;

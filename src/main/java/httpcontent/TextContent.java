@@ -19,9 +19,9 @@ public final class TextContent extends ByteContent {
      * in.
      */
     public TextContent(String text, g_2 contentType) {
+        super();
         Intrinsics.f(text, "text");
         Intrinsics.f(contentType, "contentType");
-        super();
         this.text = text;
         this.contentType = contentType;
         Charset charset = ej.i_2.a(contentType);

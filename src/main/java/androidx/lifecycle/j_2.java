@@ -59,9 +59,9 @@ public final class j_2 extends dk.i_2 implements lk.p_2 {
      * receiver in it. The 2 matches the two arguments invoke takes.
      */
     public j_2(Object captured, bk.f_2 completion, int variant) {
+        super(2, completion);
         a_4 = variant;
         c = captured;
-        super(2, completion);
     }
 
     @Override
@@ -560,18 +560,18 @@ public final class j_2 extends dk.i_2 implements lk.p_2 {
      * need a receiver for them.
      */
     public j_2(Object receiver, Object captured, bk.f_2 completion, int variant) {
+        super(2, completion);
         a_4 = variant;
         b = receiver;
         c = captured;
-        super(2, completion);
     }
 
     /**
      * Only variant 13 uses this constructor, and c keeps the block that variant runs.
      */
     public j_2(lk.p_2 block, bk.f_2 completion) {
+        super(2, completion);
         a_4 = 13;
         c = (dk.i_2) block;
-        super(2, completion);
     }
 }

@@ -21,10 +21,10 @@ public final class k_2 extends mk.m implements lk.a {
     public final Object c;
 
     public k_2(int variant, Object first, Object second) {
+        super(0);
         a = variant;
         b = first;
         c = second;
-        super(0);
     }
 
     @Override

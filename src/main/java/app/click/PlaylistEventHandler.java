@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Selector 0 forwards a song to PlaylistPopup.updateSong. Any other selector treats a non-null
  * Boolean, true or false, as a close signal: it dismisses the popup, pushes false to sheetEvents
- * and clears lyricsData. Null is ignored.
+ * and clears dismissEvent. Null is ignored.
  */
 public final class PlaylistEventHandler implements Function1 {
     public final int classId;

@@ -29,7 +29,7 @@ public final class NotificationInfo {
         }
         if (obj instanceof NotificationInfo) {
             NotificationInfo other = (NotificationInfo) obj;
-            return Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.content, other.content) && Intrinsics.areEqual(this.iconId, other.iconId) && Intrinsics.areEqual(this.bitmap, other.bitmap) && this.pendingIntent.equals(other.pendingIntent);
+            return Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.content, other.content) && Intrinsics.areEqual(this.iconId, other.iconId) && Intrinsics.areEqual(this.bitmap, other.bitmap) && Intrinsics.areEqual(this.pendingIntent, other.pendingIntent);
         }
         return false;
     }
@@ -40,7 +40,7 @@ public final class NotificationInfo {
         Integer num = this.iconId;
         int hashCode = (a2 + (num == null ? 0 : num.hashCode())) * 31;
         Bitmap bitmap = this.bitmap;
-        return Integer.hashCode(1001) + ((this.pendingIntent.hashCode() + ((hashCode + (bitmap != null ? bitmap.hashCode() : 0)) * 31)) * 31);
+        return Integer.hashCode(1001) + (((this.pendingIntent == null ? 0 : this.pendingIntent.hashCode()) + ((hashCode + (bitmap != null ? bitmap.hashCode() : 0)) * 31)) * 31);
     }
 
     @Override

@@ -823,7 +823,7 @@ public abstract class BasePlayer
         for (String v : (Iterable<String>) values) {
             checkValue(v);
         }
-        CollectionsKt.addAll(values, (Collection) list);
+        CollectionsKt.addAll((Collection) list, values);
     }
 
     @Override
