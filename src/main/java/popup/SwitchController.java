@@ -94,8 +94,9 @@ public final class SwitchController {
 
     /**
      * Schedules only when the value actually changes and the controller is active. Type 2 goes
-     * forward, type 1 only records the value, all other types go in reverse. Because currents is always true, setCurrent(true)
-     * takes the direct path and setCurrent(false) takes the delayed path.
+     * forward, type 1 only records the value, all other types go in reverse. Because currents is
+     * always true, setCurrent(true) takes the direct path and setCurrent(false) takes the delayed
+     * path.
      */
     public void setCurrent(boolean value) {
         switch (type) {

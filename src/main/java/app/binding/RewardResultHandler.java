@@ -98,7 +98,7 @@ public final class RewardResultHandler implements Function1 {
                     com.tradplus.ads.base.network.a.y(e, new StringBuilder("error: "), "logEvent");
                 }
             } else {
-                // False shows only the timeout toast. No event is logged and k() is not called.
+                // False shows only the timeout toast. No event is logged and dismiss() is not called.
                 String string = ctx.getString(R.string.loading_timeout);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 Toast.makeText(AppState.requireApplication(), string, Toast.LENGTH_SHORT).show();

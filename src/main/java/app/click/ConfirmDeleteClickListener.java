@@ -6,7 +6,7 @@ import app.util2.ClickGuard;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Buttons of DeletePopup: mode 0 calls k() and any other mode confirms. Both skip clicks within
+ * Buttons of DeletePopup: mode 0 calls dismiss() and any other mode confirms. Both skip clicks within
  * 800 ms of the time in the target's tag.
  */
 public final class ConfirmDeleteClickListener implements View.OnClickListener {

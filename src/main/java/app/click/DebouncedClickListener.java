@@ -35,7 +35,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 // The gap must exceed 800 ms. With a last click at 10000, a tap at 10800 is
                 // ignored and a tap at 10801 is accepted.
                 if (currentTimeMillis - (lastClick != null ? lastClick.longValue() : 0L) > 800) {
-                    // Cases 0 and 1 only record the click and call k().
+                    // Cases 0 and 1 only record the click and call dismiss().
                     ClickGuard.recordClick(currentTimeMillis, target, view);
                     this.popup.dismiss();
                 }
@@ -61,7 +61,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     target3.setTag(Long.valueOf(currentTimeMillis3));
                     Intrinsics.checkNotNull(view);
                     ImportGuidePopup importGuidePopup = this.popup;
-                    // The import runs before k() and before logging, so an analytics failure
+                    // The import runs before dismiss() and before logging, so an analytics failure
                     // cannot block it.
                     importGuidePopup.getImport().invoke();
                     importGuidePopup.dismiss();

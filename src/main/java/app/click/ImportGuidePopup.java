@@ -69,8 +69,8 @@ public final class ImportGuidePopup extends BottomPopupView {
         // null-checked field.
         View ivClose = bind.ivClose;
         Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-        // Indices 0 (close) and 1 (cancel) only call k(). Index 2 (import) runs getImport(), calls
-        // k() and logs "youtube_import_button".
+        // Indices 0 (close) and 1 (cancel) only call dismiss(). Index 2 (import) runs getImport(), calls
+        // dismiss() and logs "youtube_import_button".
         ivClose.setOnClickListener(new DebouncedClickListener(ivClose, this, 0));
         PopImportGuideBinding popImportGuideBinding2 = this.binding;
         if (popImportGuideBinding2 == null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import app.util2.ClickGuard;
 
 /**
- * Both modes act the same way. After the 800 ms guard on the target's tag, each calls k() on the
+ * Both modes act the same way. After the 800 ms guard on the target's tag, each calls dismiss() on the
  * SavePlaylistPopup.
  */
 public final class PlaylistHeaderClickListener implements View.OnClickListener {

@@ -47,7 +47,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
                     Context context = customPlaylistPopup.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     CustomPlaylist customPlaylist = customPlaylistPopup.getCustomPlaylist();
-                    // Confirming the rename calls k() on this popup through PopupCallback mode 0.
+                    // Confirming the rename calls dismiss() on this popup through PopupCallback mode 0.
                     BasePopupView renamePopup = new RenamePlaylistPopup(context, customPlaylist, new PopupCallback(customPlaylistPopup, 0));
                     renamePopup.popupInfo = popupInfo;
                     renamePopup.show();

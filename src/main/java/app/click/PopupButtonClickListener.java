@@ -30,7 +30,7 @@ public final class PopupButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // Cancel and close act the same way and only call k() on the popup.
+            // Cancel and close act the same way and only call dismiss() on the popup.
             case 0:
                 long currentTimeMillis = System.currentTimeMillis();
                 Object tag = this.target.getTag();

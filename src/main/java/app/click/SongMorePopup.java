@@ -33,7 +33,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 
 /**
- * Menu popup for one song. binding stays null until r() runs, and every handler that reads
+ * Menu popup for one song. binding stays null until onCreate() runs, and every handler that reads
  * popup.binding depends on that. showTimer only controls whether the sleep-timer row is visible.
  */
 public final class SongMorePopup extends BottomPopupView {

@@ -39,7 +39,7 @@ public final class TrackedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            // Modes 0 and 1 behave the same way and only call k() on the popup.
+            // Modes 0 and 1 behave the same way and only call dismiss() on the popup.
             case 0:
                 long currentTimeMillis = System.currentTimeMillis();
                 Object tag = this.target.getTag();
